@@ -1,0 +1,395 @@
+package ads.helper;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.internal.client.q1_2;
+import com.google.android.gms.ads.internal.client.r1_2;
+import com.google.android.gms.internal.ads.ya_2;
+import com.unity3d.ads.UnityAds;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import adclient.ClientSettings;
+import adclient.InitializeTask;
+import app.ads3.AdConfig;
+import internal.AdExecutors;
+import app.ads3.AdLogger;
+import app.ads3.FlagKey;
+import internal.InitThreadFlags;
+import model.AdNetworkModel;
+import model.AdsResponseModel;
+import model.PopupAdsModel;
+import model.TrendingAppsModel;
+
+/**
+ * Holds the parsed "Flags" object and the ad settings derived from it, and starts the ad SDKs.
+ */
+public class AdsConfig {
+
+    public static JSONObject flags;
+
+    public static Activity activity;
+
+    public static AdsResponseModel adsResponse = new AdsResponseModel();
+
+
+    public static void setFlags(JSONObject apiResponse) {
+        try {
+            // A missing "Flags" key leaves flags null; the catch only covers a thrown exception.
+            flags = apiResponse.optJSONObject("Flags");
+        } catch (Exception ex) {
+            flags = null;
+            AdUtils.showToast(getActivity(), "set Json Flags Data Empty");
+        }
+    }
+
+
+    /**
+     * Precondition: flags must be non-null, because every getFlag call dereferences it.
+     */
+    public static void parseAdsResponse(JSONObject apiResponse) {
+        // Reset first, so a reader during parsing sees defaults instead of the previous response.
+        adsResponse = new AdsResponseModel();
+        AdsResponseModel adsResponceModel = new AdsResponseModel();
+
+        adsResponceModel.adsPriority = getFlagInt("ads_priority", 0);
+        adsResponceModel.showRate = getFlagInt("show_rate", 0);
+        adsResponceModel.adsSequence = getFlagString("ads_sequence", "0");
+
+        // Read only for the toast shown when the key is missing; the values are discarded.
+        getFlagInt("show_banner", 0);
+        getFlagString("banner_sequence", "0");
+
+        adsResponceModel.showNativePriority = getFlagInt("show_native_priority", 0);
+        adsResponceModel.showNative = getFlagString("show_native", "0");
+
+        adsResponceModel.getStarted = getFlagInt("get_started", 0);
+
+        adsResponceModel.appOpen = getFlagString("app_open", "0");
+
+        adsResponceModel.unityGameIdCheck = getFlagString("unity_game_id_check", "0");
+
+        adsResponceModel.notiText = getFlagString("noti_text", "0");
+        adsResponceModel.notiTime = getFlagString("noti_time", "0");
+        adsResponceModel.isNotification = getFlagString("is_notification", "0");
+
+        adsResponceModel.isShowInterstitialOnBack = getFlagInt("isShowIntrestitialOnBack", 0);
+        adsResponceModel.isPreloadInterstitial = getFlagString("is_preload_Interstitial", "0");
+        adsResponceModel.isPreloadNative = getFlagString("is_preload_native", "0");
+        adsResponceModel.isShowAppOpenOnBack = getFlagInt("isShowAppOpenOnBack", 0);
+        adsResponceModel.isShowAppOpenOnStart = getFlagInt("is_show_appOpen_on_start", 0);
+        adsResponceModel.isShowExtraNative = getFlagInt("is_show_extra_native", 0);
+        adsResponceModel.showExtraInterstitialPriority = getFlagInt("show_extra_interstitial_priority", 0);
+
+        adsResponceModel.listAdsPriority = getFlagInt("list_ads_priority", 0);
+        adsResponceModel.isHideNavigation = getFlagInt("is_hide_navigation", 0);
+        adsResponceModel.nativeStaticText = getFlagString("native_static_text", "0");
+
+        adsResponceModel.adsBgColor = getFlagString("Ads_BG_Color", "0");
+        adsResponceModel.adsButtonColor = getFlagString("Ads_Button_Color", "0");
+        adsResponceModel.isNativeButtonRounded = getFlagInt("is_native_button_rounded", 0);
+
+        adsResponceModel.isUpdate = getFlagInt("is_update", 0);
+        adsResponceModel.adsPopupPriority = getFlagInt("ads_popup_priority", 0);
+
+        adsResponceModel.appVersionCode = getFlagString("app_version_code", "0");
+
+        // Unlike most flags, these default to non-zero values when the key is absent.
+        adsResponceModel.isSkipScreen = getFlagInt("is_skip_screen", 1);
+
+        adsResponceModel.isInterstitialFail = getFlagString("is_interstitial_fail", "0");
+        adsResponceModel.isInterstitialFailRecheck = getFlagString("is_interstitial_fail_recheck", "0");
+        adsResponceModel.isNativeFail = getFlagString("is_native_fail", "0");
+        adsResponceModel.isAppOpenFail = getFlagString("is_app_open_fail", "0");
+        adsResponceModel.isBannerFail = getFlagString("is_banner_fail", "0");
+
+        adsResponceModel.isShowExtraScreen = getFlagInt("is_show_extra_screen", 0);
+        adsResponceModel.isShowAdviceCallOption = getFlagInt("is_show_advice_call_option", 0);
+        adsResponceModel.isShowDummyVideo = getFlagInt("is_show_dummy_video", 1);
+        adsResponceModel.isRateUsScreen = getFlagInt("is_rate_us_screen", 0);
+        adsResponceModel.isVideoCallDirect = getFlagInt("is_video_call_direct", 1);
+        adsResponceModel.callStartAdsPriority = getFlagInt("call_start_ads_priority", 8);
+        adsResponceModel.callEndAdsPriority = getFlagInt("call_end_ads_priority", 3);
+        adsResponceModel.callType = getFlagString("call_type", "4");
+
+        AdUtils.interstitialAdUnit = getFlagString("google_interstitial", "0");
+        AdUtils.nativeAdUnit = getFlagString("google_native", "0");
+        AdUtils.appOpenAdUnit = getFlagString("google_app_open", "0");
+        AdUtils.bannerPlacementId = getFlagString("facebook_interstitial", "0");
+        AdUtils.imagePlacementId = getFlagString("facebook_native", "0");
+        // These locals are never used after assignment.
+        String FacebookBannerPlacemntId = getFlagString("facebook_banner", "0");
+        String GoogleBannerId = AdUtils.adAppId;
+        GoogleBannerId = getFlagString("google_banner", "0");
+        // The unity game id is stored in adAppId, and later code uses it as the Unity game id.
+        AdUtils.adAppId = getFlagString("unity_game_id", "0");
+
+        JSONArray trendingApps = apiResponse.optJSONArray("Trending_Apps");
+        ArrayList<TrendingAppsModel> temp = new ArrayList<>();
+        if (trendingApps != null) {
+            for (int i = 0; i < trendingApps.length(); i++) {
+                TrendingAppsModel trendingAppsModel = new TrendingAppsModel();
+                // An entry that is not an object makes optJSONObject return null, and this line
+                // then throws.
+                trendingAppsModel.appId = trendingApps.optJSONObject(i).optString("app_id");
+                trendingAppsModel.appName = trendingApps.optJSONObject(i).optString("app_name");
+                trendingAppsModel.appIcon = trendingApps.optJSONObject(i).optString("app_icon");
+                trendingAppsModel.appDescription = trendingApps.optJSONObject(i).optString("app_description");
+                temp.add(trendingAppsModel);
+            }
+            adsResponceModel.trendingApps = temp;
+        } else {
+            adsResponceModel.trendingApps = new ArrayList<>();
+        }
+
+
+        JSONArray popupAds = apiResponse.optJSONArray("Popup_Ads");
+        ArrayList<PopupAdsModel> temp1 = new ArrayList<>();
+        if (popupAds != null) {
+            for (int i = 0; i < popupAds.length(); i++) {
+                PopupAdsModel popupAdsModel = new PopupAdsModel();
+                popupAdsModel.appId = popupAds.optJSONObject(i).optString("app_id");
+                popupAdsModel.appName = popupAds.optJSONObject(i).optString("app_name");
+                popupAdsModel.appIcon = popupAds.optJSONObject(i).optString("app_icon");
+                popupAdsModel.appDescription = popupAds.optJSONObject(i).optString("app_description");
+                String is_redirect = popupAds.optJSONObject(i).optString("is_redirect");
+                temp1.add(popupAdsModel);
+            }
+            adsResponceModel.popupAds = temp1;
+        } else {
+            adsResponceModel.popupAds = new ArrayList<>();
+        }
+
+
+        // Entries are "name:id" pairs separated by commas; for example "admob:123,fb:456" adds two
+        // models. Parts without a colon are skipped.
+        ArrayList<AdNetworkModel> failedInterstitialAdsList = FailedAdsRegistry.interstitialFailAds;
+        if (adsResponceModel.isInterstitialFail != null && !adsResponceModel.isInterstitialFail.equals("0")) {
+            String[] par1 = adsResponceModel.isInterstitialFail.split(",");
+            for (int i = 0; i < par1.length; i++) {
+                String[] managerNetwork = par1[i].split(":");
+                if (managerNetwork != null && managerNetwork.length > 1) {
+                    // The lists are only appended, never cleared, so every parse adds duplicate
+                    // entries.
+                    FailedAdsRegistry.interstitialFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
+                    String NetworkName = managerNetwork[0];
+                    String NetworkId = managerNetwork[1];
+                    String t = AdUtils.adAppId;
+                }
+            }
+        }
+
+
+        if (adsResponceModel.isInterstitialFailRecheck != null && !adsResponceModel.isInterstitialFailRecheck.equals("0")) {
+            String[] par1 = adsResponceModel.isInterstitialFailRecheck.split(",");
+            for (int i = 0; i < par1.length; i++) {
+                String[] managerNetwork = par1[i].split(":");
+                if (managerNetwork != null && managerNetwork.length > 1) {
+                    FailedAdsRegistry.interstitialRecheckAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
+                    String NetworkName = managerNetwork[0];
+                    String NetworkId = managerNetwork[1];
+                    String t = AdUtils.adAppId;
+                }
+            }
+        }
+
+
+        if (adsResponceModel.isNativeFail != null && !adsResponceModel.isNativeFail.equals("0")) {
+            String[] par1 = adsResponceModel.isNativeFail.split(",");
+            for (int i = 0; i < par1.length; i++) {
+                String[] managerNetwork = par1[i].split(":");
+                if (managerNetwork != null && managerNetwork.length > 1) {
+                    FailedAdsRegistry.nativeFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
+                    String NetworkName = managerNetwork[0];
+                    String NetworkId = managerNetwork[1];
+                    String t = AdUtils.adAppId;
+                }
+            }
+        }
+
+
+        if (adsResponceModel.isAppOpenFail != null && !adsResponceModel.isAppOpenFail.equals("0")) {
+            String[] par1 = adsResponceModel.isAppOpenFail.split(",");
+            for (int i = 0; i < par1.length; i++) {
+                String[] managerNetwork = par1[i].split(":");
+                if (managerNetwork != null && managerNetwork.length > 1) {
+                    FailedAdsRegistry.appOpenFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
+                    String NetworkName = managerNetwork[0];
+                    String NetworkId = managerNetwork[1];
+                    String t = AdUtils.adAppId;
+                }
+            }
+        }
+
+
+        if (adsResponceModel.isBannerFail != null && !adsResponceModel.isBannerFail.equals("0")) {
+            String[] par1 = adsResponceModel.isBannerFail.split(",");
+            for (int i = 0; i < par1.length; i++) {
+                String[] managerNetwork = par1[i].split(":");
+                if (managerNetwork != null && managerNetwork.length > 1) {
+                    FailedAdsRegistry.bannerFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
+                    String NetworkName = managerNetwork[0];
+                    String NetworkId = managerNetwork[1];
+                    String t = AdUtils.adAppId;
+                }
+            }
+        }
+
+
+        // Published only after every field is filled in.
+        adsResponse = adsResponceModel;
+
+        AdsPreferences.putString2(getActivity(), "noti_time", AdsConfig.getAdsResponse().notiTime);
+        AdsPreferences.putString2(getActivity(), "noti_text", AdsConfig.getAdsResponse().notiText);
+
+        // Mobile ads SDK initialization
+        Activity initActivity = activity;
+        int sdkMode = AdsSdk.mode;
+        MobileAdsInitListener initListener = new MobileAdsInitListener();
+        // If initialization is already running, the listener just joins the queue. If it is done,
+        // the listener is called right away. Otherwise this call marks it running and starts it.
+        r1_2 settingManager = r1_2.b();
+        Object lock = settingManager.a;
+        init: {
+            synchronized (lock) {
+                if (settingManager.c) {
+                    settingManager.b.add(initListener);
+                    break init;
+                }
+                if (settingManager.d) {
+                    initListener.a(settingManager.a());
+                    break init;
+                }
+                settingManager.c = true;
+                settingManager.b.add(initListener);
+            }
+            // Checked after the running flag is set, so a null activity leaves the manager marked
+            // as running.
+            if (initActivity == null) {
+                throw new IllegalArgumentException("Context cannot be null.");
+            }
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.e(initActivity);
+                    settingManager.f.N1(new q1_2(settingManager));
+                    settingManager.f.X2(new ya_2());
+                } catch (RemoteException ex) {
+                    AdLogger.error("MobileAdsSettingManager initialization failed", ex);
+                }
+                AdConfig.initialize(initActivity);
+                // Runs on a background executor only when both the background flag and the
+                // bgThreadInit setting are on. If the alternate flag and the setting are on, it
+                // uses the secondary executor. In every other case it runs on the calling thread.
+                threadChoice: {
+                    if ((Boolean) InitThreadFlags.backgroundFlag.getValue()) {
+                        FlagKey flagKey = AdConfig.bgThreadInit;
+                        if ((Boolean) ClientSettings.instance.flags.read(flagKey)) {
+                            AdLogger.info("Initializing on bg thread");
+                            AdExecutors.background.execute(new InitializeTask(settingManager, initActivity, initListener, 0));
+                            break threadChoice;
+                        }
+                    }
+                    if ((Boolean) InitThreadFlags.alternateFlag.getValue()) {
+                        FlagKey flagKey = AdConfig.bgThreadInit;
+                        if ((Boolean) ClientSettings.instance.flags.read(flagKey)) {
+                            AdExecutors.secondary.execute(new InitializeTask(settingManager, initActivity, initListener, 1));
+                        } else {
+                            AdLogger.info("Initializing on calling thread");
+                            settingManager.d(initActivity);
+                        }
+                    } else {
+                        AdLogger.info("Initializing on calling thread");
+                        settingManager.d(initActivity);
+                    }
+                }
+            }
+        }
+
+        AudienceNetworkAds.initialize(activity);
+
+        AppLovinSdk.getInstance(activity).setMediationProvider("max");
+        AppLovinSdk.initializeSdk(activity, new AppLovinInitListener());
+
+        final AdTimeoutListener timeoutListener = new AdTimeoutListener();
+        // Waits up to 5 seconds for the SDKs, checking every second.
+        new AdTimeoutTimer(5000L, 1000L, timeoutListener).start();
+
+        String GameId_ = AdUtils.adAppId;
+        // The server id is used only when unity_game_id_check is "1"; otherwise a fixed
+        // placeholder id is passed.
+        if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().unityGameIdCheck != null && AdUtils.adAppId != null
+                && AdsConfig.getAdsResponse().unityGameIdCheck.equals("1")) {
+            GameId_ = AdUtils.adAppId;
+        } else {
+            GameId_ = "YOUR_UNITY_GAME_ID";
+        }
+        if (GameId_ != null && !GameId_.equals("")) {
+            UnityAds.initialize(activity, GameId_, false, new UnityInitListener());
+        }
+
+    }
+
+
+    /**
+     * Shows a toast on null but still returns null to the caller.
+     */
+    public static AdsResponseModel getAdsResponse() {
+        if (adsResponse == null) {
+            AdUtils.showToast(getActivity(), "adsResponceModel Null Found");
+        }
+        return adsResponse;
+    }
+
+
+    /**
+     * The toast is given the same null activity that triggered it.
+     */
+    public static Activity getActivity() {
+        if (activity == null) {
+            AdUtils.showToast(activity, "FetApiClass Activity Null Found");
+        }
+        return activity;
+    }
+
+
+    /**
+     * A flag is an object with a "value" field; a missing "value" gives 0 from optInt, not
+     * defValue.
+     */
+    public static Integer getFlagInt(String flag, Integer defValue) {
+        if (getFlags().optJSONObject(flag) == null) {
+            AdUtils.showToast(getActivity(), flag + " Not Found");
+            return defValue;
+        }
+        Integer val = getFlags().optJSONObject(flag).optInt("value");
+        // optInt returns a primitive, so val is never null and defValue is never used here.
+        return (val != null) ? val : defValue;
+    }
+
+
+    public static JSONObject getFlags() {
+        if (flags == null) {
+            AdUtils.showToast(getActivity(), "get Json Flags Data Empty");
+        }
+        return flags;
+    }
+
+
+    /**
+     * A missing "value" gives an empty string from optString, not defValue.
+     */
+    public static String getFlagString(String flag, String defValue) {
+        if (getFlags().optJSONObject(flag) == null) {
+            AdUtils.showToast(getActivity(), flag + " Not Found");
+            return defValue;
+        }
+        String val = getFlags().optJSONObject(flag).optString("value");
+        return (val != null) ? val : defValue;
+    }
+}

@@ -1,0 +1,228 @@
+package ads.interstitial2;
+
+import android.app.Activity;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import adflow.AdFlowHandler;
+import ads.helper.AdIdRotator;
+import ads.helper.AdUtils;
+import ads.helper.AdsConfig;
+import ads.helper.FailedAdsRegistry;
+
+/**
+ * Shared static waterfall state. state "1" means the first pick is loading, "2" means the fail
+ * fallback is loading, "0" means idle or on the recheck pick.
+ */
+public class InterstitialManager2 {
+    public static String adType = "0";
+    public static String state = "0";
+
+    public static boolean admobLoading = false;
+    public static boolean facebookLoading = false;
+    public static boolean appLovinLoading = false;
+    public static boolean unityLoading = false;
+    public static boolean rewardedLoading = false;
+    public static AdFlowHandler tracker;
+
+    public static v6.a_2 interstitialAd;
+    public static InterstitialAd facebookAd;
+    public static MaxInterstitialAd appLovinAd;
+    public static n6.c_2 rewardedInterstitialAd;
+    public static boolean unityReady = false;
+    public static IUnityAdsShowListener unityShowListener;
+
+    /**
+     * Called on load failure. A chain runs at most three attempts, "1" to "2" to "0"; failing in
+     * "0" does nothing, so the chain stops.
+     */
+    public static void advanceState(Activity activity) {
+        if (state.equals("1")) {
+            state = "2";
+            adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
+            loadAdForType(activity);
+        } else if (state.equals("2")) {
+            // Always true inside this branch.
+            if (state.equals("2")) {
+                state = "0";
+                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+                loadAdForType(activity);
+            }
+        }
+    }
+
+    /**
+     * Loads for the current adType only. Each branch returns early when its SDK is not ready or a
+     * load is in flight or held, so repeated calls issue one request per network.
+     */
+    public static void loadAdForType(Activity context) {
+        if (adType.equals("g")) {
+            String str = AdUtils.adAppId;
+            if (!AdUtils.isMobileAdsReady) {
+                interstitialAd = null;
+                return;
+            }
+            GoogleReloadCallback googleReloadCallback = new GoogleReloadCallback(context);
+            // The callback object is built before this check, so an early return just discards it.
+            if (admobLoading || interstitialAd != null) {
+                return;
+            }
+            m6.c_2.a_2 builder = new m6.c_2.a_2();
+            m6.c_2 request = new m6.c_2(builder);
+            admobLoading = true;
+            v6.a_2.b(context, "ca-app-pub-3940256099942544/1033173712", request, new GoogleReloadLoader(googleReloadCallback, context));
+        } else if (adType.contains("gs")) {
+            String adId = AdIdRotator.getInterstitialUnitId(adType);
+            if (!AdUtils.isMobileAdsReady) {
+                String str = AdUtils.adAppId;
+                rewardedInterstitialAd = null;
+                return;
+            }
+            ShowCallback showCallback = new ShowCallback(context);
+            // Unlike other branches, an in-flight or held ad falls through to the else without
+            // returning early, with the same effect.
+            if (!rewardedLoading && rewardedInterstitialAd == null) {
+                n6.a_2.a_3 builder = new n6.a_2.a_3();
+                n6.a_2 request = new n6.a_2(builder);
+                rewardedLoading = true;
+                n6.c_2.f(context, adId, request, new LoadCallback(showCallback, context));
+                String str = AdUtils.adAppId;
+            } else {
+                String str = AdUtils.adAppId;
+            }
+        } else if (adType.equals("f")) {
+            //get facebook ad id
+            String adId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+            String str2 = AdUtils.adAppId;
+            loadFacebookInterstitial(context, adId);
+        } else if (adType.equals("fs")) {
+            String adId = AdUtils.bannerPlacementId;
+            loadFacebookInterstitial(context, adId);
+        } else if (adType.equals("a")) {
+            String str3 = AdUtils.adAppId;
+            if (!AdUtils.isAppLovinReady) {
+                appLovinAd = null;
+                return;
+            } else if (appLovinLoading || appLovinAd != null) {
+                return;
+            } else {
+                appLovinLoading = true;
+                String adId = "YOUR_APPLOVIN_AD_UNIT_ID";
+                appLovinAd = new MaxInterstitialAd(adId, context);
+                // setListener runs after loadAd, so a callback fired before it is attached would
+                // be missed.
+                appLovinAd.loadAd();
+                appLovinAd.setListener(new AppLovinAdListener(context));
+            }
+        } else if (adType.equals("u")) {
+            String str4 = AdUtils.adAppId;
+            if (!AdUtils.isUnityReady) {
+                return;
+            }
+            // Only unityLoading is checked, so a call while unityReady is true starts another
+            // load.
+            if (unityLoading) {
+                return;
+            }
+            // Replaced on every load, so a show uses the listener bound to the latest activity.
+            unityShowListener = new UnityShowListener2(context);
+            UnityLoadListener2 unityAdsLoadListener = new UnityLoadListener2(context);
+            unityLoading = true;
+            UnityAds.load("Interstitial_Android", unityAdsLoadListener);
+        } else {
+            String str5 = AdUtils.adAppId;
+        }
+    }
+
+    /**
+     * Starts a new chain only when online, the config exists with a non-zero interstitialFlag, and
+     * nextIndexJ returns 0; otherwise adType and state keep their values.
+     */
+    public static void prepareAdType(Activity activity) {
+        String str = AdUtils.adAppId;
+        if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().interstitialFlag != null && AdsConfig.getAdsResponse().interstitialFlag != 0 && AdIdRotator.nextIndexJ() == 0) {
+            adType = AdIdRotator.nextIdB();
+            // Marks the first attempt so a failure moves to the fail id via advanceState.
+            state = "1";
+            loadAdForType(activity);
+        }
+    }
+
+    /**
+     * Facebook path shared by "f" and "fs"; facebookAd is set before loading, so it is non-null
+     * while loading as well as once loaded.
+     */
+    public static void loadFacebookInterstitial(Activity activity, String placementId) {
+        InterstitialAdListener listener = new InterstitialAdListener() {
+            @Override
+            public void onAdClicked(Ad ad) {
+                AdFlowHandler tracker = InterstitialManager2.tracker;
+                String str = InterstitialManager2.adType;
+                String adAppId = AdUtils.adAppId;
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                facebookLoading = false;
+                AdFlowHandler tracker = InterstitialManager2.tracker;
+                String str = InterstitialManager2.adType;
+                String str2 = AdUtils.adAppId;
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Nulled with the flag so the next call passes the guard below and can retry.
+                facebookAd = null;
+                facebookLoading = false;
+                AdFlowHandler tracker = InterstitialManager2.tracker;
+                String str = InterstitialManager2.adType;
+                adError.getErrorMessage();
+                String str2 = AdUtils.adAppId;
+                advanceState(activity);
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                facebookAd = null;
+                tracker.onAdClosed();
+                prepareAdType(activity);
+                AdFlowHandler tracker2 = InterstitialManager2.tracker;
+                String str = InterstitialManager2.adType;
+                String str2 = AdUtils.adAppId;
+            }
+
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                AdFlowHandler tracker = InterstitialManager2.tracker;
+                String str = InterstitialManager2.adType;
+                String str2 = AdUtils.adAppId;
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                AdFlowHandler tracker = InterstitialManager2.tracker;
+                String str = InterstitialManager2.adType;
+                String str2 = AdUtils.adAppId;
+            }
+        };
+
+        // One Facebook interstitial at a time; no new load while one is in flight or not yet
+        // shown.
+        if (facebookLoading || facebookAd != null) {
+            String str = AdUtils.adAppId;
+            return;
+        }
+
+        facebookLoading = true;
+        InterstitialAd interstitialAd = new InterstitialAd(activity, placementId);
+        facebookAd = interstitialAd;
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+        String str2 = AdUtils.adAppId;
+    }
+}

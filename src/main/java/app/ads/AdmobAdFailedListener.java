@@ -1,0 +1,30 @@
+package app.ads;
+
+import android.app.Activity;
+
+import m6.a_2;
+
+import ads.helper.AdUtils;
+
+/**
+ * Handles a failed primary AdMob load by clearing its slot and moving to the next source.
+ */
+public class AdmobAdFailedListener extends a_2 {
+    public final Activity activity;
+
+    public AdmobAdFailedListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(com.google.android.gms.ads.e_2 error)
+    {
+        String type = NativeAdLoader.pendingFlag;
+        String appId = AdUtils.adAppId;
+        // State goes back to 0 so a later load is allowed to start again.
+        NativeAdLoader.admobLoadState = 0;
+        NativeAdLoader.admobAd = null;
+        // Tries the next source only while a load started by prepareLoad is still pending.
+        NativeAdLoader.retryPendingLoad(activity);
+    }
+}

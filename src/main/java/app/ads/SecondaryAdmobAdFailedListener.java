@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.app.Activity;
+
+import m6.a_2;
+
+import ads.helper.AdUtils;
+
+/**
+ * Handles a failed secondary AdMob load; same recovery as the primary listener but on the
+ * secondary slot.
+ */
+public class SecondaryAdmobAdFailedListener extends a_2 {
+    public final Activity activity;
+
+    public SecondaryAdmobAdFailedListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(com.google.android.gms.ads.e_2 error)
+    {
+        String type = NativeAdLoader.pendingFlag;
+        String connectedAd = NativeAdLoader.adSource;
+        String appId = AdUtils.adAppId;
+        NativeAdLoader.secondaryAdmobAd = null;
+        // Resetting to 0 lets loadNativeAd issue a new secondary request.
+        NativeAdLoader.secondaryAdmobLoadState = 0;
+        // Falls back to the next source only if a load is still pending.
+        NativeAdLoader.retryPendingLoad(activity);
+    }
+}

@@ -1,0 +1,634 @@
+package app.ads.dispatch;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+import android.security.NetworkSecurityPolicy;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.internal.ads.ag;
+import com.google.android.gms.internal.ads.aj;
+import com.google.android.gms.internal.ads.bg;
+import com.google.android.gms.internal.ads.bl;
+import com.google.android.gms.internal.ads.cg;
+import com.google.android.gms.internal.ads.cz_2;
+import com.google.android.gms.internal.ads.ef;
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.go;
+import com.google.android.gms.internal.ads.he;
+import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.internal.ads.ie;
+import com.google.android.gms.internal.ads.jq;
+import com.google.android.gms.internal.ads.na_2;
+import com.google.android.gms.internal.ads.oj;
+import com.google.android.gms.internal.ads.s_2;
+import com.google.android.gms.internal.ads.va_2;
+import com.google.android.gms.internal.ads.wc;
+import com.google.android.gms.internal.ads.xy;
+import com.google.android.play.core.assetpacks.AssetPackState;
+
+import app.assetpack.AsyncGate;
+import app.assetpack.AssetPackStorage;
+import app.assetpack.AssetPackHolder;
+
+import app.lifecycle.ActivityLifecycleState;
+import app.lifecycle.FragmentLifecycleState;
+
+import app.ads3.AdContext;
+import app.ads3.AdLogger;
+import app.ads3.AdType;
+import app.ads3.AdWebView;
+import app.ads3.AppSettings;
+import app.ads3.AsyncExecutor;
+import app.ads3.BinderRequest;
+import app.ads3.ChannelSession;
+import app.ads3.ContextHolder;
+import app.ads3.Constants;
+import app.ads3.Dispatcher;
+import app.ads3.ErrorListener;
+import app.ads3.EventCallback;
+import app.ads3.EventSink;
+import app.ads3.FlagKey;
+import app.ads3.Future;
+import app.ads3.IndexedList;
+import app.ads3.KeyConfig;
+import app.ads3.LoadCallback;
+import app.ads3.LoadRequest;
+import app.ads3.LoaderFactory;
+import app.ads3.MultiTypeHolder;
+import app.ads3.OfflinePings;
+import app.ads3.Packet;
+import app.ads3.PingRecord;
+import app.ads3.PreloadHolder;
+import app.ads3.ProtoEvent;
+import app.ads3.QueryRequest;
+import app.ads3.RemoteFailure;
+import app.ads3.RequestError;
+import app.ads3.ResourceList;
+import app.ads3.ResultHolder;
+import app.ads3.Scheduler;
+import app.ads3.Session;
+import app.ads3.SessionHolder;
+import app.ads3.SessionListener;
+import app.ads3.SignalSource;
+import app.ads3.SlotConfig;
+import app.ads3.SlotHolder;
+import app.ads3.SlotSpec;
+import app.ads3.TaskExecutor;
+import app.ads3.TaskRequest;
+import app.ads3.TimeoutTask;
+import app.ads3.Version;
+
+import app.ads.flags.FlagStore;
+
+import app.analytics.MeasurementBuffer;
+
+import app.measurement.AnalyticsSession;
+
+import app.proto.ProtoFactory;
+
+import app.task.GateRequest;
+
+import app.util.ChainedFutureCallback;
+import app.util.Logger;
+import app.util.PostTask;
+
+import app.wrapper.BinderWrapper;
+
+import java.util.AbstractCollection;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One Runnable multiplexing seventeen unrelated jobs; the constructor picks the job by setting
+ * kind, and run() switches on it. The meaning of target, argument and extra differs per kind, so
+ * each case casts them back to the types its constructor accepted.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    /**
+     * Every constructor must assign all three slots that its case reads, because run() casts them
+     * without null checks except where a case tests one explicitly.
+     */
+    public final Object extra;
+
+    public DispatchTask(ListenerHolder h, String s, Map map) {
+        this.kind = 0;
+        this.target = h;
+        this.argument = s;
+        this.extra = map;
+    }
+
+    /**
+     * The preferences file name is fixed here rather than passed in, so every task of this kind
+     * loads the same store.
+     */
+    public DispatchTask(com.google.android.gms.ads.internal.util.l_2 prefsStore, Context context) {
+        this.kind = 1;
+        this.target = prefsStore;
+        this.extra = context;
+        this.argument = "admob";
+    }
+
+    public DispatchTask(ActivityLifecycleState activityLifecycleState, LifecycleCallback lifecycleCallback, String str) {
+        this.kind = 2;
+        this.extra = activityLifecycleState;
+        this.target = lifecycleCallback;
+        this.argument = str;
+    }
+
+    public DispatchTask(FragmentLifecycleState fragmentLifecycleState, LifecycleCallback lifecycleCallback, String str) {
+        this.kind = 3;
+        this.extra = fragmentLifecycleState;
+        this.target = lifecycleCallback;
+        this.argument = str;
+    }
+
+    public DispatchTask(i1_2 pendingRequest, aj response, Runnable runnable) {
+        this.kind = 4;
+        this.target = pendingRequest;
+        this.argument = response;
+        this.extra = runnable;
+    }
+
+    public DispatchTask(na_2 lockOwner, LoadRequest request, LoadCallback loadCallback) {
+        this.kind = 5;
+        this.target = lockOwner;
+        this.argument = request;
+        this.extra = loadCallback;
+    }
+
+    public DispatchTask(ContextHolder contextHolder, Context context, String str) {
+        this.kind = 6;
+        this.target = contextHolder;
+        this.extra = context;
+        this.argument = str;
+    }
+
+    public DispatchTask(ie connectionHolder, he adapterCallback, String str) {
+        this.kind = 7;
+        this.target = connectionHolder;
+        this.extra = adapterCallback;
+        this.argument = str;
+    }
+
+    /**
+     * Note the swap: the second string goes into target, and case 8 passes argument then target,
+     * so the call keeps str before str2.
+     */
+    public DispatchTask(AdWebView adWebView, String str, String str2) {
+        this.kind = 8;
+        this.extra = adWebView;
+        this.argument = str;
+        this.target = str2;
+    }
+
+    public DispatchTask(SQLiteDatabase database, String str, PingRecord pingRecord) {
+        this.kind = 9;
+        this.target = database;
+        this.argument = str;
+        this.extra = pingRecord;
+    }
+
+    public DispatchTask(LoaderFactory loaderFactory, QueryRequest queryRequest, bl requestConfig) {
+        this.kind = 10;
+        this.target = loaderFactory;
+        this.argument = queryRequest;
+        this.extra = requestConfig;
+    }
+
+    public DispatchTask(ResultHolder resultHolder, String str, EventCallback eventCallback) {
+        this.kind = 11;
+        this.target = resultHolder;
+        this.argument = str;
+        this.extra = eventCallback;
+    }
+
+    public DispatchTask(PreloadHolder preloadHolder, ResourceList resourceList, SlotSpec slotSpec) {
+        this.kind = 12;
+        this.target = preloadHolder;
+        this.argument = resourceList;
+        this.extra = slotSpec;
+    }
+
+    public DispatchTask(Session session, TaskRequest taskRequest, SessionListener sessionListener) {
+        this.kind = 13;
+        this.target = session;
+        this.argument = taskRequest;
+        this.extra = sessionListener;
+    }
+
+    public DispatchTask(BinderRequest binderRequest, SignalSource signalSource, s_2 signalCallback) {
+        this.kind = 14;
+        this.target = binderRequest;
+        this.argument = signalSource;
+        this.extra = signalCallback;
+    }
+
+    public DispatchTask(ChannelSession channelSession, TaskRequest taskRequest, SessionListener sessionListener) {
+        this.kind = 15;
+        this.target = channelSession;
+        this.argument = taskRequest;
+        this.extra = sessionListener;
+    }
+
+    public DispatchTask(AssetPackHolder assetPackHolder, Bundle bundle, AssetPackState assetPackState) {
+        this.kind = 16;
+        this.target = assetPackHolder;
+        this.argument = bundle;
+        this.extra = assetPackState;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind outside 0 through 15 falls to default, which assumes the asset pack
+        // constructor; a new constructor needs its own case before default.
+        switch (this.kind) {
+            case 0:
+                ListenerHolder h = (ListenerHolder) this.target;
+                String str = (String) this.argument;
+                Map map = (Map) this.extra;
+                EventSink eventSink = h.eventSink;
+                // The sink may be cleared before the task runs; in that case the event is dropped
+                // silently.
+                if (eventSink == null) {
+                    return;
+                }
+                eventSink.onEvent(str, map);
+                return;
+            case 1:
+                com.google.android.gms.ads.internal.util.l_2 prefsStore = (com.google.android.gms.ads.internal.util.l_2) this.target;
+                Context context = (Context) this.extra;
+                String prefsName = (String) this.argument;
+                // Preferences are read and the editor created outside the lock, so only the field
+                // assignments below are serialized against other users of prefsStore.a.
+                Objects.requireNonNull(prefsStore);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                synchronized (prefsStore.a) {
+                    prefsStore.f = sharedPreferences;
+                    prefsStore.g = edit;
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        // The result is discarded; the call has no effect on the fields read
+                        // below.
+                        NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
+                    }
+                    // Each read falls back to the field's current value, so a missing key leaves
+                    // the in-memory default unchanged.
+                    prefsStore.h = prefsStore.f.getBoolean("use_https", prefsStore.h);
+                    prefsStore.w = prefsStore.f.getBoolean("content_url_opted_out", prefsStore.w);
+                    prefsStore.i = prefsStore.f.getString("content_url_hashes", prefsStore.i);
+                    prefsStore.k = prefsStore.f.getBoolean("gad_idless", prefsStore.k);
+                    prefsStore.x = prefsStore.f.getBoolean("content_vertical_opted_out", prefsStore.x);
+                    prefsStore.j = prefsStore.f.getString("content_vertical_hashes", prefsStore.j);
+                    prefsStore.t = prefsStore.f.getInt("version_code", prefsStore.t);
+                    // Both settings parts fall back to the previous AppSettings, so an absent key
+                    // keeps the old json and timestamp together.
+                    prefsStore.p = new AppSettings(prefsStore.f.getString("app_settings_json", prefsStore.p.json), prefsStore.f.getLong("app_settings_last_update_ms", prefsStore.p.lastUpdateMs));
+                    prefsStore.q = prefsStore.f.getLong("app_last_background_time_ms", prefsStore.q);
+                    prefsStore.s = prefsStore.f.getInt("request_in_session_count", prefsStore.s);
+                    prefsStore.r = prefsStore.f.getLong("first_ad_req_time_ms", prefsStore.r);
+                    prefsStore.u = prefsStore.f.getStringSet("never_pool_slots", prefsStore.u);
+                    prefsStore.y = prefsStore.f.getString("display_cutout", prefsStore.y);
+                    prefsStore.C = prefsStore.f.getInt("app_measurement_npa", prefsStore.C);
+                    prefsStore.D = prefsStore.f.getInt("sd_app_measure_npa", prefsStore.D);
+                    prefsStore.E = prefsStore.f.getLong("sd_app_measure_npa_ts", prefsStore.E);
+                    prefsStore.z = prefsStore.f.getString("inspector_info", prefsStore.z);
+                    prefsStore.A = prefsStore.f.getBoolean("linked_device", prefsStore.A);
+                    prefsStore.B = prefsStore.f.getString("linked_ad_unit", prefsStore.B);
+                    prefsStore.l = prefsStore.f.getString("IABTCF_gdprApplies", prefsStore.l);
+                    prefsStore.n = prefsStore.f.getString("IABTCF_PurposeConsents", prefsStore.n);
+                    prefsStore.m = prefsStore.f.getString("IABTCF_TCString", prefsStore.m);
+                    prefsStore.o = prefsStore.f.getInt("gad_has_consent_for_cookies", prefsStore.o);
+                    try {
+                        // A missing key parses as an empty object; a malformed stored value leaves
+                        // v as it was and only logs.
+                        prefsStore.v = new JSONObject(prefsStore.f.getString("native_advanced_settings", "{}"));
+                    } catch (JSONException e2) {
+                        AdLogger.warn("Could not convert native advanced settings to json object", e2);
+                    }
+                    prefsStore.w();
+                }
+                return;
+            case 2:
+                // Replays the callbacks the owner already passed through, in order: state 1 gives
+                // onCreate only, 3 gives create, start and resume, 5 runs every callback through
+                // onDestroy. State 0 or below calls nothing.
+                if (((ActivityLifecycleState) this.extra).lifecycleState > 0) {
+                    LifecycleCallback lifecycleCallback = (LifecycleCallback) this.target;
+                    Bundle bundle = ((ActivityLifecycleState) this.extra).savedState;
+                    // The saved bundle is keyed by this callback's tag, so each callback sees only
+                    // its own substate; with no saved state it gets null.
+                    lifecycleCallback.onCreate(bundle != null ? bundle.getBundle((String) this.argument) : null);
+                }
+                if (((ActivityLifecycleState) this.extra).lifecycleState >= 2) {
+                    ((LifecycleCallback) this.target).onStart();
+                }
+                if (((ActivityLifecycleState) this.extra).lifecycleState >= 3) {
+                    ((LifecycleCallback) this.target).onResume();
+                }
+                if (((ActivityLifecycleState) this.extra).lifecycleState >= 4) {
+                    ((LifecycleCallback) this.target).onStop();
+                }
+                if (((ActivityLifecycleState) this.extra).lifecycleState < 5) {
+                    return;
+                }
+                ((LifecycleCallback) this.target).onDestroy();
+                return;
+            case 3:
+                // Same replay as the activity case, driven by the fragment's recorded state.
+                if (((FragmentLifecycleState) this.extra).lifecycleState > 0) {
+                    LifecycleCallback lifecycleCallback2 = (LifecycleCallback) this.target;
+                    Bundle bundle2 = ((FragmentLifecycleState) this.extra).savedState;
+                    lifecycleCallback2.onCreate(bundle2 != null ? bundle2.getBundle((String) this.argument) : null);
+                }
+                if (((FragmentLifecycleState) this.extra).lifecycleState >= 2) {
+                    ((LifecycleCallback) this.target).onStart();
+                }
+                if (((FragmentLifecycleState) this.extra).lifecycleState >= 3) {
+                    ((LifecycleCallback) this.target).onResume();
+                }
+                if (((FragmentLifecycleState) this.extra).lifecycleState >= 4) {
+                    ((LifecycleCallback) this.target).onStop();
+                }
+                if (((FragmentLifecycleState) this.extra).lifecycleState < 5) {
+                    return;
+                }
+                ((LifecycleCallback) this.target).onDestroy();
+                return;
+            case 4:
+                ((i1_2) this.target).l();
+                i1_2 pendingRequest = (i1_2) this.target;
+                aj response = (aj) this.argument;
+                Object error = response.f;
+                // A null error means success and the result is delivered; otherwise the error
+                // listener is read under lock g, then called outside it so the listener can't
+                // block other users of the lock.
+                if (error == null) {
+                    pendingRequest.e(response.c);
+                } else {
+                    ErrorListener errorListener;
+                    synchronized (pendingRequest.g) {
+                        errorListener = pendingRequest.h;
+                    }
+                    if (errorListener != null) {
+                        errorListener.onError((RequestError) error);
+                    }
+                }
+                // An intermediate response keeps the request open; only a final one is marked
+                // done.
+                if (((aj) this.argument).e) {
+                    ((i1_2) this.target).d("intermediate-response");
+                } else {
+                    ((i1_2) this.target).f("done");
+                }
+                // The optional follow-up runs last, after the request has been finished or marked
+                // intermediate.
+                Runnable runnable = (Runnable) this.extra;
+                if (runnable == null) {
+                    return;
+                }
+                runnable.run();
+                return;
+            case 5:
+                na_2 lockOwner = (na_2) this.target;
+                LoadRequest request = (LoadRequest) this.argument;
+                LoadCallback loadCallback = (LoadCallback) this.extra;
+                Object lock = lockOwner.a;
+                synchronized (lock) {
+                    // Status -1 or 1 means the load already settled, so only a still-pending
+                    // request is rejected; the check and reject share lockOwner.a so a late
+                    // arrival can't slip between them.
+                    if (request.getStatus() != -1 && request.getStatus() != 1) {
+                        request.reject();
+                        TaskExecutor executor = Scheduler.backgroundExecutor;
+                        // The callback is handed to the background executor rather than run here,
+                        // so it is not invoked while the lock is held.
+                        TimeoutTask timeoutTask = new TimeoutTask(loadCallback, 0);
+                        ((AsyncExecutor) executor).execute(timeoutTask);
+                        Logger.warn("Could not receive loaded message in a timely manner. Rejecting.");
+                    }
+                }
+                return;
+            case 6:
+                Context measurementContext = (Context) this.extra;
+                String measurementId = (String) this.argument;
+                KeyConfig.initialize(measurementContext);
+                Bundle measurementParams = new Bundle();
+                FlagKey measurementFlag = KeyConfig.measurementEnabled;
+                FlagStore flagStore = FlagStore.instance;
+                measurementParams.putBoolean("measurementEnabled", (Boolean) flagStore.reader.read(measurementFlag));
+                FlagKey flagKey = KeyConfig.storageDenied;
+                // When storage is denied, both ad and analytics storage are flagged denied in the
+                // parameters the session is built with.
+                if ((Boolean) flagStore.reader.read(flagKey)) {
+                    measurementParams.putString("ad_storage", "denied");
+                    measurementParams.putString("analytics_storage", "denied");
+                }
+                Objects.requireNonNull(measurementContext, "null reference");
+                // Double-checked creation: only the first task builds the session, and later ones
+                // reuse it even if they pass a different context, id or parameters.
+                if (AnalyticsSession.instance == null) {
+                    synchronized (AnalyticsSession.class) {
+                        if (AnalyticsSession.instance == null) {
+                            AnalyticsSession.instance = new AnalyticsSession(measurementContext, "FA-Ads", "am", measurementId, measurementParams);
+                        }
+                    }
+                }
+                MeasurementBuffer measurementBuffer = AnalyticsSession.instance.measurementBuffer;
+                try {
+                    cg measurementManager = null;
+                    // Failures while loading the module or looking up the binder are reported as RemoteFailure.
+                    try {
+                        DynamiteModule module;
+                        try {
+                            // A load failure is wrapped so that every module or lookup error
+                            // reaches the single RemoteFailure handler below.
+                            module = DynamiteModule.load(measurementContext, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+                        } catch (Exception loadFailure) {
+                            throw new RemoteFailure(loadFailure);
+                        }
+                        IBinder binder = module.instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
+                        int versionCode = Version.code;
+                        if (binder != null) {
+                            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
+                            // A local object is used directly; otherwise the raw binder is wrapped
+                            // in a proxy.
+                            measurementManager = localInterface instanceof cg ? (cg) localInterface : new bg(binder);
+                        }
+                    } catch (Exception lookupFailure) {
+                        throw new RemoteFailure(lookupFailure);
+                    }
+                    // If instantiate returned null, measurementManager is still null here; the
+                    // NullPointerException is caught and logged like a remote failure.
+                    measurementManager.Q3(new BinderWrapper<>(measurementContext), new va_2(measurementBuffer));
+                } catch (RemoteFailure failure) {
+                    AdLogger.error("#007 Could not call remote method.", failure);
+                } catch (NullPointerException nullPointer) {
+                    AdLogger.error("#007 Could not call remote method.", nullPointer);
+                } catch (RemoteException remoteException) {
+                    AdLogger.error("#007 Could not call remote method.", remoteException);
+                }
+                return;
+            case 7:
+                ie connectionHolder = (ie) this.target;
+                he adapterCallback = (he) this.extra;
+                String requestKey = (String) this.argument;
+                // Nothing is delivered until a connection exists; a delivery failure marks this
+                // request key as failed instead of propagating.
+                if (connectionHolder.j.get() != null) {
+                    try {
+                        adapterCallback.l((ag) connectionHolder.j.get());
+                    } catch (Exception callFailure) {
+                        connectionHolder.c(requestKey, false);
+                    }
+                }
+                return;
+            case 8:
+                // The forwarder may be absent; then the event is dropped.
+                ef forwarder = ((AdWebView) this.extra).eventForwarder;
+                if (forwarder == null) {
+                    return;
+                }
+                ((ff) forwarder).e((String) this.argument, (String) this.target);
+                return;
+            case 9:
+                SQLiteDatabase database = (SQLiteDatabase) this.target;
+                String queryId = (String) this.argument;
+                PingRecord pingRecord = (PingRecord) this.extra;
+                int schemaVersion = OfflinePings.version;
+                ContentValues contentValues = new ContentValues();
+                // Marks the buffered pings for this query id as state 1 before sending, so the
+                // send step sees them updated.
+                contentValues.put("event_state", (Integer) 1);
+                database.update("offline_buffered_pings", contentValues, "gws_query_id = ?", new String[]{queryId});
+                OfflinePings.sendPings(database, pingRecord);
+                return;
+            case 10:
+                LoaderFactory loaderFactory = (LoaderFactory) this.target;
+                QueryRequest queryRequest = (QueryRequest) this.argument;
+                bl requestConfig = (bl) this.extra;
+                // Wraps the load so it fails after requestConfig.S seconds, timed on
+                // loaderFactory.executor; the completion is delivered on taskRunner.
+                Future timedFuture = jq.w(loaderFactory.loader.loadAsync(queryRequest, requestConfig), requestConfig.S, TimeUnit.SECONDS, loaderFactory.executor);
+                TaskExecutor callbackExecutor = loaderFactory.taskRunner;
+                oj completion = new oj(loaderFactory);
+                timedFuture.addListener(new ChainedFutureCallback(timedFuture, completion), callbackExecutor);
+                return;
+            case 11:
+                ResultHolder resultHolder = (ResultHolder) this.target;
+                String resultKey = (String) this.argument;
+                EventCallback eventCallback = (EventCallback) this.extra;
+                ProtoEvent protoEvent = ProtoFactory.create(resultHolder.context, 14);
+                protoEvent.start();
+                protoEvent.setResult(resultHolder.resultMapper.map(resultKey));
+                // Without a callback the event is reported at once; with one, the callback owns it
+                // and finishes it.
+                if (eventCallback == null) {
+                    resultHolder.reporter.report(protoEvent.build());
+                    return;
+                } else {
+                    eventCallback.attach(protoEvent);
+                    eventCallback.complete();
+                    return;
+                }
+            case 12:
+                PreloadHolder preloadHolder = (PreloadHolder) this.target;
+                ResourceList resourceList = (ResourceList) this.argument;
+                SlotSpec slotSpec = (SlotSpec) this.extra;
+                SlotHolder slotHolder = preloadHolder.slotHolder;
+                AbstractCollection items = resourceList.items();
+                cz_2 slotController = (cz_2) slotHolder;
+                SlotConfig slotConfig = slotController.f;
+                AdContext adContext = slotController.i;
+                Objects.requireNonNull(adContext);
+                Objects.requireNonNull(slotConfig);
+                // Candidates are always replaced, but primary and requested change only when the
+                // list is non-empty; an empty list keeps the earlier primary.
+                slotConfig.candidates = go.q(items);
+                if (!items.isEmpty()) {
+                    slotConfig.primary = (SlotSpec) ((IndexedList) items).get(0);
+                    // slotSpec is required only when there are items; with an empty list a null
+                    // slotSpec is accepted.
+                    Objects.requireNonNull(slotSpec);
+                    slotConfig.requested = slotSpec;
+                }
+                // Selection runs only once; an existing selection is kept even if candidates
+                // changed above.
+                if (((SlotSpec) slotConfig.selected) == null) {
+                    slotConfig.selected = SlotConfig.select(adContext, (go) slotConfig.candidates, (SlotSpec) slotConfig.primary, (AdType) slotConfig.adType);
+                }
+                slotConfig.update(adContext.snapshot());
+                return;
+            case 13:
+                Session session = (Session) this.target;
+                TaskRequest taskRequest = (TaskRequest) this.argument;
+                SessionListener sessionListener = (SessionListener) this.extra;
+                Objects.requireNonNull(session);
+                int sdkVersion = Constants.sdkVersion;
+                SessionHolder sessionHolder = (SessionHolder) session.owner;
+                int typeId = xy.Y;
+                Objects.requireNonNull(sessionHolder.adComponent);
+                cz_2 controller = (cz_2) sessionHolder.adComponent.p;
+                Packet packet = controller.G();
+                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(packet, taskRequest, sessionListener);
+                // The packet is stored under id 1009 before the handler is registered, and
+                // dispatch comes last so the handler finds it.
+                controller.g.put(1009, packet);
+                Dispatcher dispatcher = controller.h;
+                dispatcher.register(1009, multiTypeHolder);
+                dispatcher.dispatch();
+                return;
+            case 14:
+                BinderRequest binderRequest = (BinderRequest) this.target;
+                ((SignalSource) this.argument).collect(binderRequest.source, binderRequest.options, (s_2) this.extra);
+                return;
+            case 15:
+                ChannelSession channelSession = (ChannelSession) this.target;
+                TaskRequest taskRequest2 = (TaskRequest) this.argument;
+                SessionListener sessionListener2 = (SessionListener) this.extra;
+                Objects.requireNonNull(channelSession);
+                int sdkVersion2 = Constants.sdkVersion;
+                SessionHolder sessionHolder2 = (SessionHolder) channelSession.owner;
+                int typeId2 = xy.Y;
+                Objects.requireNonNull(sessionHolder2.adComponent);
+                cz_2 controller2 = (cz_2) sessionHolder2.adComponent.p;
+                Packet packet2 = controller2.G();
+                wc channelTask = new wc(packet2, taskRequest2, sessionListener2);
+                // Same order as case 13, using id 1017 and a channel task.
+                controller2.g.put(1017, packet2);
+                Dispatcher dispatcher2 = controller2.h;
+                dispatcher2.register(1017, channelTask);
+                dispatcher2.dispatch();
+                return;
+            default:
+                AssetPackHolder assetPackHolder = (AssetPackHolder) this.target;
+                Bundle packBundle = (Bundle) this.argument;
+                AssetPackState assetPackState = (AssetPackState) this.extra;
+                AsyncGate asyncGate = assetPackHolder.gate;
+                // The gate decides whether the update applies; if it returns false, listeners and
+                // storage are left untouched.
+                if ((Boolean) asyncGate.call(new GateRequest(asyncGate, packBundle))) {
+                    // Listeners are notified on the handler's thread, while storage is told of the
+                    // update on the current thread.
+                    assetPackHolder.handler.post(new PostTask(assetPackHolder, assetPackState));
+                    ((AssetPackStorage) assetPackHolder.storageProvider.get()).notifyUpdated();
+                    return;
+                }
+                return;
+        }
+    }
+}

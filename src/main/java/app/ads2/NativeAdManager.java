@@ -1,0 +1,289 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.internal.client.t1_2;
+import com.google.android.gms.ads.internal.client.u1_2;
+import com.google.android.gms.ads.internal.client.w_2;
+import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.internal.ads.ya_2;
+
+import ads.helper.AdIdRotator;
+import ads.helper.AdUtils;
+import ads.helper.FailedAdsRegistry;
+
+import app.ads3.AdLogger;
+import app.ads3.NativeAdListenerWrapper;
+import app.ads3.NativeAdOptionsParcel;
+
+import adloader.AdLoader;
+import adloader.AdLoaderOptions;
+
+import adclient.AdBuilderBase;
+import adclient.AdClientRegistry;
+import adclient.AdConstants;
+import adclient.AdListenerWrapper;
+import adclient.AdRequestBuilder;
+import adclient.AdRequestWrapper;
+import adclient.NativeAdOptionsWrapper;
+
+public class NativeAdManager {
+
+    /**
+     * Selects the branch in loadNativeAds; any value other than these five loads nothing.
+     */
+    public static String adType = "0";  // "g", "gs", "f", "fs" or "a"
+    public static Object nativeAd =null;
+    /**
+     * A state of 3 is also accepted as retryable by loadNativeAds, though no shown code sets it.
+     */
+    public static int gsLoadState = 0; //0 not loaded, 1 Loading, 2 Loaded
+    public static int gLoadState = 0; //0 not loaded, 1 Loading, 2 Loaded
+    public static int facebookLoadState = 0; //0 not loaded, 1 Loading, 2 Loaded
+    public static int maxLoadState = 0; //0 not loaded, 1 Loading, 2 Loaded
+    /**
+     * "1" asks applyPendingRefresh to switch adType and reload after the next load failure;
+     * anything else is ignored.
+     */
+    public static String refreshPending = "0";
+
+    /**
+     * Starts a native ad load for the network named by adType. Each network keeps its own state
+     * field, and a request is sent only when that state is 0 or 3, so calls made while a load is
+     * in progress or after it has finished do nothing.
+     */
+    public static void loadNativeAds(Activity activity) {
+
+        // The "g" branch uses a fixed ad unit id, and success or failure is reported through
+        // FlagTwoUpdater and ActivityAdListener.
+        if(adType.equals("g")){
+            String appId = AdUtils.adAppId;
+
+            // If the ads SDK is not ready, this branch does nothing and leaves gLoadState
+            // unchanged, unlike the "gs" branch.
+            if(AdUtils.isMobileAdsReady) {
+                h_2.h(activity, "context cannot be null");
+                AdBuilderBase  mobileAdsBuilder=AdClientRegistry.instance.adBuilder;
+
+                w_2 loaderBuilder = (w_2) new com.google.android.gms.ads.internal.client.e_2(mobileAdsBuilder, activity,"ca-app-pub-3940256099942544/2247696110", new ya_2()).d(activity,false);
+
+                FlagTwoUpdater onUnifiedNativeAdLoadedListener = new FlagTwoUpdater();
+
+                // Listener registration failures are only logged; the load still proceeds, but its
+                // result may never update the state.
+                try {
+                    loaderBuilder.S0(new NativeAdListenerWrapper(onUnifiedNativeAdLoadedListener));
+                } catch (RemoteException remoteException) {
+                    AdLogger.warn("Failed to add google native ad listener", remoteException);
+                }
+
+                AdLoaderOptions.AdLoaderOptionsBuilder optionsBuilder = new AdLoaderOptions.AdLoaderOptionsBuilder();
+                optionsBuilder.requestCustomMuteThisAd = true;
+                AdLoaderOptions adLoaderOptions = new AdLoaderOptions(optionsBuilder);
+                try {
+                    loaderBuilder.v2(new NativeAdOptionsParcel(4, false, -1, false, 1, new NativeAdOptionsWrapper(adLoaderOptions),false,0
+                    ));
+                } catch (RemoteException e) {
+                    AdLogger.warn("Failed to specify native ad options", e);
+                }
+                ActivityAdListener activityAdListener = new ActivityAdListener(activity);
+                try {
+                    loaderBuilder.H0(new AdListenerWrapper(activityAdListener));
+                } catch (RemoteException e) {
+                    AdLogger.warn("Failed to set AdListener.", e);
+                }
+                AdLoader adLoader;
+                // If building the loader fails, a loader around an empty client is used so that
+                // loadAd can still be called without a null check.
+                try {
+                    adLoader = new AdLoader(activity, loaderBuilder.j(), AdConstants.INSTANCE);
+                } catch (RemoteException e) {
+                    AdLogger.error("Failed to build AdLoader.", e);
+                    u1_2 emptyLoader = new u1_2();
+                    adLoader = new AdLoader(activity, new t1_2(emptyLoader), AdConstants.INSTANCE);
+                }
+
+                String loadAppId = AdUtils.adAppId;
+                //load ad
+                if (gLoadState == 0 || gLoadState == 3) {
+                    // Set before loadAd so that a reentrant call during the request cannot start a
+                    // second one.
+                    gLoadState = 1;
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                    adRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+                    adLoader.loadAd(new AdRequestWrapper(adRequestBuilder));
+                }
+
+            }
+        }else if(adType.contains("gs")){
+            // Unit id comes from AdIdRotator for the current adType rather than being fixed.
+            String nativeAddId = AdIdRotator.getNativeUnitId(adType);
+
+            if(AdUtils.isMobileAdsReady) {
+                h_2.h(activity, "context cannot be null");
+                AdBuilderBase  mobileAdsBuilder=AdClientRegistry.instance.adBuilder;
+
+                w_2 loaderBuilder = (w_2) new com.google.android.gms.ads.internal.client.e_2(mobileAdsBuilder, activity,nativeAddId, new ya_2()).d(activity,false);
+
+                GroupFlagUpdater onUnifiedNativeAdLoadedListener = new GroupFlagUpdater();
+
+                try {
+                    loaderBuilder.S0(new NativeAdListenerWrapper(onUnifiedNativeAdLoadedListener));
+                } catch (RemoteException remoteException) {
+                    AdLogger.warn("Failed to add google native ad listener", remoteException);
+                }
+
+                SecondaryAdListener adListener = new SecondaryAdListener(activity);
+                try {
+                    loaderBuilder.H0(new AdListenerWrapper(adListener));
+                } catch (RemoteException e) {
+                    AdLogger.warn("Failed to set AdListener.", e);
+                }
+
+                // Unlike the "g" branch, no AdLoaderOptions wrapper is passed here.
+                try {
+                    loaderBuilder.v2(new NativeAdOptionsParcel(4, false, -1, false, 1, null,false,0
+                    ));
+                } catch (RemoteException e) {
+                    AdLogger.warn("Failed to specify native ad options", e);
+                }
+                AdLoader adLoader;
+                try {
+                    adLoader = new AdLoader(activity, loaderBuilder.j(), AdConstants.INSTANCE);
+                } catch (RemoteException e) {
+                    AdLogger.error("Failed to build AdLoader.", e);
+                    u1_2 emptyLoader = new u1_2();
+                    adLoader = new AdLoader(activity, new t1_2(emptyLoader), AdConstants.INSTANCE);
+                }
+
+                String loadAppId = AdUtils.adAppId;
+                //load ad
+                if (gsLoadState == 0 || gsLoadState == 3) {
+                    gsLoadState = 1;
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                    adRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+                    adLoader.loadAd(new AdRequestWrapper(adRequestBuilder));
+                }
+            }else {
+                String appId = AdUtils.adAppId;
+                // Resetting to 0 lets a later call retry once the SDK becomes ready.
+                gsLoadState = 0;
+            }
+        }
+        else if(adType.equals("f")){
+            String fanId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+            String appId = AdUtils.adAppId;
+
+            loadFacebookNative(activity,fanId);
+
+        }else if(adType.equals("fs")){
+            loadFacebookNative(activity,AdUtils.imagePlacementId);
+        }else if(adType.equals("a")){
+
+            String appId = AdUtils.adAppId;
+            // A new loader and binder are built on every call, even when the state check below
+            // skips the load.
+            if(AdUtils.isAppLovinReady) {
+                MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader("YOUR_AD_UNIT_ID", activity);
+                NativeAdViewBinder  nativeAdViewBinder=new NativeAdViewBinder(activity);
+                nativeAdLoader.setNativeAdListener(nativeAdViewBinder);
+                //load ad
+                if (maxLoadState == 0 || maxLoadState == 3) {
+                    maxLoadState = 1;
+                    nativeAdLoader.loadAd();
+                }
+            }else {
+                maxLoadState = 0;
+            }
+        }else{
+            String appId = AdUtils.adAppId;
+        }
+
+    }
+
+    /**
+     * Loads a Facebook native ad into nativeAd; the shared facebookLoadState gates both "f" and
+     * "fs", so only one is in flight at a time.
+     */
+    public static void loadFacebookNative(Activity activity, String facebookId) {
+        com.facebook.ads.NativeAdBase facebbokNativeAd = new com.facebook.ads.NativeAd(activity, facebookId);
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+            @Override
+            public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+                // Native ad finished downloading all assets.
+                String tag = adType;
+                String type = adType;
+                String appId = AdUtils.adAppId;
+            }
+
+            @Override
+            public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+                // Native ad failed to load.
+                String type = adType;
+                String appId = AdUtils.adAppId;
+                // Reset to 0 before applyPendingRefresh so that a reload to another network, or
+                // back to this one, is not blocked by the state check.
+                facebookLoadState = 0;
+                String errorType = adType;
+                adError.getErrorMessage();
+
+                applyPendingRefresh(activity);
+            }
+
+            @Override
+            public void onAdLoaded(com.facebook.ads.Ad ad) {
+                // Native ad is loaded and ready to be displayed.
+                nativeAd = ad;
+                String appId = AdUtils.adAppId;
+                facebookLoadState = 2;
+
+                String tag = adType;
+                String type = adType;
+
+            }
+
+            @Override
+            public void onAdClicked(com.facebook.ads.Ad ad) {
+                // Native ad clicked
+                String tag = adType;
+                String type = adType;
+                String appId = AdUtils.adAppId;
+            }
+
+            @Override
+            public void onLoggingImpression(com.facebook.ads.Ad ad) {
+                // Native ad impression
+                String tag = adType;
+                String type = adType;
+                String appId = AdUtils.adAppId;
+
+            }
+        };
+
+        String appId = AdUtils.adAppId;
+        // MediaCacheFlag.ALL asks the SDK to fetch all media before onAdLoaded fires.
+        if (facebookLoadState == 0 || facebookLoadState == 3) {
+            facebookLoadState = 1;
+            facebbokNativeAd.loadAd(facebbokNativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
+        }
+    }
+
+    /**
+     * Called from every failure callback. It consumes the flag first, so a failure of the reloaded
+     * ad does not trigger another switch unless the flag is set again.
+     */
+    public static void applyPendingRefresh(Activity activity) {
+        if (refreshPending.equals("1")) {
+            refreshPending ="0";
+            // adType must be replaced before loadNativeAds runs, because that method branches on
+            // it.
+            adType = FailedAdsRegistry.getNativeFailAdId(adType);
+            loadNativeAds(activity);
+        }
+    }
+
+}

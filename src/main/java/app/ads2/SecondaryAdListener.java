@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import ads.helper.AdUtils;
+
+import adloader.AdLoadErrorCallback;
+
+public class SecondaryAdListener extends AdLoadErrorCallback {
+
+    public final Activity activity;
+    public SecondaryAdListener(Activity activity){
+        this.activity=activity;
+    }
+
+
+    /**
+     * On a "gs" load failure, resets gsLoadState to 0 so the next loadNativeAds call can request
+     * again, then applies any pending refresh.
+     */
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
+        String tag = NativeAdManager.adType;
+        String type = NativeAdManager.adType;
+        String appId = AdUtils.adAppId;
+        NativeAdManager.gsLoadState = 0;
+        NativeAdManager.applyPendingRefresh(activity);
+    }
+}

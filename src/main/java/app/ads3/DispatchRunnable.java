@@ -1,0 +1,77 @@
+package app.ads3;
+
+import com.google.android.gms.internal.ads.cz_2;
+import com.google.android.gms.internal.ads.kf;
+
+import events.FrameDropEvent;
+
+/**
+ * Runnable with three behaviours chosen by kind, which the constructor sets.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object source;
+    public final int index;
+    public final long timestamp;
+
+    public DispatchRunnable(FallbackAdState state, int index, long timestamp){
+    	this.index = index;
+        this.timestamp = timestamp;
+        this.source = state;
+        kind = 2;
+	}
+
+    @Override
+    public final void run() {
+        switch(kind){
+            case 0: {
+                ChannelSession channel = (ChannelSession) source;
+                int index = this.index;
+                long timestamp = this.timestamp;
+                VideoEventListener outputProvider = channel.listener;
+                int sdk = Constants.sdkLevel;
+                cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
+                Packet packet = collector.F();
+                FrameDropEvent event = new FrameDropEvent(packet, index, timestamp);
+                // Event 1018 records dropped frames with their count and elapsed time.
+                collector.g.put(1018, packet);
+                EventQueue queue = collector.h;
+                queue.enqueue(1018, event);
+                queue.flush();
+                return;
+            }
+            case 1: {
+                VideoEventListener outputProvider = ((ChannelSession) this.source).listener;
+                int sdk = Constants.sdkLevel;
+                cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
+                Packet packet = collector.F();
+                IndexedEvent event = new IndexedEvent(packet, 1);
+                // Event 1021 goes out with the fixed value 1.
+                collector.g.put(1021, packet);
+                EventQueue queue = collector.h;
+                queue.enqueue(1021, event);
+                queue.flush();
+                return;
+            }
+            default: {
+                FrameCounters counters = ((FallbackAdState) this.source).counters;
+                int count = this.index;
+                ((kf) counters).q += count;
+                return;
+            }
+        }
+    }
+
+    public DispatchRunnable(ChannelSession source, int index, long timestamp){
+        this.index = index;
+        this.timestamp = timestamp;
+        this.source = source;
+        kind = 0;
+    }
+    public DispatchRunnable(ChannelSession channel, long timestamp, int index){
+        this.timestamp = timestamp;
+        this.index = index;
+        this.source = channel;
+        kind = 1;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ads3;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+import java.util.List;
+
+import strings.Joiner;
+
+/**
+ * Parcelable list of entries with an optional presentation time in microseconds.
+ */
+public final class EntryList implements Parcelable {
+    public static final Parcelable.Creator<EntryList> CREATOR = new EntryListCreator();
+    public final EntryItem[] entries;
+    public final long timeUs;
+
+    public EntryList(long timeUs, EntryItem... items) {
+        this.timeUs = timeUs;
+        this.entries = items;
+    }
+
+    public EntryList(List list) {
+        // Long.MIN_VALUE + 1 means no presentation time.
+        this(-9223372036854775807L, (EntryItem[]) list.toArray(new EntryItem[0]));
+    }
+
+    public EntryList(Parcel parcel) {
+        // Reads fields in the same order writeToParcel writes them: count, entries, time.
+        this.entries = new EntryItem[parcel.readInt()];
+        for (int i = 0; i < this.entries.length; i++) {
+            this.entries[i] = (EntryItem) parcel.readParcelable(EntryItem.class.getClassLoader());
+        }
+        this.timeUs = parcel.readLong();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || EntryList.class != obj.getClass()) {
+            return false;
+        }
+        EntryList entryList = (EntryList) obj;
+        if (!Arrays.equals(this.entries, entryList.entries) || this.timeUs != entryList.timeUs) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long time = this.timeUs;
+        return (Arrays.hashCode(this.entries) * 31) + ((int) (time ^ (time >>> 32)));
+    }
+
+    public final EntryList appendEntries(EntryItem... extra) {
+        if (extra.length == 0) {
+            // Returns this unchanged when nothing is added, since instances are not modified.
+            return this;
+        }
+        long time = this.timeUs;
+        EntryItem[] current = this.entries;
+        int sdk = Constants.sdkLevel;
+        int length = current.length;
+        int length2 = extra.length;
+        // Copies into a new array, for example 2 entries plus 3 extra gives 5.
+        Object[] copyOf = Arrays.copyOf(current, length + length2);
+        System.arraycopy(extra, 0, copyOf, length, length2);
+        return new EntryList(time, (EntryItem[]) copyOf);
+    }
+
+    public final EntryList mergeWith(EntryList entryList) {
+        return entryList == null ? this : appendEntries(entryList.entries);
+    }
+
+    @Override
+    public final String toString() {
+        String arrays = Arrays.toString(this.entries);
+        long time = this.timeUs;
+        // The time is left out of the text when it is unset.
+        return Joiner.join("entries=", arrays, time == -9223372036854775807L ? "" : com.applovin.exoplayer2.common.base.e_2.a(", presentationTimeUs=", time));
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.entries.length);
+        for (EntryItem entry : this.entries) {
+            parcel.writeParcelable(entry, 0);
+        }
+        parcel.writeLong(this.timeUs);
+    }
+}

@@ -1,0 +1,208 @@
+package app.ads3;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.bl;
+import com.google.android.gms.internal.ads.el;
+import com.google.android.gms.internal.ads.g8_2;
+import com.google.android.gms.internal.ads.k8_2;
+import com.google.android.gms.internal.ads.l8_2;
+import com.google.android.gms.internal.ads.na_2;
+import com.google.android.gms.internal.ads.og;
+import com.google.android.gms.internal.ads.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import formats.NativeAdData;
+import inject.Checks;
+import util.EngineLog;
+
+// The type field selects which of the implemented roles this instance serves.
+public final class MultiTypeHolder implements SampleReader, FailureListener, NativeAdData.NativeAdLoadCallback, ListenerEvent {
+    /**
+     * Values 0 to 7 pick which constructor filled the fields and what they hold; every role's
+     * methods cast the fields and assume the matching type.
+     */
+    public final int type;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    /**
+     * Type 1: primary holds a task request whose type name is the given string.
+     */
+    public MultiTypeHolder(String url) { type = 1;
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.typeName = url;
+        primary = new TaskRequest(builder);
+    }
+    public MultiTypeHolder(QueryRequest request, bl info, String str) {
+        this.type = 4;
+        this.primary = request;
+        this.secondary = info;
+        // A null adapter class name falls back to the AdMob adapter.
+        this.tertiary = str == null ? "com.google.ads.mediation.admob.AdMobAdapter" : str;
+    }
+    /**
+     * Type 0: wraps a native ad future and collects its images into secondary.
+     */
+    public MultiTypeHolder(g8_2 future) {
+        this.type = 0;
+        this.secondary = new ArrayList();
+        this.primary = future;
+        try {
+            this.tertiary = future.x();
+        } catch (RemoteException e) {
+            AdLogger.error("", e);
+            // A failed remote read leaves an empty string rather than null.
+            this.tertiary = "";
+        }
+        try {
+            for (Object next : future.v()) {
+                l8_2 image = null;
+                if (next instanceof IBinder) {
+                    IBinder iBinder = (IBinder) next;
+                    if (iBinder != null) {
+                        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+                        // A local implementation is used directly, otherwise a proxy wraps the
+                        // binder.
+                        image = queryLocalInterface instanceof l8_2 ? (l8_2) queryLocalInterface : new k8_2(iBinder);
+                    }
+                }
+                if (image != null) {
+                    ((List) this.secondary).add(new AdImage(image));
+                }
+            }
+        } catch (RemoteException e2) {
+            // A remote failure keeps the images gathered so far.
+            AdLogger.error("", e2);
+        }
+    }
+    public MultiTypeHolder(na_2 engineState, LoadRequest loadRequest, ProtoEvent event) {
+        this.type = 2;
+    	this.tertiary = engineState;
+        this.primary=loadRequest;
+        this.secondary=event;
+    }
+
+    public MultiTypeHolder(NativeAdDispatcher dispatcher, String str, String str2) {
+        this.type = 5;
+        this.primary = dispatcher;
+        this.tertiary = str;
+        this.secondary = str2;
+    }
+
+    public MultiTypeHolder(Packet packet, LoadInfo info, s_2 details) {
+        this.type = 6;
+        this.primary = packet;
+        this.secondary = info;
+        this.tertiary = details;
+    }
+
+    public MultiTypeHolder(Packet packet, TaskRequest request, ReuseEvaluation evaluation) {
+        this.type = 7;
+        this.primary = packet;
+        this.secondary = request;
+        this.tertiary = evaluation;
+    }
+
+    /**
+     * Type 3: secondary and tertiary stay null until set elsewhere; buildEngine needs secondary to
+     * hold a Context.
+     */
+    public MultiTypeHolder(ParentComponent component) { this.type = 3;
+        this.primary = component;
+    }
+
+    public ChildComponent buildEngine() {
+    	Checks.requireSet((Context) this.secondary, Context.class);
+        return new ChildComponent((ParentComponent) this.primary, (Context) this.secondary, (String) this.tertiary);
+    }
+
+    public el getPlaybackInfo() {
+        return (el) ((QueryRequest) this.primary).response.content;
+    }
+
+    @Override
+    public void writeSample(ParsableBuffer sample) {
+        og.d((TimeOffsetSource) secondary);
+        int sdk = Constants.sdkLevel;
+        TimeOffsetSource source = (TimeOffsetSource) secondary;
+        long timeUs;
+        synchronized (source) {
+            long last = source.lastSampleTimeUs;
+            // Long.MIN_VALUE + 1 marks an unset time, so the first sample time is used until a
+            // sample has been seen.
+            timeUs = last != -9223372036854775807L ? last + source.timestampOffsetUs : source.firstSampleTimeUs();
+        }
+        long offsetUs = ((TimeOffsetSource) secondary).currentOffsetUs();
+        // Nothing is written until both the sample time and the offset are known.
+        if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+            TaskRequest taskRequest = (TaskRequest) primary;
+            // A new format is pushed to the output only when the offset changes.
+            if (offsetUs != taskRequest.offsetUs) {
+                TaskRequestBuilder builder = new TaskRequestBuilder(taskRequest);
+                builder.offsetUs = offsetUs;
+                TaskRequest updated = new TaskRequest(builder);
+                primary = updated;
+                ((a_2) tertiary).e(updated);
+            }
+            int size = sample.bytesLeft();
+            ((a_2) tertiary).a(sample, size);
+            ((a_2) tertiary).f(timeUs, 1, size, 0, null);
+        }
+    }
+
+    @Override
+    public void onPrepare(TimeOffsetSource source, TrackOutputFactory extractorOutput, TrackIds positionHolder) {
+        // Type 1 role: stores the source and opens track type 5, whose format comes from primary.
+        secondary = source;
+        positionHolder.generateNewId();
+		tertiary = extractorOutput.track(positionHolder.getTrackId(), 5);
+        ((a_2) tertiary).e((TaskRequest) primary);
+    }
+
+    @Override
+    public void onFailure() {
+        synchronized (((na_2) tertiary).a) {
+            ((na_2) tertiary).h = 1;
+            EngineLog.debug("Failed loading new engine. Marking new engine destroyable.");
+            ((LoadRequest) primary).release();
+            if ((Boolean) Flags.engineFailureReporting.get()) {
+                EventReporter reporter = ((na_2) tertiary).e;
+                if (reporter != null) {
+                    ProtoEvent event = (ProtoEvent) secondary;
+                    event.setSuccess(false);
+                    reporter.report(event.build());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void dispatch(Object m) {
+        switch (type) {
+        // Type 6 dispatches nothing.
+        case 6:
+            PlaybackListener listener = (PlaybackListener) m;
+            return;
+    	// Other types are treated as type 7 and report a format change.
+    	default:
+            Packet packet = (Packet) this.primary;
+            TaskRequest request = (TaskRequest) this.secondary;
+            ReuseEvaluation evaluation = (ReuseEvaluation) this.tertiary;
+            ((PlaybackListener) m).onFormatChanged(packet, request, evaluation);
+    		return;
+        }
+    }
+
+	@Override
+	public void attach(NativeAdData nativeAdData) {
+        ((NativeAdDispatcher) primary).deliver((String) tertiary, nativeAdData, (String) secondary);
+    }
+}

@@ -1,0 +1,29 @@
+package app.callreport;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivity;
+
+/**
+ * Confirms a block: it shows a toast, navigates back, then dismisses the dialog.
+ */
+public class AgoraBlockSubmitClick implements View.OnClickListener {
+    public final ASAgoraOtherActivity activity;
+    public final Dialog dialog;
+
+    public AgoraBlockSubmitClick(ASAgoraOtherActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ASAgoraOtherActivity activity = this.activity;
+        int i = ASAgoraOtherActivity.IDLE_STATE;
+        // The toast uses the application context, so it stays visible after the activity closes.
+        activity.runOnUiThread(new ToastRunnable(activity, "User Blocked Successfully"));
+        this.activity.onBackPressed();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package app.callreport;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
+
+import util.VpnUtils;
+
+/**
+ * Skip handler: with no VPN active it submits a report with an empty reason; the dialog is
+ * dismissed either way.
+ */
+public class AgoraReportSkipListener implements View.OnClickListener {
+    public final ASAgoraActivity activity;
+    public final Dialog dialog;
+
+    public AgoraReportSkipListener(ASAgoraActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (VpnUtils.isVpnActive()) {
+            // Code 1 marks the disconnect dialog shown from the skip path.
+            activity.showDisconnectDialog(1);
+        } else {
+            activity.submitReport("");
+        }
+        dialog.dismiss();
+    }
+}

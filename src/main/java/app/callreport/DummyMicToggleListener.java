@@ -1,0 +1,28 @@
+package app.callreport;
+
+import android.view.View;
+
+import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASDummyActivity;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+/**
+ * Toggles the mute flag and swaps the button icon to match; no audio call is made here.
+ */
+public class DummyMicToggleListener implements View.OnClickListener {
+    public final ASDummyActivity activity;
+
+    public DummyMicToggleListener(ASDummyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.isMuted) {
+            activity.isMuted = false;
+            activity.muteButton.setImageResource(R.drawable.ic_microphone);
+        } else {
+            activity.isMuted = true;
+            activity.muteButton.setImageResource(R.drawable.ic_call_microphone_mute);
+        }
+    }
+}

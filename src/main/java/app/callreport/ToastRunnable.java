@@ -1,0 +1,25 @@
+package app.callreport;
+
+import android.widget.Toast;
+
+import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivity;
+
+/**
+ * Shows a message as a long toast. It is meant to be posted through runOnUiThread.
+ */
+public class ToastRunnable implements Runnable {
+    public final ASAgoraOtherActivity activity;
+    public final String message;
+
+    public ToastRunnable(ASAgoraOtherActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        // Duration 1 is Toast.LENGTH_LONG. The application context keeps the toast independent of
+        // the activity's lifetime.
+        Toast.makeText(this.activity.getApplicationContext(), this.message, 1).show();
+    }
+}

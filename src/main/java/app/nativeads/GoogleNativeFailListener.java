@@ -1,0 +1,24 @@
+package app.nativeads;
+
+import android.app.Activity;
+
+/**
+ * On a Google native load failure, clears the ad and lets the manager try a fallback type.
+ */
+public class GoogleNativeFailListener extends m6.a_2 {
+    public final Activity activity;
+
+    public GoogleNativeFailListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(com.google.android.gms.ads.e_2 adError) {
+        // Resetting to 0 lets a later loadAdByType start a new request instead of just rendering.
+        NativeAdManager.googleAdState = 0;
+        NativeAdManager.googleAd = null;
+        // requestAd switches to the fallback type only when adStateFlag is "1"; otherwise it just
+        // renders.
+        NativeAdManager.requestAd(activity);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bumptech.glide.load;
+
+import java.io.IOException;
+
+import decode.Options;
+import engine.Resource;
+
+/**
+ * Takes a source of type T and produces a resource of type Z from it.
+ */
+public interface f_2<T, Z> {
+    /**
+     * width and height are the requested output size.
+     */
+    Resource<Z> a(T source, int width, int height, Options options) throws IOException;
+
+    boolean b(T source, Options options) throws IOException;
+}

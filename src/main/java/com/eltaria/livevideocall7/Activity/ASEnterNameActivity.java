@@ -1,0 +1,128 @@
+package com.eltaria.livevideocall7.Activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import ads.helper.AdDisplayHelper;
+import ads.helper.AdUtils;
+import ads.helper.AdsPreferences;
+import bitmap.BitmapTransform;
+import bitmap.SizeTransform;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+import config.AppConfig;
+import contract.StartActivityForResultContract;
+import permission.PermissionUtil;
+
+/**
+ * Collects the user's name and an optional profile picture and saves both in preferences.
+ */
+public class ASEnterNameActivity extends BaseActivity {
+    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback() {
+        @Override
+        public void onActivityResult(Object obj) {
+            ActivityResult result = (ActivityResult) obj;
+            // -1 is the result code for OK; a cancelled pick leaves the stored path unchanged.
+            if (result.c == -1) {
+                Uri data = result.d.getData();
+                // The picked image is turned into a file path through the "_data" column; the
+                // query and the column lookup assume the provider has that column and returns a
+                // row.
+                String[] projection = {"_data"};
+                Cursor cursor = ASEnterNameActivity.this.getContentResolver().query(data, projection, null, null, null);
+                cursor.moveToFirst();
+                String string = cursor.getString(cursor.getColumnIndex(projection[0]));
+                cursor.close();
+                String unused = AppConfig.preferenceName;
+                // The stored path is read back just below, so the image shown always comes from
+                // the saved value.
+                AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", string);
+                ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19))).into(ASEnterNameActivity.this.profileImage);
+            }
+        }
+    });
+    public EditText nameInput;
+    public ImageView profileImage;
+
+    @Override
+    public void onBackPressed() {
+        // When a profile screen instance exists, this screen was opened to edit a profile, so
+        // going back just closes it instead of asking whether to exit the app.
+        if (ASProfileActivity.instance != null) {
+            finish();
+        } else {
+            AdUtils.showExitDialog(this);
+        }
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.IV_Back) {
+            onBackPressed();
+        } else if (id == R.id.IV_Next) {
+            // A name made only of whitespace counts as empty, but the untrimmed text is what gets
+            // saved.
+            if (this.nameInput.getText().toString().trim().equals("")) {
+                showMessage("Please Enter Your Name First....!!!");
+                return;
+            }
+            String unused = AppConfig.preferenceName;
+            AdsPreferences.putString2(this, "ENTER_NAME", this.nameInput.getText().toString());
+            // In edit mode, saving returns to the caller; on first setup, the flow goes on to
+            // gender selection.
+            if (ASProfileActivity.instance != null) {
+                finish();
+            } else {
+                AdDisplayHelper.showAdThenLaunchIntent(this, new Intent(this, ASSelectGenderActivity.class), false);
+            }
+        } else if (id == R.id.IV_ProFileEdit) {
+            // Without read permission, both storage permissions are requested with code 1 and no
+            // picker opens on this tap; the user has to tap again after granting.
+            if (PermissionUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                return;
+            }
+            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            // Flag value 1 grants read permission on the returned URI.
+            intent.setFlags(1);
+            this.pickImageLauncher.launch(intent, null);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_as_enter_name);
+        AdDisplayHelper.showNativeAds(this, 150, 1, false);
+        this.profileImage = (ImageView) findViewById(R.id.IV_Profile);
+        this.nameInput = (EditText) findViewById(R.id.ET_Name);
+        String unused = AppConfig.preferenceName;
+        // Reads the same "AdsData" preferences that the helpers write, and loads a saved image
+        // only when a path is present.
+        if (!(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "") == null || getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "").equals(""))) {
+            ((RequestBuilder) Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19))).into(this.profileImage);
+        }
+        if (!getSharedPreferences("AdsData", 0).getString("ENTER_NAME", "").equals("")) {
+            this.nameInput.setText(getSharedPreferences("AdsData", 0).getString("ENTER_NAME", ""));
+        }
+        AppConfig.openActivities.add(this);
+        // In edit mode, the next button is relabelled SAVE.
+        if (ASProfileActivity.instance != null) {
+            ((TextView) findViewById(R.id.IV_Next)).setText("SAVE");
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.eltaria.livevideocall7.Activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
+
+import image.BitmapTransform;
+import image.SizeTransform;
+
+import permission.PermissionUtil;
+
+import com.bumptech.glide.Glide;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+import contract.StartActivityForResultContract;
+
+import ads.helper.AdDisplayHelper;
+import ads.helper.AdsConfig;
+import ads.helper.AdsPreferences;
+
+/**
+ * Profile screen that shows the stored photo, name, gender and age, and opens the editors for
+ * each. While it is alive, the birth date and gender screens see instance as non-null and finish
+ * after saving instead of moving on through onboarding.
+ */
+public class ASProfileActivity extends BaseActivity {
+    /**
+     * Set in onCreate and cleared in onDestroy, so it is non-null only while this screen exists.
+     */
+    public static ASProfileActivity instance = null;
+    public ImageView profileImage;
+    public TextView nameText, genderText, ageText;
+
+    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
+            new StartActivityForResultContract(),
+            new ActivityResultCallback() {
+                @Override
+                public void onActivityResult(Object obj) {
+                    ActivityResult result = (ActivityResult) obj;
+                    // -1 is Activity.RESULT_OK; a cancelled pick leaves the stored photo
+                    // unchanged.
+                    if (result.getResultCode() == -1) {
+                        Uri uri = result.getData().getData();
+
+                        String[] projection = {MediaStore.Images.Media.DATA};
+                        // Asks the picked content URI for its file-system path column, which is
+                        // what gets stored and handed to Glide.
+                        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        String filePath = cursor.getString(columnIndex);
+                        cursor.close();
+
+                        // The path is saved before loading so that onResume shows the same photo
+                        // the next time the screen opens.
+                        AdsPreferences.putString(ASProfileActivity.this, "PROFILE_IMAGE_PATH", filePath);
+                        Glide.with(ASProfileActivity.this).load(AdsPreferences.getString(ASProfileActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19)).into(profileImage);
+
+                    }
+                }
+            }
+    );
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_as_profile);
+
+
+        AdDisplayHelper.showNativeAds(this, 120, 1, false);
+
+        // Other screens read this to tell that they were opened for editing rather than during
+        // onboarding.
+        instance = ASProfileActivity.this;
+
+        findViewById(R.id.IV_Back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        profileImage = findViewById(R.id.IV_Profile);
+        nameText = findViewById(R.id.TV_Name);
+        genderText = findViewById(R.id.TV_Gender);
+        ageText = findViewById(R.id.TV_Age);
+
+        // The age row is shown only when a config response exists and has ageEnabled set to 1;
+        // with no response yet it stays hidden.
+        if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().ageEnabled == 1) {
+            findViewById(R.id.LL_AgeMain).setVisibility(View.VISIBLE);
+        } else {
+            findViewById(R.id.LL_AgeMain).setVisibility(View.GONE);
+        }
+    }
+
+
+    /**
+     * Click handler for the edit button and the name, gender and age rows.
+     */
+    public void onClick(View view) {
+        int id = view.getId();
+
+        switch (id) {
+            case R.id.IV_ProFileEdit:
+                // Without read permission, this only asks for it and returns; the user has to tap
+                // again once it is granted to open the picker.
+                if (PermissionUtil.checkPermission(ASProfileActivity.this,
+                        Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(ASProfileActivity.this,
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    pickImageLauncher.launch(intent, null);
+                }
+
+                break;
+            case R.id.LL_Name:
+                AdDisplayHelper.showAdThenLaunchIntent(this, new Intent(ASProfileActivity.this, ASEnterNameActivity.class), false);
+
+                break;
+            case R.id.LL_Gender:
+                AdDisplayHelper.showAdThenLaunchIntent(this, new Intent(ASProfileActivity.this, ASSelectGenderActivity.class), false);
+
+                break;
+            case R.id.LL_Age:
+                AdDisplayHelper.showAdThenLaunchIntent(this, new Intent(ASProfileActivity.this, ASSelectBirthDateActivity.class), false);
+
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cleared before super so the editor screens stop treating themselves as opened from the
+        // profile.
+        instance = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+
+        // Each field is overwritten only when a non-empty value is stored, so an empty preference
+        // leaves the layout's default text in place. Reading here instead of in onCreate picks up
+        // changes saved by the editor screens after they finish.
+        if (getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "") != null && !getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "").equals("")) {
+            Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19)).into(profileImage);
+        }
+
+        String name = getSharedPreferences("AdsData", 0).getString("ENTER_NAME", "");
+        if (name != null && !name.equals("")) {
+            nameText.setText(name);
+        }
+
+        String gender = getSharedPreferences("AdsData", 0).getString("SELECTED_GENDER", "");
+        if (gender != null && !gender.equals("")) {
+            genderText.setText(gender);
+        }
+
+        String age = getSharedPreferences("AdsData", 0).getString("SELECTED_AGE", "");
+        if (age != null && !age.equals("")) {
+            ageText.setText(age);
+        }
+
+        super.onResume();
+
+    }
+
+}

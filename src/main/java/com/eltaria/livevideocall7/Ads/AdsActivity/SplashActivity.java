@@ -1,0 +1,333 @@
+package com.eltaria.livevideocall7.Ads.AdsActivity;
+
+import app.ads.NativeAdLoader;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.nativead.NativeAdManagerAlt;
+
+import app.nativeads.NativeAdManager2;
+
+import app.ads2.NativeAdManager;
+
+import com.applovin.exoplayer2.a.p_2;
+import com.applovin.exoplayer2.d.x_2;
+import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
+import com.eltaria.livevideocall7.Activity.BaseActivity;
+import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass;
+import com.eltaria.livevideocall7.Ads.Notification.NotificationReceiveManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+import ads.helper.AdIdRotator;
+import ads.helper.AdUtils;
+import ads.helper.AppUpdateHelper;
+import ads.helper.AdsConfig;
+
+import ga.g_2;
+import ga.j_2;
+
+import s9.b_2;
+
+import app.interstitial.AdManager;
+import ads.interstitial3.InterstitialAdManagerRetry;
+import ads.interstitial2.InterstitialManager2;
+import ads.interstitial.InterstitialManagerAlt;
+import ads.interstitial4.InterstitialAdLoader;
+
+import app.splash.SplashAdLauncher;
+import app.splash.SplashAdTimer;
+
+import app.listener.RemoteConfigCompleteListener;
+
+/**
+ * Entry screen: fetches remote config, applies the update policy, then starts ads and moves to the
+ * app list or the terms screen.
+ */
+public class SplashActivity extends BaseActivity {
+
+    /**
+     * Static reference read by AdsAppOpenClass to tell whether the splash has already been
+     * destroyed before it shows an app-open ad.
+     */
+    public static SplashActivity instance;
+
+    /**
+     * An app list status of 0 skips the trending apps list and goes straight to terms; the splash
+     * always finishes so back cannot return to it.
+     */
+    public void openNextScreen() {
+
+        // Assumes the ads response is already loaded; a null response throws here.
+        if (AdsConfig.getAdsResponse().appListStatus == 0) {
+            startActivity(new Intent(SplashActivity.this, ASTermsOfUseActivity.class));
+            finish();
+        } else {
+
+            startActivity(new Intent(SplashActivity.this, AdsAppListActivity.class));
+            finish();
+        }
+    }
+
+    /**
+     * Navigation runs first, in every branch, and the ad managers are primed afterwards while the
+     * splash is finishing.
+     */
+    public void loadAdsThenNavigate() {
+        /* ── Show the splash ad, otherwise open the next screen ── */
+        if (AdsConfig.getAdsResponse().appOpenStatus != null && !AdsConfig.getAdsResponse().appOpenStatus.equals("0")
+                && AdsConfig.getAdsResponse().splashAdStatus != null && AdsConfig.getAdsResponse().splashAdStatus == 1) {
+            String bannerFlag = SplashAdLauncher.currentAdId;
+            if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().appOpenStatus != null && !AdsConfig.getAdsResponse().appOpenStatus.equals("0")) {
+                String nextId = AdIdRotator.nextBannerId();
+                SplashAdLauncher.currentAdId = nextId;
+                String appId = AdUtils.adAppId;
+                // An id of "0" means no ad is configured for this slot, so navigation happens at
+                // once.
+                if (nextId.equals("0")) {
+                    openNextScreen();
+                } else {
+                    String adUnitId = AdIdRotator.getAdUnitId(nextId);
+                    if (adUnitId != null && !adUnitId.equals("0")) {
+                        // When the Mobile Ads SDK is not ready yet, the timer waits up to 10000
+                        // ms, ticking every 500 ms, before giving up on the ad.
+                        if (AdUtils.isMobileAdsReady) {
+                            SplashAdLauncher.flag = "1";
+                            SplashAdLauncher.showAd(this , adUnitId);
+                        } else {
+                            new SplashAdTimer(10000, 500, this , adUnitId).start();
+                        }
+                    } else {
+                        openNextScreen();
+                    }
+                }
+            } else {
+                String appId = AdUtils.adAppId;
+                openNextScreen();
+            }
+        } else {
+            openNextScreen();
+        }
+
+        /* ── Initialize native ad manager ── */
+        if (AdsConfig.getAdsResponse().nativeStatus != null && AdsConfig.getAdsResponse().nativeStatus.equals("1")) {
+            NativeAdManager2.prepareLoad(this);
+            String nativeType = NativeAdManagerAlt.adType;
+            String debugId = AdUtils.adAppId;
+            // Native ads are requested only with connectivity and a non-zero ads status.
+            if (AdUtils.isConnected(this) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsStatus != null && AdsConfig.getAdsResponse().adsStatus != 0) {
+                NativeAdManagerAlt.adType = AdIdRotator.nextAppOpenId();
+                NativeAdManagerAlt.refreshPending = "1";
+                NativeAdManagerAlt.loadNativeAds(this);
+            }
+            NativeAdLoader.prepareLoad(this);
+        }
+
+        /* ── Initialize additional native ad manager ── */
+        if (AdsConfig.getAdsResponse().nativeStatus != null && AdsConfig.getAdsResponse().nativeStatus.equals("1")
+                && AdsConfig.getAdsResponse().extraNativeCount != null && AdsConfig.getAdsResponse().extraNativeCount > 0) {
+            String interstitialType = NativeAdManager.adType;
+            String debugId = AdUtils.adAppId;
+            if (AdUtils.isConnected(this) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsStatus != null && AdsConfig.getAdsResponse().adsStatus != 0) {
+                NativeAdManager.adType = AdIdRotator.nextAppOpenId();
+                NativeAdManager.refreshPending = "1";
+                NativeAdManager.loadNativeAds(this);
+            }
+        }
+
+        /* ── Initialize interstitial managers ── */
+        if (AdsConfig.getAdsResponse().interstitialStatus != null && AdsConfig.getAdsResponse().interstitialStatus.equals("1")) {
+            AdManager.initSequence(this);
+            InterstitialAdManagerRetry.prepareState(this);
+            InterstitialManager2.prepareAdType(this);
+            InterstitialAdLoader.prepareLoad(this);
+            InterstitialManagerAlt.prepareAndLoad(this);
+        }
+
+        /* ── Initialize app-open ad ── */
+        if (AdsConfig.getAdsResponse().appOpenStatus != null && !AdsConfig.getAdsResponse().appOpenStatus.equals("0") && !AdsAppOpenClass.isAdAvailable()) {
+            String appId = AdUtils.adAppId;
+            AdsAppOpenClass.loadAdIfNeeded();
+        }
+
+        /* ── Schedule the daily notification alarm ── */
+        if (!(AdsConfig.getAdsResponse().notificationStatus == null) && !AdsConfig.getAdsResponse().notificationStatus.equals("0")) {
+            AlarmManager manager = null;
+
+            PendingIntent pendingIntent;
+            Intent alarmIntent = new Intent(SplashActivity.this, NotificationReceiveManager.class);
+            // Request code 7001 with FLAG_UPDATE_CURRENT replaces any earlier alarm intent instead
+            // of stacking another; FLAG_IMMUTABLE is required on newer Android versions.
+            pendingIntent = PendingIntent.getBroadcast(SplashActivity.this, 7001, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+            manager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            // Fires first right away, then every 86,400,000 ms (24 hours).
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+        }
+    }
+
+
+    /**
+     * Update types: 1 runs the update check, 2 forces an update when the installed version is
+     * below the required one, 0 goes straight on; any other value stops on an error toast without
+     * navigating.
+     */
+    public void checkUpdateThenNavigate() {
+
+        AppUpdateHelper.activity = SplashActivity.this;
+
+        int updatType = AdsConfig.getAdsResponse().appUpdateType;
+        if (updatType == 1) {
+
+            AppUpdateHelper.checkForUpdate();
+
+        } else if (updatType == 2) { // update required
+
+            String RequiredUpdateVcode = AdsConfig.getAdsResponse().requiredVersion;
+
+            if (RequiredUpdateVcode != null && !RequiredUpdateVcode.isEmpty()) {
+
+                // Version codes are compared as floats, so "12" is below "12.5". A required
+                // version that is not numeric throws NumberFormatException.
+                float currentVsdionCode = Float.valueOf(AdUtils.getVersionCode(AppUpdateHelper.activity));
+                float RequiredUpdateCode = Float.valueOf(RequiredUpdateVcode);
+                if (currentVsdionCode < RequiredUpdateCode) {
+
+                    Toast.makeText(AppUpdateHelper.activity, "Update Required", Toast.LENGTH_LONG).show();
+                    AppUpdateHelper.showUpdateDialog();
+
+                } else {
+
+                    loadAdsThenNavigate();
+                }
+            } else {
+                loadAdsThenNavigate();
+            }
+
+        } else if (updatType == 0) {
+
+            loadAdsThenNavigate();
+
+
+        } else {
+
+            Toast.makeText(AppUpdateHelper.activity, "oops,something went wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 7001 is the update flow's request code here; it matches the alarm's code only by value.
+        if (requestCode == 7001) {
+
+
+            String RequiredUpdateVcode = AdsConfig.getAdsResponse().requiredVersion;
+
+            // A result of 0 (cancelled) shows a dialog that cannot be dismissed and only retries
+            // the update, so the user cannot go past it without updating.
+            if (resultCode == 0) {
+
+                final Dialog dialog_update = new Dialog(this);
+                dialog_update.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog_update.setContentView(R.layout.app_update_dialog);
+                dialog_update.setCancelable(false);
+                dialog_update.setCanceledOnTouchOutside(false);
+
+                TextView TV_Update = dialog_update.findViewById(R.id.TV_Update);
+                TV_Update.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        boolean isOnline = AdUtils.isConnected(SplashActivity.this);
+                        if (isOnline) {
+
+                            AppUpdateHelper.checkForUpdate();
+
+                        } else
+                            Toast.makeText(SplashActivity.this, "No Internet", Toast.LENGTH_SHORT).show();
+                    }
+                });
+
+                dialog_update.show();
+
+                String appId = AdUtils.adAppId;
+
+            } else if (resultCode == -1) {
+
+                String appId = AdUtils.adAppId;
+
+
+                if (RequiredUpdateVcode != null && !RequiredUpdateVcode.isEmpty()) {
+
+                    float currentVsdionCode = Float.valueOf(AdUtils.getVersionCode(this));
+                    float RequiredUpdateCode = Float.valueOf(RequiredUpdateVcode);
+                    if (currentVsdionCode < RequiredUpdateCode) {
+
+                        Toast.makeText(this, "Update Reqired", Toast.LENGTH_LONG).show();
+                        AppUpdateHelper.showUpdateDialog();
+
+                    } else {
+
+                        loadAdsThenNavigate();
+                    }
+                } else {
+                    loadAdsThenNavigate();
+                }
+
+            } else {
+
+                String appId = AdUtils.adAppId;
+                loadAdsThenNavigate();
+            }
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        instance = SplashActivity.this;
+
+        // Remote config is fetched only when online without a VPN; otherwise nothing is fetched
+        // and the splash never navigates.
+        if (AdUtils.isOnlineWithoutVpn(this)) {
+
+            /*---Firebase Intialize---*/
+            b_2 firebaseApp = b_2.b();
+            firebaseApp.a();
+
+            FirebaseRemoteConfig firebase = firebaseApp.d.a(j_2.class).c();
+
+            g_2.b_2 remoteConfigSettings = new g_2.b_2();
+
+            // Minimum fetch interval of 3600 seconds, so cached values are reused for up to an
+            // hour.
+            remoteConfigSettings.a = 3600;
+            g_2 configSettings = new g_2(remoteConfigSettings, null);
+            Tasks.call(firebase.b, new ga.b_2(firebase, configSettings));
+            ConfigFetchHandler c = firebase.f;
+            long fetchTimeoutInSeconds = c.g.a.getLong("minimum_fetch_interval_in_seconds", c.i);
+            Task<Boolean> fetch = c.e.b().continueWithTask(c.c, new p_2(c, fetchTimeoutInSeconds)).onSuccessTask(x_2.g).onSuccessTask(firebase.b, new ga.a_2(firebase, 0));
+
+            // The listener continues the flow once the fetch completes.
+            fetch.addOnCompleteListener(SplashActivity.this, new RemoteConfigCompleteListener(SplashActivity.this, firebase));
+        }
+
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.eltaria.livevideocall7.Ads.Notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import notification.NotificationBuilder;
+
+import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
+
+import io.agora.rtc.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Random;
+
+public class NotificationReceiveManager extends BroadcastReceiver {
+    public String appName;
+
+    public NotificationReceiveManager() {
+
+    }
+
+    public void showNotification(Context context, String message) {
+        appName = context.getResources().getString(R.string.app_name);
+        if (message != null) {
+            Intent intent = new Intent(context, SplashActivity.class);
+            // A unique data URI and action per call keep the system from merging this
+            // PendingIntent with an earlier one that uses request code 0.
+            intent.setData(Uri.parse("custom://" + System.currentTimeMillis()));
+            intent.setAction("actionstring" + System.currentTimeMillis());
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            // Request code 0 and flags 0 are shared by every call; uniqueness comes only from the
+            // data and action set above.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+
+            // The channel id is the app name, so renaming the app creates a new channel instead of
+            // reusing the old one.
+            String channelId = appName;
+
+            NotificationBuilder mBuilder = new NotificationBuilder(context, channelId);
+            int icon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                    ? com.ssa.livevideocall.livetalk.randomvideocallapp.R.drawable.notification_icon
+                    : com.ssa.livevideocall.livetalk.randomvideocallapp.R.drawable.ic_icon;
+            mBuilder.notification.icon = icon;
+            mBuilder.setContentText(message);
+            mBuilder.setAutoCancel(true);
+            mBuilder.color = context.getResources()
+                    .getColor(com.ssa.livevideocall.livetalk.randomvideocallapp.R.color.buttonColor);
+            mBuilder.contentIntent = pendingIntent;
+            // Priority -1 is below default, so the notification shows without heads-up on versions
+            // that use priority.
+            mBuilder.priority = -1;
+            mBuilder.category = "service";
+            mBuilder.notification.when = System.currentTimeMillis();
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Notification builderNotification = mBuilder.notification;
+            builderNotification.sound = defaultSoundUri;
+            // A stream type of -1 leaves the stream to the audio attributes set below.
+            builderNotification.audioStreamType = -1;
+            if (Build.VERSION.SDK_INT >= 21) {
+                {
+                    AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setContentType(4).setUsage(5).build();
+                    builderNotification.audioAttributes = audioAttributes;
+                }
+            }
+
+            mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
+            Notification notification = mBuilder.build();
+            NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+            NotificationChannel notificationChannel = null;
+            // Channels exist only from API 26; creating an existing channel again changes nothing.
+            if (Build.VERSION.SDK_INT >= 26) {
+                notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                mNotificationManager.createNotificationChannel(notificationChannel);
+            }
+
+            // Id 1 is fixed, so each new notification replaces the previous one.
+            mNotificationManager.notify(1, notification);
+        }
+
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // Defaults: hours in 24-hour form and messages, both separated by '|'.
+        String time = "9|12|15|18|21";
+        String msg = "Come back to see whats new!|rewards unlocked! click to check now!";
+
+        // getString with a non-null default never returns null here, so the stored value (or "0")
+        // always replaces the defaults.
+        if (context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_time", "0") != null) {
+            time = context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_time", "0");
+        }
+
+        if (context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_text", "0") != null) {
+            msg = context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_text", "0");
+        }
+
+        // With the stored default "0" the list holds only "0", which never equals a two-digit "HH"
+        // hour, so nothing is shown.
+        String[] arr = time.split("\\|");
+        String[] arr2 = msg.split("\\|");
+
+        try {
+            ArrayList<String> timeList = new ArrayList<>();
+            timeList.addAll(Arrays.asList(arr));
+            // "HH" gives zero-padded hours such as "09", so a stored entry of "9" never matches at
+            // 9 a.m.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("HH");
+            Date date = new Date();
+            if (timeList.contains(dateFormat.format(date))) {
+                // Picks one message at random; split always gives at least one element, so nextInt
+                // never gets zero.
+                showNotification(context, arr2[new Random().nextInt(arr2.length)]);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

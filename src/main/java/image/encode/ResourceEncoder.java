@@ -1,0 +1,13 @@
+package image.encode;
+
+import options.Options;
+
+import resource.Resource;
+
+/**
+ * Converts a resource of type Z into a resource of type R; implementations decide whether the
+ * input is recycled.
+ */
+public interface ResourceEncoder<Z, R> {
+    Resource<R> encode(Resource<Z> resource, Options options);
+}
