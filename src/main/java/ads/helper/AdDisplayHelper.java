@@ -22,20 +22,17 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import app.ads.DrawableTints;
-import extraads.ExtraNativeAdManager;
 import app.ads.NativeAdLoader;
-import nativeads.NativeAdManager;
+import app.nativeads.NativeAdManager;
 import app.nativeads.NativeAdManager2;
-import launchads.AdCoordinator;
+import app.interstitial.AdManager2;
 import app.interstitial.AdManager;
 import ads.interstitial3.InterstitialAdManager;
 import ads.interstitial3.InterstitialAdManagerRetry;
-import altlaunchads.InterstitialManager;
-import altlaunchads.InterstitialManagerAlt;
-import broadcastads.BroadcastInterstitialLoader;
-import broadcastads.BroadcastInterstitialManager;
+import app.ads4.InterstitialManager;
+import app.ads4.InterstitialManagerAlt;
 import adflow.AdFlowHandler;
-import nativedata.NativeAdData;
+import z6.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +157,7 @@ public class AdDisplayHelper {
                         // at "1" for the loader.
                         InterstitialAdManager.adType = AdIdRotator.nextInterstitialType();
                         InterstitialAdManager.step = "1";
-                        InterstitialAdManager.loadAd(activity);
+                        InterstitialAdManager.loadAd3(activity);
                     } else {
                         // When offline, there is nothing to load, so the controller runs its
                         // finish path at once.
@@ -216,7 +213,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdLoader.populateNativeAdView(activity, (NativeAdData) NativeAdLoader.admobAd, nativeAdView, useSmallLayout);
+                    NativeAdLoader.populateNativeAdView(activity, (b_2) NativeAdLoader.admobAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -225,7 +222,7 @@ public class AdDisplayHelper {
                     if (adIndex + 1 >= extraAdsCount) {
                         NativeAdLoader.admobLoadState = 0;
                     }
-                } else if (NativeAdLoader.secondaryAdmobAd != null && NativeAdLoader.secondaryAdmobLoadState == 2 && NativeAdLoader.adSource.equals("gs")) {
+                } else if (NativeAdLoader.secondaryAdmobAd != null && NativeAdLoader.secondaryAdmobLoadState == 2 && NativeAdLoader.adSource.contains("gs")) {
                     NativeAdView nativeAdView;
                     if (useSmallLayout) {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -233,7 +230,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdLoader.populateNativeAdView(activity, (NativeAdData) NativeAdLoader.secondaryAdmobAd, nativeAdView, useSmallLayout);
+                    NativeAdLoader.populateNativeAdView(activity, (b_2) NativeAdLoader.secondaryAdmobAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -367,23 +364,23 @@ public class AdDisplayHelper {
         } else {
             // These values are kept in static fields so the manager can render the same slots
             // later, when its load finishes.
-            ExtraNativeAdManager.currentActivity = activity;
-            ExtraNativeAdManager.adHeight = adHeight;
-            ExtraNativeAdManager.extraAdsCount = extraAdsCount;
-            ExtraNativeAdManager.useSmallLayout = useSmallLayout;
+            app.ads.NativeAdManager.currentActivity = activity;
+            app.ads.NativeAdManager.adIntervalSeconds = adHeight;
+            app.ads.NativeAdManager.extraAdsCount = extraAdsCount;
+            app.ads.NativeAdManager.useSmallLayout = useSmallLayout;
 
             String adAppId = AdUtils.adAppId;
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nativeAdEnabled != null && AdsConfig.getAdsResponse().nativeAdEnabled != 0) {
                 // A load starts only when the extra-native rotation comes round to 0. That load
                 // path returns here; every other case renders whatever the manager already holds.
                 if (AdIdRotator.nextExtraNativeIndex() == 0) {
-                    ExtraNativeAdManager.secondaryAdType = AdIdRotator.nextAppOpenId();
-                    ExtraNativeAdManager.primaryAdType = "1";
-                    ExtraNativeAdManager.loadAdForType(activity);
+                    app.ads.NativeAdManager.secondaryAdType = AdIdRotator.nextAppOpenId();
+                    app.ads.NativeAdManager.primaryAdType = "1";
+                    app.ads.NativeAdManager.loadAdForType(activity);
                     return;
                 }
             }
-            ExtraNativeAdManager.refreshAdLayouts();
+            app.ads.NativeAdManager.refreshAdLayouts();
         }
     }
 
@@ -462,7 +459,7 @@ public class AdDisplayHelper {
             // In the on-demand path, every callback dismisses the loading dialog. launchAndStop
             // also cancels the timer so it cannot fire the flow a second time.
             AdUtils.showLoadingDialog(activity);
-            AdCoordinator.callback = new AdFlowHandler() {
+            AdManager2.logger = new AdFlowHandler() {
                 @Override
                 public void onAdClosed() {
                     String adAppId = AdUtils.adAppId;
@@ -478,6 +475,8 @@ public class AdDisplayHelper {
                 @Override
                 public void onAdFailed() {
                     String adAppId = AdUtils.adAppId;
+                    // The timer is stopped so it cannot open the screen a second time.
+                    AdUtils.cancelTimer();
                     if (activity != null && intent != null) {
                         activity.startActivity(intent);
                     }
@@ -504,7 +503,7 @@ public class AdDisplayHelper {
             };
             // The timer gets the same callback, so a load that is too slow ends the same way as a
             // failed one.
-            AdUtils.startTimer(AdCoordinator.callback);
+            AdUtils.startTimer(AdManager2.logger);
 
             String adAppId = AdUtils.adAppId;
             // A null or zero flags value, or no connection, skips loading and moves on at once
@@ -513,13 +512,13 @@ public class AdDisplayHelper {
                 // Only the calls where the launch rotation returns 0 load an ad. Loading returns
                 // early, because its callback finishes the flow.
                 if (AdIdRotator.nextLaunchIndex() == 0) {
-                    AdCoordinator.adType = AdIdRotator.nextInterstitialType();
-                    AdCoordinator.stage = "1";
-                    AdCoordinator.loadAdForType(activity);
+                    AdManager2.adKey = AdIdRotator.nextInterstitialType();
+                    AdManager2.state = "1";
+                    AdManager2.loadAd5(activity);
                     return;
                 }
             }
-            AdCoordinator.callback.launchAndStop();
+            AdManager2.logger.launchAndStop();
         }
     }
 
@@ -613,6 +612,8 @@ public class AdDisplayHelper {
                 @Override
                 public void onAdFailed() {
                     String adAppId = AdUtils.adAppId;
+                    // The timer is stopped so it cannot open the screen a second time.
+                    AdUtils.cancelTimer();
 
                     if (activity != null && intent != null){
                         activity.startActivity(intent);
@@ -663,7 +664,7 @@ public class AdDisplayHelper {
      */
     public static void showAdThenBroadcastIntent(Activity activity, final Intent intent, boolean finishActivity) {
         if (AdsConfig.getAdsResponse().adsEnabled != null && AdsConfig.getAdsResponse().adsEnabled.equals("1")) {
-            BroadcastInterstitialManager.callback = new AdFlowHandler() {
+            ads.interstitial.InterstitialManagerAlt.callback = new AdFlowHandler() {
                 @Override
                 public void onAdClosed() {
                     String adAppId = AdUtils.adAppId;
@@ -716,35 +717,35 @@ public class AdDisplayHelper {
             boolean isActivityVisible = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
             if (isActivityVisible) {
 
-                if (BroadcastInterstitialManager.adType.equals("g") && BroadcastInterstitialManager.admobAd != null) {
-                    BroadcastInterstitialManager.admobAd.show(activity);
-                } else if (BroadcastInterstitialManager.adType.contains("gs") && BroadcastInterstitialManager.gsAd != null) {
-                    BroadcastInterstitialManager.gsAd.show(activity);
-                } else if (BroadcastInterstitialManager.adType.equals("f") && BroadcastInterstitialManager.facebookAd != null && BroadcastInterstitialManager.facebookAd.isAdLoaded()) {
-                    BroadcastInterstitialManager.facebookAd.show();
-                } else if (BroadcastInterstitialManager.adType.equals("fs") && BroadcastInterstitialManager.facebookAd != null && BroadcastInterstitialManager.facebookAd.isAdLoaded()) {
-                    BroadcastInterstitialManager.facebookAd.show();
-                } else if (BroadcastInterstitialManager.adType.equals("a") && BroadcastInterstitialManager.appLovinAd != null && BroadcastInterstitialManager.appLovinAd.isReady()) {
-                    BroadcastInterstitialManager.appLovinAd.showAd();
-                } else if (BroadcastInterstitialManager.adType.equals("u") && BroadcastInterstitialManager.unityReady && BroadcastInterstitialManager.unityShowListener != null) {
+                if (ads.interstitial.InterstitialManagerAlt.adType.equals("g") && ads.interstitial.InterstitialManagerAlt.admobAd != null) {
+                    ads.interstitial.InterstitialManagerAlt.admobAd.show(activity);
+                } else if (ads.interstitial.InterstitialManagerAlt.adType.contains("gs") && ads.interstitial.InterstitialManagerAlt.gsAd != null) {
+                    ads.interstitial.InterstitialManagerAlt.gsAd.show(activity);
+                } else if (ads.interstitial.InterstitialManagerAlt.adType.equals("f") && ads.interstitial.InterstitialManagerAlt.facebookAd != null && ads.interstitial.InterstitialManagerAlt.facebookAd.isAdLoaded()) {
+                    ads.interstitial.InterstitialManagerAlt.facebookAd.show();
+                } else if (ads.interstitial.InterstitialManagerAlt.adType.equals("fs") && ads.interstitial.InterstitialManagerAlt.facebookAd != null && ads.interstitial.InterstitialManagerAlt.facebookAd.isAdLoaded()) {
+                    ads.interstitial.InterstitialManagerAlt.facebookAd.show();
+                } else if (ads.interstitial.InterstitialManagerAlt.adType.equals("a") && ads.interstitial.InterstitialManagerAlt.appLovinAd != null && ads.interstitial.InterstitialManagerAlt.appLovinAd.isReady()) {
+                    ads.interstitial.InterstitialManagerAlt.appLovinAd.showAd();
+                } else if (ads.interstitial.InterstitialManagerAlt.adType.equals("u") && ads.interstitial.InterstitialManagerAlt.unityReady && ads.interstitial.InterstitialManagerAlt.unityShowListener != null) {
                     String adAppId = AdUtils.adAppId;
-                    com.unity3d.ads.UnityAds.show(activity,  "Interstitial_Android", new com.unity3d.ads.UnityAdsShowOptions(), BroadcastInterstitialManager.unityShowListener);
+                    com.unity3d.ads.UnityAds.show(activity,  "Interstitial_Android", new com.unity3d.ads.UnityAdsShowOptions(), ads.interstitial.InterstitialManagerAlt.unityShowListener);
                 } else {
                     // The flow moves on first, and then the next ad is prepared and loaded.
-                    BroadcastInterstitialManager.callback.launchAndStop();
+                    ads.interstitial.InterstitialManagerAlt.callback.launchAndStop();
                     String adAppId = AdUtils.adAppId;
-                    BroadcastInterstitialManager.prepareAndLoad(activity);
+                    ads.interstitial.InterstitialManagerAlt.prepareAndLoad(activity);
                 }
 
             } else {
-                BroadcastInterstitialManager.callback.launchAndStop();
+                ads.interstitial.InterstitialManagerAlt.callback.launchAndStop();
                 String adAppId = AdUtils.adAppId;
-                BroadcastInterstitialManager.prepareAndLoad(activity);
+                ads.interstitial.InterstitialManagerAlt.prepareAndLoad(activity);
             }
         } else {
             AdUtils.showLoadingDialog(activity);
 
-            BroadcastInterstitialLoader.callback = new AdFlowHandler() {
+            ads.interstitial.InterstitialManager.callback = new AdFlowHandler() {
                 @Override
                 public void onAdClosed() {
                     String adAppId = AdUtils.adAppId;
@@ -765,6 +766,8 @@ public class AdDisplayHelper {
                 @Override
                 public void onAdFailed() {
                     String adAppId = AdUtils.adAppId;
+                    // The timer is stopped so it cannot open the screen a second time.
+                    AdUtils.cancelTimer();
 
                     if (activity != null && intent != null) {
                         activity.startActivity(intent);
@@ -802,20 +805,20 @@ public class AdDisplayHelper {
             };
             // The timer shares the callback, so a timeout ends the flow in the same way as a close
             // or a failure.
-            AdUtils.startTimer(BroadcastInterstitialLoader.callback);
+            AdUtils.startTimer(ads.interstitial.InterstitialManager.callback);
 
             String adAppId = AdUtils.adAppId;
             // A null or zero broadcastAdFlag, or no connection, skips loading and moves on at line
             // 688.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().broadcastAdFlag != null && AdsConfig.getAdsResponse().broadcastAdFlag != 0) {
                 if (AdIdRotator.nextBroadcastIndex() == 0) {
-                    BroadcastInterstitialLoader.adType = AdIdRotator.nextInterstitialType();
-                    BroadcastInterstitialLoader.stage = "1";
-                    BroadcastInterstitialLoader.loadAdForType(activity);
+                    ads.interstitial.InterstitialManager.adType = AdIdRotator.nextInterstitialType();
+                    ads.interstitial.InterstitialManager.stage = "1";
+                    ads.interstitial.InterstitialManager.loadAdForType(activity);
                     return;
                 }
             }
-            BroadcastInterstitialLoader.callback.launchAndStop();
+            ads.interstitial.InterstitialManager.callback.launchAndStop();
         }
     }
 
@@ -853,7 +856,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdManager2.populateAdView(activity, (NativeAdData) NativeAdManager2.admobNativeAd, nativeAdView, useSmallLayout);
+                    NativeAdManager2.populateAdView(activity, (b_2) NativeAdManager2.admobNativeAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -862,7 +865,7 @@ public class AdDisplayHelper {
                     if (adIndex + 1 >= adSlotCount) {
                         NativeAdManager2.admobLoadState = 0;
                     }
-                } else if (NativeAdManager2.admobSecondaryAd != null && NativeAdManager2.admobSecondaryLoadState == 2 && NativeAdManager2.adType.equals("gs")) {
+                } else if (NativeAdManager2.admobSecondaryAd != null && NativeAdManager2.admobSecondaryLoadState == 2 && NativeAdManager2.adType.contains("gs")) {
                     NativeAdView nativeAdView;
                     if (useSmallLayout) {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -870,7 +873,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdManager2.populateAdView(activity, (NativeAdData) NativeAdManager2.admobSecondaryAd, nativeAdView, useSmallLayout);
+                    NativeAdManager2.populateAdView(activity, (b_2) NativeAdManager2.admobSecondaryAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);

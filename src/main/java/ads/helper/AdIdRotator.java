@@ -7,7 +7,7 @@ public class AdIdRotator {
     public static int aIndex, gIndex, jIndex, hIndex, fIndex = 0;
     public static int bannerIndex, idBIndex, nativeIndex = 0;
     public static int interstitialIndex, appOpenIndex = 0;
-    public static int kIndex, lIndex = 0;
+    public static int interstitialCycleIndex, appOpenCycleIndex = 0;
 
     // "gs" selects the first id of the '@'-separated list, "gsN" the N-th one
     public static String getInterstitialUnitId(String str) {
@@ -183,5 +183,54 @@ public class AdIdRotator {
             fIndex = 0;
         }
         return fIndex;
+    }
+
+    // The ad flows call the rotations above under the names of their own steps.
+
+    // The network type of the next interstitial, from the ads sequence.
+    public static String nextInterstitialType() {
+        return nextIdB();
+    }
+
+    public static String nextInterstitialAdType() {
+        return nextIdB();
+    }
+
+    public static String nextAdId() {
+        return nextIdB();
+    }
+
+    // Launch flow, bounded by limitA like its preload (AdManager.initSequence).
+    public static int nextLaunchIndex() {
+        return nextIndexA();
+    }
+
+    // Alternate launch flow, bounded by limitH like its preload (app.ads4 InterstitialManagerAlt).
+    public static int nextAltLaunchIndex() {
+        return nextIndexH();
+    }
+
+    // Broadcast flow and its preload (ads.interstitial InterstitialManagerAlt), bounded by limitG.
+    public static int nextBroadcastIndex() {
+        return nextIndexG();
+    }
+
+    public static int nextInterstitialTurn() {
+        return nextIndexG();
+    }
+
+    // Terms screen flow, bounded by limitJ like its preload (InterstitialManager2.prepareAdType).
+    public static int currentIndex() {
+        return nextIndexJ();
+    }
+
+    // Native slots, bounded by limitC.
+    public static int nextNativeIndex() {
+        return nextIndexB();
+    }
+
+    // Extra native slots, bounded by limitI like their preload (NativeAdLoader).
+    public static int nextExtraNativeIndex() {
+        return nextIndexI();
     }
 }

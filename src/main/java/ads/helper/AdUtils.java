@@ -50,27 +50,29 @@ public class AdUtils {
     public static String bannerBaseLink = "";
     public static String imageBaseLink = "";
 
-    public static Boolean isMobileAdsInitializeCall = false;
-    public static Boolean isAppLovinInitializeCall = false;
-    public static Boolean isUnityInitializeCall = false;
+    public static Boolean isMobileAdsReady = false;
+    public static Boolean isAppLovinReady = false;
+    public static Boolean isUnityReady = false;
+    public static String bannerPlacementId = "0";
+    public static String imagePlacementId = "0";
 
     public static String identifyActivityName = "IdentifyActivity";
     public static Dialog loadingDialog = null;
     public static CountDownTimer countdownTimer = null;
-    public static boolean isTimerFinished = false;
+    public static boolean timerFinished = false;
 
     public static int interstitialClickCount = 0;
     public static int trendingClickCount = 0;
 
     /**
-     * Setting isTimerFinished here lets a manual stop look the same as an expired timer to
+     * Setting timerFinished here lets a manual stop look the same as an expired timer to
      * callers.
      */
     public static void cancelTimer() {
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
-            isTimerFinished = true;
+            timerFinished = true;
         }
     }
 
@@ -131,6 +133,13 @@ public class AdUtils {
         }
 
         return true;
+    }
+
+    /**
+     * Ads are requested only while the device is online.
+     */
+    public static boolean canShowAds(Activity activity) {
+        return isConnected(activity);
     }
 
     public static boolean isVpnActive() {
@@ -304,9 +313,9 @@ public class AdUtils {
             TextView descView = trendingDialog.findViewById(R.id.app_description);
 
             // The icon URL is imageBaseLink followed by the app's icon path.
-            Glide.with(activity).load(imageBaseLink + AdsConfig.getAdsResponse().moreApps.get(randomIndex).iconPath).into(iconView);
+            Glide.with(activity).load(imageBaseLink + AdsConfig.getAdsResponse().moreApps.get(randomIndex).appIcon).into(iconView);
             nameView.setText(AdsConfig.getAdsResponse().moreApps.get(randomIndex).appName);
-            descView.setText(AdsConfig.getAdsResponse().moreApps.get(randomIndex).description);
+            descView.setText(AdsConfig.getAdsResponse().moreApps.get(randomIndex).appDescription);
 
             trendingDialog.findViewById(R.id.close_dialog).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -320,12 +329,12 @@ public class AdUtils {
                 public void onClick(View v) {
                     trendingDialog.dismiss();
                     try {
-                        String packageName = AdsConfig.getAdsResponse().moreApps.get(randomIndex).packageName;
+                        String packageName = AdsConfig.getAdsResponse().moreApps.get(randomIndex).appId;
                         Intent openIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                         activity.startActivity(openIntent);
                     } catch (ActivityNotFoundException exception) {
                         // Retried with the market scheme when no activity handles the web link.
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AdsConfig.getAdsResponse().moreApps.get(randomIndex).packageName)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + AdsConfig.getAdsResponse().moreApps.get(randomIndex).appId)));
                         exception.printStackTrace();
                     }
                 }
@@ -340,13 +349,13 @@ public class AdUtils {
      * fallback path.
      */
     public static void startTimer(AdFlowHandler action) {
-        isTimerFinished = false;
+        timerFinished = false;
         // Overwrites any earlier timer reference, so only the latest one can be cancelled via
         // cancelTimer.
         countdownTimer = new CountDownTimer(15000L, 15000L) {
             public void onTick(long millisUntilFinished) { }
             public void onFinish() {
-                isTimerFinished = true;
+                timerFinished = true;
                 action.launchFallback();
             }
         }.start();

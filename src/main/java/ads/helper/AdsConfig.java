@@ -1,13 +1,10 @@
 package ads.helper;
 
 import android.app.Activity;
-import android.os.RemoteException;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.internal.client.q1_2;
-import com.google.android.gms.ads.internal.client.r1_2;
-import com.google.android.gms.internal.ads.ya_2;
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
@@ -15,13 +12,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import adclient.ClientSettings;
-import adclient.InitializeTask;
-import app.ads3.AdConfig;
-import internal.AdExecutors;
-import app.ads3.AdLogger;
-import app.ads3.FlagKey;
-import internal.InitThreadFlags;
 import model.AdNetworkModel;
 import model.AdsResponseModel;
 import model.PopupAdsModel;
@@ -118,9 +108,9 @@ public class AdsConfig {
         adsResponceModel.callEndAdsPriority = getFlagInt("call_end_ads_priority", 3);
         adsResponceModel.callType = getFlagString("call_type", "4");
 
-        AdUtils.interstitialAdUnit = getFlagString("google_interstitial", "0");
-        AdUtils.nativeAdUnit = getFlagString("google_native", "0");
-        AdUtils.appOpenAdUnit = getFlagString("google_app_open", "0");
+        AdUtils.adDemoId = getFlagString("google_interstitial", "0");
+        AdUtils.adDemoIdNative = getFlagString("google_native", "0");
+        AdUtils.adDemoIdAppOpen = getFlagString("google_app_open", "0");
         AdUtils.bannerPlacementId = getFlagString("facebook_interstitial", "0");
         AdUtils.imagePlacementId = getFlagString("facebook_native", "0");
         // These locals are never used after assignment.
@@ -242,6 +232,41 @@ public class AdsConfig {
         }
 
 
+        // The screens and ad managers read the flags under their own names.
+        AdsResponseModel m = adsResponceModel;
+        m.appOpenStatus = m.bannerIds = m.appOpen;
+        m.splashAdStatus = m.isShowAppOpenOnStart;
+        m.nativeStatus = m.extraAdsEnabled = m.isPreloadNative;
+        m.adsEnabled = m.adFlowType = m.isPreloadInterstitial;
+        m.interstitialStatus = m.flags = m.limitA = m.adsPriority;
+        m.extraNativeCount = m.nativeAdEnabled = m.nativeAdsEnabled = m.limitI = m.isShowExtraNative;
+        m.adsStatus = m.adsResponse = m.limitC = m.showNativePriority;
+        m.adCycleCount = m.preloadEnabled = m.isShowInterstitialOnBack;
+        m.appOpenCycleCount = m.isShowAppOpenOnBack;
+        m.altLaunchAdFlag = m.H = m.limitH = m.callEndAdsPriority;
+        m.broadcastAdFlag = m.G = m.limitG = m.callStartAdsPriority;
+        m.interstitialFlag = m.limitJ = m.showExtraInterstitialPriority;
+        m.unitIds = m.adsSequence;
+        m.appOpenIds = m.showNative;
+        m.backgroundColor = m.nativeBgColor = m.layoutBackgroundColor = m.adsBgColor;
+        m.buttonColor = m.ctaColor = m.nativeButtonColor = m.ctaColorOverride = m.adsButtonColor;
+        m.buttonText = m.ctaText = m.nativeButtonText = m.ctaTextOverride = m.nativeStaticText;
+        m.roundedButton = m.roundedButtons = m.buttonStyle = m.nativeButtonStyle = m.roundedCtaEnabled = m.isNativeButtonRounded;
+        m.rateInterval = m.showRate;
+        m.trendingInterval = m.adsPopupPriority;
+        m.notificationStatus = m.isNotification;
+        m.appUpdateType = m.isUpdate;
+        m.requiredVersion = m.appVersionCode;
+        m.callAdviceEnabled = m.isShowAdviceCallOption;
+        m.dummyCallMode = m.dummyCallStatus = m.isShowDummyVideo;
+        m.limitF = m.isRateUsScreen;
+        m.liveCallEnabled = m.isVideoCallDirect;
+        m.nameScreenMode = m.isSkipScreen;
+        m.ageEnabled = m.isShowExtraScreen;
+        m.appListStatus = m.listAdsPriority;
+        m.moreApps = m.popupAds;
+        m.exitAppList = m.trendingApps;
+
         // Published only after every field is filled in.
         adsResponse = adsResponceModel;
 
@@ -249,67 +274,7 @@ public class AdsConfig {
         AdsPreferences.putString2(getActivity(), "noti_text", AdsConfig.getAdsResponse().notiText);
 
         // Mobile ads SDK initialization
-        Activity initActivity = activity;
-        int sdkMode = AdsSdk.mode;
-        MobileAdsInitListener initListener = new MobileAdsInitListener();
-        // If initialization is already running, the listener just joins the queue. If it is done,
-        // the listener is called right away. Otherwise this call marks it running and starts it.
-        r1_2 settingManager = r1_2.b();
-        Object lock = settingManager.a;
-        init: {
-            synchronized (lock) {
-                if (settingManager.c) {
-                    settingManager.b.add(initListener);
-                    break init;
-                }
-                if (settingManager.d) {
-                    initListener.a(settingManager.a());
-                    break init;
-                }
-                settingManager.c = true;
-                settingManager.b.add(initListener);
-            }
-            // Checked after the running flag is set, so a null activity leaves the manager marked
-            // as running.
-            if (initActivity == null) {
-                throw new IllegalArgumentException("Context cannot be null.");
-            }
-            synchronized (settingManager.e) {
-                try {
-                    settingManager.e(initActivity);
-                    settingManager.f.N1(new q1_2(settingManager));
-                    settingManager.f.X2(new ya_2());
-                } catch (RemoteException ex) {
-                    AdLogger.error("MobileAdsSettingManager initialization failed", ex);
-                }
-                AdConfig.initialize(initActivity);
-                // Runs on a background executor only when both the background flag and the
-                // bgThreadInit setting are on. If the alternate flag and the setting are on, it
-                // uses the secondary executor. In every other case it runs on the calling thread.
-                threadChoice: {
-                    if ((Boolean) InitThreadFlags.backgroundFlag.getValue()) {
-                        FlagKey flagKey = AdConfig.bgThreadInit;
-                        if ((Boolean) ClientSettings.instance.flags.read(flagKey)) {
-                            AdLogger.info("Initializing on bg thread");
-                            AdExecutors.background.execute(new InitializeTask(settingManager, initActivity, initListener, 0));
-                            break threadChoice;
-                        }
-                    }
-                    if ((Boolean) InitThreadFlags.alternateFlag.getValue()) {
-                        FlagKey flagKey = AdConfig.bgThreadInit;
-                        if ((Boolean) ClientSettings.instance.flags.read(flagKey)) {
-                            AdExecutors.secondary.execute(new InitializeTask(settingManager, initActivity, initListener, 1));
-                        } else {
-                            AdLogger.info("Initializing on calling thread");
-                            settingManager.d(initActivity);
-                        }
-                    } else {
-                        AdLogger.info("Initializing on calling thread");
-                        settingManager.d(initActivity);
-                    }
-                }
-            }
-        }
+        MobileAds.initialize(activity, new MobileAdsInitListener());
 
         AudienceNetworkAds.initialize(activity);
 

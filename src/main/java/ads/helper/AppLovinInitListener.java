@@ -10,7 +10,7 @@ public class AppLovinInitListener implements AppLovinSdk.SdkInitializationListen
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
         // Other code can check this flag before requesting AppLovin ads.
-        AdUtils.isAppLovinInitializeCall = true;
+        AdUtils.isAppLovinReady = true;
         int index = AdDefaults.DEFAULT_INDEX;
         String appId = AdUtils.adAppId;
     }

@@ -2,28 +2,19 @@ package ads.helper;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.g0_2;
-import com.applovin.exoplayer2.h0_2;
 import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
-
-import java.util.concurrent.Executor;
-
-import check.Checks;
-import common.ValueHolder;
-import inject.InstanceProvider;
-import internal.UpdateComponent;
-import listener.InstallStateListener;
-import task.DefaultExecutors;
-import task.UpdateTask;
-import update.UpdateManager;
-import update.UpdateManagerCache;
-import update.UpdateModule;
 
 /**
  * Static entry point for the in-app update check; activity must be set to a SplashActivity before
@@ -31,8 +22,8 @@ import update.UpdateModule;
  */
 public class AppUpdateHelper {
 
-    public static UpdateManager appUpdateManager;
-    public static InstallStateListener updateListener;
+    public static AppUpdateManager appUpdateManager;
+    public static InstallStateUpdatedListener updateListener;
     public static Activity activity ;
 
     public AppUpdateHelper() {
@@ -44,7 +35,7 @@ public class AppUpdateHelper {
         updateListener = state -> {
             // Install state code 11 is taken as the signal to continue; the splash screen then
             // loads ads and navigates.
-            if (((InstallState) state).c() == 11) {
+            if (((InstallState) state).installStatus() == 11) {
                 ((SplashActivity) AppUpdateHelper.activity).loadAdsThenNavigate();
             }
 
@@ -81,29 +72,23 @@ public class AppUpdateHelper {
 
     public static void checkForUpdate() {
 
-        Context context = activity;
-        UpdateComponent component;
-        // Builds the shared component at most once across threads; later calls reuse the cached
-        // instance.
-        synchronized (UpdateManagerCache.class) {
-            if (UpdateManagerCache.component == null) {
-                ValueHolder holder = new ValueHolder(11);
-                // Prefers the application context so the cached component does not hold on to this
-                // activity.
-                Context applicationContext = context.getApplicationContext();
-                holder.value = new UpdateModule(applicationContext != null ? applicationContext : context);
-                Checks.checkSet(holder.value, UpdateModule.class);
-                UpdateManagerCache.component = new UpdateComponent((UpdateModule) holder.value);
-            }
-            component = UpdateManagerCache.component;
-        }
-        appUpdateManager = (UpdateManager) ((InstanceProvider) component.managerProvider).provide();
-        // Registered on every call; repeated calls register the same listener again.
+        appUpdateManager = AppUpdateManagerFactory.create(activity);
         appUpdateManager.registerListener(updateListener);
-        UpdateTask appUpdateInfoTask = appUpdateManager.getUpdateInfo();
-        Executor executor = DefaultExecutors.executor;
-        appUpdateInfoTask.addSuccessListener(executor, g0_2.h);
-        appUpdateInfoTask.addFailureListener(executor, h0_2.g);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        // An available update starts the store's update flow, answered in onActivityResult (7001);
+        // otherwise, or when the store cannot be asked, the splash goes on.
+        appUpdateInfoTask.addOnSuccessListener(info -> {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                try {
+                    appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 7001);
+                } catch (Exception e) {
+                    ((SplashActivity) activity).loadAdsThenNavigate();
+                }
+            } else {
+                ((SplashActivity) activity).loadAdsThenNavigate();
+            }
+        });
+        appUpdateInfoTask.addOnFailureListener(e -> ((SplashActivity) activity).loadAdsThenNavigate());
     }
 
 }

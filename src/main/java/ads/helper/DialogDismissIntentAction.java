@@ -39,6 +39,8 @@ public class DialogDismissIntentAction implements AdFlowHandler {
     @Override
     public void launchFallback() {
         String appId = AdUtils.adAppId;
+        // A failed load ends the flow too, so the timer must not repeat it.
+        AdUtils.cancelTimer();
         if (activity != null && intent != null) {
             activity.startActivity(intent);
         }

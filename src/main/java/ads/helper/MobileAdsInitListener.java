@@ -10,7 +10,7 @@ public class MobileAdsInitListener implements InitCompleteListener {
     @Override
     public void onInitComplete(InitStatus initializationStatus) {
         // Set to true on completion and never reset here.
-        AdUtils.isMobileAdsInitializeCall = true;
+        AdUtils.isMobileAdsReady = true;
         int index = AdDefaults.DEFAULT_INDEX;
         String appId = AdUtils.adAppId;
     }

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 public class UnityInitListener implements IUnityAdsInitializationListener {
     @Override
     public void onInitializationComplete() {
-        AdUtils.isUnityInitializeCall = true;
+        AdUtils.isUnityReady = true;
         int index = AdDefaults.DEFAULT_INDEX;
         String appId = AdUtils.adAppId;
     }
@@ -17,7 +17,7 @@ public class UnityInitListener implements IUnityAdsInitializationListener {
     @Override
     public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
         // Reset on failure so a later check sees Unity as not initialized.
-        AdUtils.isUnityInitializeCall = false;
+        AdUtils.isUnityReady = false;
         int index = AdDefaults.DEFAULT_INDEX;
         String appId = AdUtils.adAppId;
     }

@@ -2,7 +2,7 @@ package ads.interstitial;
 
 import android.app.Activity;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import flow.AdFlowHandler;
+import adflow.AdFlowHandler;
 
 /**
  * Shows one interstitial per request, falling back through up to two other ad types on load
@@ -237,7 +237,7 @@ public class InterstitialManager {
         final String TAG = AdUtils.adAppId;
 
         // Only show while the app process is at least started
-        if (w_2.k.h.b.compareTo(androidx.lifecycle.j_2.c_2.STARTED) < 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
             callback.onAdFailed();
             return;
         } else {

@@ -14,7 +14,7 @@ import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-import flow.AdFlowHandler;
+import adflow.AdFlowHandler;
 
 /**
  * Preloading counterpart of InterstitialManager: loads ads ahead of time without showing them or

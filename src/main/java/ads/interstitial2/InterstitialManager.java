@@ -16,7 +16,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import ads.flow.AdFlowHandler;
+import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;

@@ -31,7 +31,7 @@ public class InterstitialManager2 {
     public static boolean rewardedLoading = false;
     public static AdFlowHandler tracker;
 
-    public static v6.a_2 interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookAd;
     public static MaxInterstitialAd appLovinAd;
     public static n6.c_2 rewardedInterstitialAd;
@@ -73,10 +73,10 @@ public class InterstitialManager2 {
             if (admobLoading || interstitialAd != null) {
                 return;
             }
-            m6.c_2.a_2 builder = new m6.c_2.a_2();
-            m6.c_2 request = new m6.c_2(builder);
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+            com.google.android.gms.ads.AdRequest request = builder.build();
             admobLoading = true;
-            v6.a_2.b(context, "ca-app-pub-3940256099942544/1033173712", request, new GoogleReloadLoader(googleReloadCallback, context));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, "ca-app-pub-3940256099942544/1033173712", request, new GoogleReloadLoader(googleReloadCallback, context));
         } else if (adType.contains("gs")) {
             String adId = AdIdRotator.getInterstitialUnitId(adType);
             if (!AdUtils.isMobileAdsReady) {

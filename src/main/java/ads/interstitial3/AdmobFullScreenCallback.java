@@ -1,6 +1,6 @@
 package ads.interstitial3;
 
-import ads.base.AdEventCallback;
+import adcore.AdEventCallback;
 
 /**
  * Full-screen events for a shown AdMob interstitial; both end states clear the held ad so the next

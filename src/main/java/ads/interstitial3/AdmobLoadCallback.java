@@ -2,9 +2,9 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import ads.admob.InterstitialAdHolder;
-import ads.admob.InterstitialLoadCallback;
-import ads.base.AdEventCallback;
+import adinterstitial.InterstitialAdHolder;
+import adinterstitial.InterstitialLoadCallback;
+import adcore.AdEventCallback;
 
 /**
  * Load result for an AdMob interstitial in the show-now flow; a successful load shows immediately

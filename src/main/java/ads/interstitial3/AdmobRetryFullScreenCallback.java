@@ -2,7 +2,7 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import ads.base.AdEventCallback;
+import adcore.AdEventCallback;
 
 /**
  * Full-screen events in the preload flow; after the controller is told, another ad is preloaded

@@ -1,6 +1,6 @@
 package ads.interstitial3;
 
-import ads.base.AdEventCallback;
+import adcore.AdEventCallback;
 
 /**
  * Full-screen events for the "gs" ad; mirrors the AdMob callback but clears gsAd.

@@ -2,9 +2,9 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import ads.base.AdEventCallback;
-import ads.rewarded.RewardedInterstitialAd;
-import ads.rewarded.RewardedLoadCallback;
+import adcore.AdEventCallback;
+import adrewarded.RewardedInterstitialAd;
+import adrewarded.RewardedLoadCallback;
 
 /**
  * Load result for the "gs" rewarded interstitial in the show-now flow; success shows at once.

@@ -2,7 +2,7 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import ads.base.AdEventCallback;
+import adcore.AdEventCallback;
 
 /**
  * "gs" full-screen events in the preload flow; each end state queues the next preload.

@@ -2,9 +2,9 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import ads.base.AdEventCallback;
-import ads.rewarded.RewardedInterstitialAd;
-import ads.rewarded.RewardedLoadCallback;
+import adcore.AdEventCallback;
+import adrewarded.RewardedInterstitialAd;
+import adrewarded.RewardedLoadCallback;
 
 /**
  * GsRetryLoadCallback keeps a loaded "gs" ad for later without showing it, and walks the fallback

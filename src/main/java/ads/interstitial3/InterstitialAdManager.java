@@ -3,7 +3,7 @@ package ads.interstitial3;
 import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -14,14 +14,14 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import ads.admob.InterstitialAdHolder;
-import ads.base.AdRequest;
-import ads.flow.AdFlowHandler;
+import adinterstitial.InterstitialAdHolder;
+import adcore.AdRequest;
+import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import ads.rewarded.RewardedAdRequest;
-import ads.rewarded.RewardedInterstitialAd;
+import adrewarded.RewardedAdRequest;
+import adrewarded.RewardedInterstitialAd;
 
 /**
  * Loads and immediately shows one interstitial, falling back across networks on load failure.
@@ -207,7 +207,7 @@ public class InterstitialAdManager {
      */
     public static void showAd(Activity activity) {
         // Only show while the app process is at least started.
-        if (w_2.k.h.b.compareTo(Lifecycle.State.STARTED) >= 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             if (!AdUtils.timerFinished) {
                 // Stops the pending timeout so it cannot fire while the ad is showing.
                 AdUtils.cancelTimer();

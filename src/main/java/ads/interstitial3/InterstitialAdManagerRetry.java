@@ -10,15 +10,15 @@ import com.facebook.ads.InterstitialAdListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import ads.admob.InterstitialAdHolder;
-import ads.base.AdRequest;
-import ads.flow.AdFlowHandler;
+import adinterstitial.InterstitialAdHolder;
+import adcore.AdRequest;
+import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-import ads.rewarded.RewardedAdRequest;
-import ads.rewarded.RewardedInterstitialAd;
+import adrewarded.RewardedAdRequest;
+import adrewarded.RewardedInterstitialAd;
 
 /**
  * Background counterpart of InterstitialAdManager: it preloads ads and never shows them itself,

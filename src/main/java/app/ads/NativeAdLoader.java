@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,11 +14,12 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.internal.client.t1_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.ya_2;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import ads.helper.AdIdRotator;
@@ -27,17 +27,9 @@ import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
 
-import s6.i0_2;
-import s6.k0_2;
-import s6.o_2;
-import s6.p_2;
-import s6.r0_2;
 import s6.x_2;
 
-import app.ads3.di;
 import app.ads3.jn;
-import app.ads3.ln;
-import app.ads3.mq;
 
 /**
  * Loads one native ad at a time from a source chosen by adSource; all state is static and shared.
@@ -91,57 +83,23 @@ public class NativeAdLoader {
             {
 
                 // Throws before building the loader if activity is null.
-                Preconditions.checkNotNull(activity, "context cannot be null");
-                com.google.android.gms.ads.internal.client.e_2 loaderTask = new com.google.android.gms.ads.internal.client.e_2(s6.d_2.f.b, activity, "ca-app-pub-3940256099942544/2247696110", new ya_2());
-                com.google.android.gms.ads.internal.client.w_2 adLoaderBuilder = (com.google.android.gms.ads.internal.client.w_2) loaderTask.d(activity, false);
-                ln nativeAdListener = new ln(new AdmobNativeAdLoadListener());
-
-                // Each builder step that fails is only logged, so the loader is still built with
-                // whatever settings succeeded.
-                try {
-                    adLoaderBuilder.S0(nativeAdListener);
-                }
-                catch (RemoteException e)
-                {
-                    mq.h("Failed to add google native ad listener", e);
-                }
-                m6.l_2.a_2 videoOptionsBuilder = new m6.l_2.a_2();
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, "ca-app-pub-3940256099942544/2247696110");
+                adLoaderBuilder.forNativeAd(new AdmobNativeAdLoadListener());
                 // Sets a flag on the video options used for this primary ad; the secondary loader
                 // passes none.
-                videoOptionsBuilder.a = true;
-                m6.l_2 videoOptions = new m6.l_2(videoOptionsBuilder);
-                try {
-                    adLoaderBuilder.v2(new di(4, false, -1, false, 1, new i0_2(videoOptions), false, 0));
-                } catch (RemoteException e) {
-                    mq.h("Failed to specify native ad options", e);
-                }
+                VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                 AdmobAdFailedListener failedListener = new AdmobAdFailedListener(activity);
-                try {
-                    adLoaderBuilder.H0(new k0_2(failedListener));
-                } catch (RemoteException e) {
-                    mq.h("Failed to set AdListener.", e);
-                }
-                m6.b_2 adLoader = null;
-                // If building fails, a loader around an empty placeholder is used so the request
-                // call below still has an object.
-                try {
-                    adLoader = new m6.b_2(activity, adLoaderBuilder.j(), r0_2.a);
-                } catch (RemoteException e) {
-                    mq.e("Failed to build AdLoader.", e);
-                    com.google.android.gms.ads.internal.client.u1_2 emptyLoader = new com.google.android.gms.ads.internal.client.u1_2();
-                    adLoader = new m6.b_2(activity, new com.google.android.gms.ads.internal.client.t1_2(emptyLoader), r0_2.a);
-                }
+                adLoaderBuilder.withAdListener(failedListener);
+                AdLoader adLoader = adLoaderBuilder.build();
                 appId = AdUtils.adAppId;
                 // Only one primary request can be in flight; while the state is 1 or 2 the loader
                 // built above is discarded unused.
                 if(admobLoadState == 0) {
                     admobLoadState = 1;
-                    o_2 requestBuilder = new o_2();
-                    // Adds a device id to the request builder.
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    p_2 adRequest = new p_2(requestBuilder);
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
-                    adLoader.b(adRequest);
+                    adLoader.loadAd(adRequest);
                 }
 
             }
@@ -156,42 +114,17 @@ public class NativeAdLoader {
             String secondaryAdmobId_ = AdIdRotator.getNativeUnitId(NativeAdLoader.adSource);
             if(AdUtils.isMobileAdsReady)
             {
-                Preconditions.checkNotNull(activity, "context cannot be null");
-                com.google.android.gms.ads.internal.client.e_2 loaderTask = new com.google.android.gms.ads.internal.client.e_2(s6.d_2.f.b, activity, secondaryAdmobId_, new ya_2());
-                com.google.android.gms.ads.internal.client.w_2 adLoaderBuilder = (com.google.android.gms.ads.internal.client.w_2) loaderTask.d(activity, false);
-                ln nativeAdListener = new ln(new SecondaryAdmobNativeAdLoadListener());
-                try {
-                    adLoaderBuilder.S0(nativeAdListener);
-
-                } catch (RemoteException e) {
-                    mq.h("Failed to add google native ad listener", e);
-                }
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, secondaryAdmobId_);
+                adLoaderBuilder.forNativeAd(new SecondaryAdmobNativeAdLoadListener());
                 SecondaryAdmobAdFailedListener failedListener = new SecondaryAdmobAdFailedListener(activity);
-                try {
-                    adLoaderBuilder.H0(new k0_2(failedListener));
-                } catch (RemoteException e) {
-                    mq.h("Failed to set AdListener.", e);
-                }
-                try {
-                    adLoaderBuilder.v2(new di(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    mq.h("Failed to specify native ad options", e);
-                }
-                m6.b_2 adLoader = null;
-                try {
-                    adLoader = new m6.b_2(activity, adLoaderBuilder.j(), r0_2.a);
-                } catch (RemoteException e) {
-                    mq.e("Failed to build AdLoader.", e);
-                    com.google.android.gms.ads.internal.client.u1_2 emptyLoader = new com.google.android.gms.ads.internal.client.u1_2();
-                    adLoader = new m6.b_2(activity, new t1_2(emptyLoader), r0_2.a);
-                }
+                adLoaderBuilder.withAdListener(failedListener);
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                AdLoader adLoader = adLoaderBuilder.build();
                 // Only one secondary request at a time; a built loader is otherwise unused.
                 if(secondaryAdmobLoadState == 0) {
                     secondaryAdmobLoadState = 1;
-                    o_2 requestBuilder = new o_2();
-                    requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    p_2 adRequest = new p_2(requestBuilder);
-                    adLoader.b(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    adLoader.loadAd(adRequest);
                 }
 
             }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,12 +21,12 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.internal.client.t1_2;
-import com.google.android.gms.ads.internal.client.u1_2;
-import com.google.android.gms.ads.internal.client.w_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ya_2;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import ads.helper.AdIdRotator;
@@ -37,23 +36,7 @@ import ads.helper.FailedAdsRegistry;
 
 import java.util.ArrayList;
 
-import adclient.AdClientHolder;
-import adclient.AdConstants;
-import adclient.AdListenerWrapper;
-import adclient.AdRequestBuilder;
-import adclient.AdRequestWrapper;
-import adclient.NativeAdOptionsWrapper;
-import adclient.NativeAdWrapper;
-
-import app.ads3.AdLogger;
-import app.ads3.NativeAdImage;
-import app.ads3.NativeAdListenerWrapper;
-import app.ads3.NativeAdOptionsParcel;
-
-import adloader.AdLoader;
-import adloader.AdLoaderOptions;
-
-import nativeads.NativeAdData;
+import s6.x_2;
 
 /**
  * Loads one native ad from a configured network and places it into layouts named extraAdsLayout1
@@ -101,58 +84,26 @@ public class NativeAdManager {
         if (secondaryAdType.equals("g")) {
             String appId = AdUtils.adAppId;
             if (AdUtils.isMobileAdsReady) {
-                com.google.android.gms.common.internal.h_2.h(activity, "context cannot be null");
-
-                com.google.android.gms.ads.internal.client.e_2 adLoader = new com.google.android.gms.ads.internal.client.e_2(
-                        AdClientHolder.instance.builderFactory, activity, "YOUR_NATIVE_AD_UNIT_ID", new ya_2());
-
                 // All listeners and options are attached to this builder before the loader is
                 // built, so they apply to the request.
-                w_2 nw = (w_2) adLoader.d(activity, false);
+                AdLoader.Builder nw = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
 
                 PrimaryAdLoadedCallback primaryAdLoadedCallback = new PrimaryAdLoadedCallback();
 
-                try {
-                    nw.S0(new NativeAdListenerWrapper(primaryAdLoadedCallback));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to add google native ad listener", e);
-                }
+                nw.forNativeAd(primaryAdLoadedCallback);
 
 
 
-                AdLoaderOptions.AdLoaderOptionsBuilder optionsBuilder = new AdLoaderOptions.AdLoaderOptionsBuilder();
-
-                optionsBuilder.startMuted = true;
-
-                AdLoaderOptions options = new AdLoaderOptions(optionsBuilder);
-                try {
-                    // Start-muted video options are applied only on the "g" path. The "gs" path
-                    // passes null for them.
-                    nw.v2(new NativeAdOptionsParcel(4, false, -1, false, 1, new NativeAdOptionsWrapper(options), false, 0));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to specify native ad options", e);
-                }
+                VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();
+                // Start-muted video options are applied only on the "g" path. The "gs" path
+                // passes none.
+                nw.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
               
                 primaryAdListener = new PrimaryAdListener(activity);
 
-                try {
-                    nw.H0(new AdListenerWrapper(primaryAdListener));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to set AdListener.", e);
-                }
+                nw.withAdListener(primaryAdListener);
 
-                AdLoader adLoader2;
-                try {
-
-                    adLoader2 = new AdLoader(activity, nw.j(), AdConstants.DEFAULT);
-
-                } catch (RemoteException e) {
-                    AdLogger.error("Failed to build AdLoader.", e);
-                    // If building the loader fails remotely, a fallback loader is built so the
-                    // code below still has one to call.
-                    u1_2 fallback = new u1_2();
-                    adLoader2 = new AdLoader(activity, new t1_2(fallback), AdConstants.DEFAULT);
-                }
+                AdLoader adLoader2 = nw.build();
 
 
                 String currentAppId = AdUtils.adAppId;
@@ -160,9 +111,7 @@ public class NativeAdManager {
                 // from starting a duplicate load while this one is pending.
                 if (gmsNativeAdState == 0) {
                     gmsNativeAdState = 1;
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                    requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequestWrapper request = new AdRequestWrapper(requestBuilder);
+                    AdRequest request = new AdRequest.Builder().build();
                     adLoader2.loadAd(request);
                 } else {
                     refreshAdLayouts();
@@ -179,51 +128,24 @@ public class NativeAdManager {
             // The gs unit id comes from secondaryAdType through the rotator.
             String nid = AdIdRotator.getNativeUnitId(secondaryAdType);
             if (AdUtils.isMobileAdsReady) {
-                com.google.android.gms.common.internal.h_2.h(activity, "context cannot be null");
-
-                ya_2 creator = new ya_2();
-
-                com.google.android.gms.ads.internal.client.e_2 nw = new com.google.android.gms.ads.internal.client.e_2(
-                        AdClientHolder.instance.builderFactory, activity, nid, creator);
-                w_2 nw2 = (w_2) nw.d(activity, false);
+                AdLoader.Builder nw2 = new AdLoader.Builder(activity, nid);
 
                 SecondaryAdLoadedCallback secondaryAdLoadedCallback = new SecondaryAdLoadedCallback();
-                try {
-                    nw2.S0(new NativeAdListenerWrapper(secondaryAdLoadedCallback));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to add google native ad listener", e);
-                }
+                nw2.forNativeAd(secondaryAdLoadedCallback);
 
                 SecondaryAdListener secondaryAdListener = new SecondaryAdListener(activity);
 
-                try {
-                    nw2.H0(new AdListenerWrapper(secondaryAdListener));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to set AdListener.", e);
-                }
+                nw2.withAdListener(secondaryAdListener);
              
-                try {
-                    nw2.v2(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to specify native ad options", e);
-                }
+                nw2.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                AdLoader adLoader;
-                try {
-                    adLoader = new AdLoader(activity, nw2.j(), AdConstants.DEFAULT);
-                } catch (RemoteException e) {
-                    AdLogger.error("Failed to build AdLoader.", e);
-                    u1_2 fallback = new u1_2();
-                    adLoader = new AdLoader(activity, new t1_2(fallback), AdConstants.DEFAULT);
-                }
+                AdLoader adLoader = nw2.build();
 
 
                 String appId = AdUtils.adAppId;
                 if (gmsNativeAdStateGs == 0) {
                     gmsNativeAdStateGs = 1;
-                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                    requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    AdRequestWrapper request = new AdRequestWrapper(requestBuilder);
+                    AdRequest request = new AdRequest.Builder().build();
                     adLoader.loadAd(request);
                     // Returns after starting the load. The layouts refresh from the callback once
                     // the ad arrives or fails.
@@ -342,7 +264,7 @@ public class NativeAdManager {
     /**
      * Fills a Google native ad view. When z is true (the small layout), no media view is bound.
      */
-    public static void populateNativeAdView(Activity activity, NativeAdData unifiedNativeAd, NativeAdView unifiedNativeAdView, boolean z) {
+    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView, boolean z) {
 
 
         // A configured value of null or "0" means the color resource is used. Any other value goes
@@ -395,11 +317,11 @@ public class NativeAdManager {
 
             // The background is wrapped before tinting so the tint applies to this wrapper; it is
             // then set back on the view.
-            Drawable unwrapped = androidx.core.graphics.drawable.a_2.k(unifiedNativeAdView.getCallToActionView().getBackground());
+            Drawable unwrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(unifiedNativeAdView.getCallToActionView().getBackground());
             if (AdsConfig.getAdsResponse().buttonColor == null || AdsConfig.getAdsResponse().buttonColor.equals("0")) {
                 DrawableTints.tintWithColorRes(activity, R.color.adsbuttonColor, unwrapped);
             } else {
-                androidx.core.graphics.drawable.a_2.h(unwrapped, Color.parseColor(AdsConfig.getAdsResponse().buttonColor));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(unwrapped, Color.parseColor(AdsConfig.getAdsResponse().buttonColor));
             }
 
             unifiedNativeAdView.getCallToActionView().setBackground(unwrapped);
@@ -409,7 +331,7 @@ public class NativeAdManager {
             // 8 is GONE: a missing icon takes no space.
             unifiedNativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((NativeAdImage) unifiedNativeAd.getIcon()).drawable);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
@@ -420,7 +342,7 @@ public class NativeAdManager {
         }
         // The ad is attached only after every asset view is registered and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
-        com.google.android.gms.ads.g_2 videoController = ((NativeAdWrapper) unifiedNativeAd.getMediaContent()).getVideoController();
+        com.google.android.gms.ads.g_2 videoController = ((x_2) unifiedNativeAd.getMediaContent()).a();
         // The video callback is registered only when the controller reports true from a().
         if (videoController.a()) {
             videoController.b(new com.google.android.gms.ads.g_2.a_2() {
@@ -439,16 +361,15 @@ public class NativeAdManager {
         String appId = AdUtils.adAppId;
 
         Activity activity = currentActivity;
-        // The stored value is replaced by its converted result on every call, and that result is
-        // later used as a height base.
-        adIntervalSeconds = AdUtils.dpToPx(activity, adIntervalSeconds);
+        // The stored dp value is converted for this pass only; the field keeps the dp value.
+        int adIntervalPx = AdUtils.dpToPx(activity, adIntervalSeconds);
 
         for (int i = 0; i < extraAdsCount.intValue(); i++) {
             Activity activity2 = currentActivity;
 
             Resources resources = activity2.getResources();
 
-            StringBuilder sb = android.support.v4.media.a_2.a("extraAdsLayout");
+            StringBuilder sb = new StringBuilder("extraAdsLayout");
             sb.append(i + 1);
             LinearLayout linearLayout = (LinearLayout) activity2.findViewById(resources.getIdentifier(sb.toString(), "id", currentActivity.getPackageName()));
 
@@ -470,7 +391,7 @@ public class NativeAdManager {
                 } else {
                     unifiedNativeAdView = (NativeAdView) currentActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 }
-                populateNativeAdView(currentActivity, (NativeAdData) gmsNativeAd, (NativeAdView) unifiedNativeAdView, useSmallLayout);
+                populateNativeAdView(currentActivity, (com.google.android.gms.ads.nativead.NativeAd) gmsNativeAd, (NativeAdView) unifiedNativeAdView, useSmallLayout);
                 // Clearing first makes sure a slot never holds two ads.
                 linearLayout.removeAllViews();
 
@@ -482,7 +403,7 @@ public class NativeAdManager {
                     gmsNativeAdState = 0;
                 }
 
-            } else if (gmsNativeAdGs != null && gmsNativeAdStateGs == 2 && secondaryAdType.equals("gs")) {
+            } else if (gmsNativeAdGs != null && gmsNativeAdStateGs == 2 && secondaryAdType.contains("gs")) {
                 View unifiedNativeAdView2;
                 if (useSmallLayout) {
                     unifiedNativeAdView2 = currentActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -490,7 +411,7 @@ public class NativeAdManager {
                     unifiedNativeAdView2 = currentActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 }
 
-                populateNativeAdView(currentActivity, (NativeAdData) gmsNativeAdGs, (NativeAdView) unifiedNativeAdView2, useSmallLayout);
+                populateNativeAdView(currentActivity, (com.google.android.gms.ads.nativead.NativeAd) gmsNativeAdGs, (NativeAdView) unifiedNativeAdView2, useSmallLayout);
 
                 linearLayout.removeAllViews();
                 linearLayout.addView(unifiedNativeAdView2);
@@ -543,11 +464,11 @@ public class NativeAdManager {
                     callToActionButton.setBackgroundResource(R.drawable.btn_rounded_20);
                 }
 
-                Drawable unwrapped = androidx.core.graphics.drawable.a_2.k(callToActionButton.getBackground());
+                Drawable unwrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(callToActionButton.getBackground());
                 if (AdsConfig.getAdsResponse().buttonColor == null || AdsConfig.getAdsResponse().buttonColor.equals("0")) {
                     DrawableTints.tintWithColorRes(adActivity, R.color.adsbuttonColor, unwrapped);
                 } else {
-                    androidx.core.graphics.drawable.a_2.h(unwrapped, Color.parseColor(AdsConfig.getAdsResponse().buttonColor));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(unwrapped, Color.parseColor(AdsConfig.getAdsResponse().buttonColor));
                 }
 
                 callToActionButton.setBackground(unwrapped);
@@ -571,7 +492,7 @@ public class NativeAdManager {
 
                 MaxNativeAdView applovinNativeAdView = (MaxNativeAdView)maxNativeAd;
                 // The height is the converted value plus 400 pixels.
-                linearLayout.getLayoutParams().height = adIntervalSeconds + 400;
+                linearLayout.getLayoutParams().height = adIntervalPx + 400;
                 linearLayout.removeAllViews();
                 linearLayout.addView(applovinNativeAdView);
                 // The state is reset right away, unlike the other networks, because a single view

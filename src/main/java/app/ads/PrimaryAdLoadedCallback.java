@@ -1,15 +1,15 @@
 package app.ads;
 
 import ads.helper.AdUtils;
-import nativeads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores a loaded primary Google native ad and marks it ready for display.
  */
-public class PrimaryAdLoadedCallback implements NativeAdData.NativeAdLoadCallback {
+public class PrimaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
 
-    @Override // NativeAdData.NativeAdLoadCallback
-    public void onNativeAdLoaded(NativeAdData nativeAdData) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAdData) {
         NativeAdManager.gmsNativeAd = nativeAdData;
         String appId = AdUtils.adAppId;
         // State 2 means loaded. refreshAdLayouts only shows the ad in this state.

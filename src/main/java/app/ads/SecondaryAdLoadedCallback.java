@@ -1,14 +1,14 @@
 package app.ads;
 
-import nativeads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores a loaded secondary gs ad and marks it ready for display.
  */
-public class SecondaryAdLoadedCallback implements NativeAdData.NativeAdLoadCallback {
+public class SecondaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
 
-    @Override // NativeAdData.NativeAdLoadCallback
-    public void onNativeAdLoaded(NativeAdData obj) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd obj) {
         String primaryType = NativeAdManager.primaryAdType;
         String secondaryType = NativeAdManager.secondaryAdType;
         String appId = ads.helper.AdUtils.adAppId;

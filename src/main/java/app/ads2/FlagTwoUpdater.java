@@ -2,14 +2,14 @@ package app.ads2;
 
 import ads.helper.AdUtils;
 
-import nativead.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Marks the "g" native ad as loaded by setting gLoadState to 2; the ad object itself is not kept.
  */
-public class FlagTwoUpdater implements NativeAdData.NativeAdLoadCallback {
+public class FlagTwoUpdater implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void onNativeAdLoaded(NativeAdData nativeAdData) {
+    public void onNativeAdLoaded(NativeAd nativeAdData) {
         String type = NativeAdManager.adType;
         String appId = AdUtils.adAppId;
         NativeAdManager.gLoadState = 2;

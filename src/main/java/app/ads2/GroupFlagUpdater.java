@@ -2,14 +2,14 @@ package app.ads2;
 
 import ads.helper.AdUtils;
 
-import nativead.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Marks the "gs" native ad as loaded (gsLoadState 2); the ad object passed in is not stored.
  */
-public class GroupFlagUpdater implements NativeAdData.NativeAdLoadCallback {
+public class GroupFlagUpdater implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void onNativeAdLoaded(NativeAdData nativeAdData) {
+    public void onNativeAdLoaded(NativeAd nativeAdData) {
         String tag = NativeAdManager.adType;
         String type = NativeAdManager.adType;
         String appId = AdUtils.adAppId;

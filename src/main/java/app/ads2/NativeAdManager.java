@@ -1,35 +1,18 @@
 package app.ads2;
 
 import android.app.Activity;
-import android.os.RemoteException;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.internal.client.t1_2;
-import com.google.android.gms.ads.internal.client.u1_2;
-import com.google.android.gms.ads.internal.client.w_2;
-import com.google.android.gms.common.internal.h_2;
-import com.google.android.gms.internal.ads.ya_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-
-import app.ads3.AdLogger;
-import app.ads3.NativeAdListenerWrapper;
-import app.ads3.NativeAdOptionsParcel;
-
-import adloader.AdLoader;
-import adloader.AdLoaderOptions;
-
-import adclient.AdBuilderBase;
-import adclient.AdClientRegistry;
-import adclient.AdConstants;
-import adclient.AdListenerWrapper;
-import adclient.AdRequestBuilder;
-import adclient.AdRequestWrapper;
-import adclient.NativeAdOptionsWrapper;
 
 public class NativeAdManager {
 
@@ -66,46 +49,17 @@ public class NativeAdManager {
             // If the ads SDK is not ready, this branch does nothing and leaves gLoadState
             // unchanged, unlike the "gs" branch.
             if(AdUtils.isMobileAdsReady) {
-                h_2.h(activity, "context cannot be null");
-                AdBuilderBase  mobileAdsBuilder=AdClientRegistry.instance.adBuilder;
-
-                w_2 loaderBuilder = (w_2) new com.google.android.gms.ads.internal.client.e_2(mobileAdsBuilder, activity,"ca-app-pub-3940256099942544/2247696110", new ya_2()).d(activity,false);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,"ca-app-pub-3940256099942544/2247696110");
 
                 FlagTwoUpdater onUnifiedNativeAdLoadedListener = new FlagTwoUpdater();
 
-                // Listener registration failures are only logged; the load still proceeds, but its
-                // result may never update the state.
-                try {
-                    loaderBuilder.S0(new NativeAdListenerWrapper(onUnifiedNativeAdLoadedListener));
-                } catch (RemoteException remoteException) {
-                    AdLogger.warn("Failed to add google native ad listener", remoteException);
-                }
+                loaderBuilder.forNativeAd(onUnifiedNativeAdLoadedListener);
 
-                AdLoaderOptions.AdLoaderOptionsBuilder optionsBuilder = new AdLoaderOptions.AdLoaderOptionsBuilder();
-                optionsBuilder.requestCustomMuteThisAd = true;
-                AdLoaderOptions adLoaderOptions = new AdLoaderOptions(optionsBuilder);
-                try {
-                    loaderBuilder.v2(new NativeAdOptionsParcel(4, false, -1, false, 1, new NativeAdOptionsWrapper(adLoaderOptions),false,0
-                    ));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to specify native ad options", e);
-                }
+                VideoOptions adLoaderOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adLoaderOptions).build());
                 ActivityAdListener activityAdListener = new ActivityAdListener(activity);
-                try {
-                    loaderBuilder.H0(new AdListenerWrapper(activityAdListener));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to set AdListener.", e);
-                }
-                AdLoader adLoader;
-                // If building the loader fails, a loader around an empty client is used so that
-                // loadAd can still be called without a null check.
-                try {
-                    adLoader = new AdLoader(activity, loaderBuilder.j(), AdConstants.INSTANCE);
-                } catch (RemoteException e) {
-                    AdLogger.error("Failed to build AdLoader.", e);
-                    u1_2 emptyLoader = new u1_2();
-                    adLoader = new AdLoader(activity, new t1_2(emptyLoader), AdConstants.INSTANCE);
-                }
+                loaderBuilder.withAdListener(activityAdListener);
+                AdLoader adLoader = loaderBuilder.build();
 
                 String loadAppId = AdUtils.adAppId;
                 //load ad
@@ -113,9 +67,7 @@ public class NativeAdManager {
                     // Set before loadAd so that a reentrant call during the request cannot start a
                     // second one.
                     gLoadState = 1;
-                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                    adRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-                    adLoader.loadAd(new AdRequestWrapper(adRequestBuilder));
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
 
             }
@@ -124,49 +76,24 @@ public class NativeAdManager {
             String nativeAddId = AdIdRotator.getNativeUnitId(adType);
 
             if(AdUtils.isMobileAdsReady) {
-                h_2.h(activity, "context cannot be null");
-                AdBuilderBase  mobileAdsBuilder=AdClientRegistry.instance.adBuilder;
-
-                w_2 loaderBuilder = (w_2) new com.google.android.gms.ads.internal.client.e_2(mobileAdsBuilder, activity,nativeAddId, new ya_2()).d(activity,false);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,nativeAddId);
 
                 GroupFlagUpdater onUnifiedNativeAdLoadedListener = new GroupFlagUpdater();
 
-                try {
-                    loaderBuilder.S0(new NativeAdListenerWrapper(onUnifiedNativeAdLoadedListener));
-                } catch (RemoteException remoteException) {
-                    AdLogger.warn("Failed to add google native ad listener", remoteException);
-                }
+                loaderBuilder.forNativeAd(onUnifiedNativeAdLoadedListener);
 
                 SecondaryAdListener adListener = new SecondaryAdListener(activity);
-                try {
-                    loaderBuilder.H0(new AdListenerWrapper(adListener));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to set AdListener.", e);
-                }
+                loaderBuilder.withAdListener(adListener);
 
-                // Unlike the "g" branch, no AdLoaderOptions wrapper is passed here.
-                try {
-                    loaderBuilder.v2(new NativeAdOptionsParcel(4, false, -1, false, 1, null,false,0
-                    ));
-                } catch (RemoteException e) {
-                    AdLogger.warn("Failed to specify native ad options", e);
-                }
-                AdLoader adLoader;
-                try {
-                    adLoader = new AdLoader(activity, loaderBuilder.j(), AdConstants.INSTANCE);
-                } catch (RemoteException e) {
-                    AdLogger.error("Failed to build AdLoader.", e);
-                    u1_2 emptyLoader = new u1_2();
-                    adLoader = new AdLoader(activity, new t1_2(emptyLoader), AdConstants.INSTANCE);
-                }
+                // Unlike the "g" branch, no video options are passed here.
+                loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                AdLoader adLoader = loaderBuilder.build();
 
                 String loadAppId = AdUtils.adAppId;
                 //load ad
                 if (gsLoadState == 0 || gsLoadState == 3) {
                     gsLoadState = 1;
-                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
-                    adRequestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-                    adLoader.loadAd(new AdRequestWrapper(adRequestBuilder));
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }else {
                 String appId = AdUtils.adAppId;

@@ -70,8 +70,8 @@ public class NativeAdViewBinder extends MaxNativeAdListener {
         // tint takes effect.
         Drawable wrappedDrawable =
 
-         androidx.core.graphics.drawable.a_2.k(nativeAdView.getCallToActionButton().getBackground());
-        if((AdsConfig.getAdsResponse().nativeButtonColor != null) && (!AdsConfig.getAdsResponse().nativeButtonColor.equals("0"))) androidx.core.graphics.drawable.a_2.h(wrappedDrawable,Color.parseColor(AdsConfig.getAdsResponse().nativeButtonColor)); else DrawableTints.tintWithColorRes(activity,R.color.adsbuttonColor,wrappedDrawable);
+         androidx.core.graphics.drawable.DrawableCompat.wrap(nativeAdView.getCallToActionButton().getBackground());
+        if((AdsConfig.getAdsResponse().nativeButtonColor != null) && (!AdsConfig.getAdsResponse().nativeButtonColor.equals("0"))) androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable,Color.parseColor(AdsConfig.getAdsResponse().nativeButtonColor)); else DrawableTints.tintWithColorRes(activity,R.color.adsbuttonColor,wrappedDrawable);
 
         nativeAdView.getCallToActionButton().setBackground(wrappedDrawable);
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.y8_2;
 
 import java.util.ArrayList;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 import config.AppEventConfig;
 import config.MediaSettings;
 import config.SizeSpec;
@@ -64,9 +64,9 @@ public final class AdLoaderBuilder extends v_2 {
     @Override
     public final void j3(String adChoiceImage, g9_2 adChoiceText,  d9_2 customClickListener) {
         ListenerRegistry listenerRegister = this.listeners;
-        ((IndexedMap) listenerRegister.templateListeners).put(adChoiceImage, adChoiceText);
+        ((SimpleArrayMap) listenerRegister.templateListeners).put(adChoiceImage, adChoiceText);
         if (customClickListener != null) {
-            ((IndexedMap) listenerRegister.templateClickListeners).put(adChoiceImage, customClickListener);
+            ((SimpleArrayMap) listenerRegister.templateClickListeners).put(adChoiceImage, customClickListener);
         }
     }
 
@@ -148,10 +148,10 @@ public final class AdLoaderBuilder extends v_2 {
         }
         requestConfig.formatTypes = arrayList;
         requestConfig = requestBuilder;
-        IndexedMap templateMap = nativeAdOptions.customTemplateListeners;
+        SimpleArrayMap templateMap = nativeAdOptions.customTemplateListeners;
         // Template ids keep the map's index order.
-        arrayList = new ArrayList(templateMap.size);
-        for (int i = 0; i < templateMap.size; i++) {
+        arrayList = new ArrayList(templateMap.size());
+        for (int i = 0; i < templateMap.size(); i++) {
             arrayList.add((String) templateMap.keyAt(i));
         }
         requestConfig.templateIds = arrayList;

@@ -12,7 +12,7 @@ import util.ChainedFutureCallback;
  * Connection callback that submits one remote call for a shared listener group, however many times
  * the connection reports success.
  */
-public final class ConnectCallback implements com.google.android.gms.common.internal.b_2.a_2 {
+public final class ConnectCallback implements com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks {
     public final c6_2 listeners;
     public final RemoteRequest request;
     public final cf callback;
@@ -24,7 +24,7 @@ public final class ConnectCallback implements com.google.android.gms.common.inte
     }
 
     @Override
-    public final void k0(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         // The lock on listeners.d makes the check-and-set of listeners.b atomic, so two concurrent
         // connections cannot both submit.
         synchronized (this.listeners.d) {
@@ -53,6 +53,6 @@ public final class ConnectCallback implements com.google.android.gms.common.inte
      * Suspension is ignored; the submitted call is not cancelled.
      */
     @Override
-    public final void f(int i) {
+    public final void onConnectionSuspended(int i) {
     }
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.android.exoplayer2.metadata.Metadata;
+
 import strings.Joiner;
 
 /**
@@ -13,24 +15,24 @@ import strings.Joiner;
  */
 public final class EntryList implements Parcelable {
     public static final Parcelable.Creator<EntryList> CREATOR = new EntryListCreator();
-    public final EntryItem[] entries;
+    public final Metadata.Entry[] entries;
     public final long timeUs;
 
-    public EntryList(long timeUs, EntryItem... items) {
+    public EntryList(long timeUs, Metadata.Entry... items) {
         this.timeUs = timeUs;
         this.entries = items;
     }
 
     public EntryList(List list) {
         // Long.MIN_VALUE + 1 means no presentation time.
-        this(-9223372036854775807L, (EntryItem[]) list.toArray(new EntryItem[0]));
+        this(-9223372036854775807L, (Metadata.Entry[]) list.toArray(new Metadata.Entry[0]));
     }
 
     public EntryList(Parcel parcel) {
         // Reads fields in the same order writeToParcel writes them: count, entries, time.
-        this.entries = new EntryItem[parcel.readInt()];
+        this.entries = new Metadata.Entry[parcel.readInt()];
         for (int i = 0; i < this.entries.length; i++) {
-            this.entries[i] = (EntryItem) parcel.readParcelable(EntryItem.class.getClassLoader());
+            this.entries[i] = (Metadata.Entry) parcel.readParcelable(Metadata.Entry.class.getClassLoader());
         }
         this.timeUs = parcel.readLong();
     }
@@ -61,20 +63,20 @@ public final class EntryList implements Parcelable {
         return (Arrays.hashCode(this.entries) * 31) + ((int) (time ^ (time >>> 32)));
     }
 
-    public final EntryList appendEntries(EntryItem... extra) {
+    public final EntryList appendEntries(Metadata.Entry... extra) {
         if (extra.length == 0) {
             // Returns this unchanged when nothing is added, since instances are not modified.
             return this;
         }
         long time = this.timeUs;
-        EntryItem[] current = this.entries;
+        Metadata.Entry[] current = this.entries;
         int sdk = Constants.sdkLevel;
         int length = current.length;
         int length2 = extra.length;
         // Copies into a new array, for example 2 entries plus 3 extra gives 5.
         Object[] copyOf = Arrays.copyOf(current, length + length2);
         System.arraycopy(extra, 0, copyOf, length, length2);
-        return new EntryList(time, (EntryItem[]) copyOf);
+        return new EntryList(time, (Metadata.Entry[]) copyOf);
     }
 
     public final EntryList mergeWith(EntryList entryList) {
@@ -92,7 +94,7 @@ public final class EntryList implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.entries.length);
-        for (EntryItem entry : this.entries) {
+        for (Metadata.Entry entry : this.entries) {
             parcel.writeParcelable(entry, 0);
         }
         parcel.writeLong(this.timeUs);

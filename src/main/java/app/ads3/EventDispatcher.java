@@ -2,6 +2,8 @@ package app.ads3;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+
 /**
  * Listener list plus the window index and media period that events are tagged with.
  */
@@ -16,9 +18,9 @@ public final class EventDispatcher {
     }
     public final CopyOnWriteArrayList listeners;
     public final int windowIndex;
-    public final SlotSpec mediaPeriodId;
+    public final MediaPeriodId mediaPeriodId;
 
-    public EventDispatcher(CopyOnWriteArrayList listeners, int windowIndex, SlotSpec mediaPeriodId) {
+    public EventDispatcher(CopyOnWriteArrayList listeners, int windowIndex, MediaPeriodId mediaPeriodId) {
         this.listeners = listeners;
         this.windowIndex = windowIndex;
         this.mediaPeriodId = mediaPeriodId;
@@ -27,7 +29,7 @@ public final class EventDispatcher {
     /**
      * The listener list is shared, not copied, so listeners added to either dispatcher reach both.
      */
-    public final EventDispatcher withMediaPeriod(int windowIndex, SlotSpec mediaPeriodId) {
+    public final EventDispatcher withMediaPeriod(int windowIndex, MediaPeriodId mediaPeriodId) {
         return new EventDispatcher(this.listeners, windowIndex, mediaPeriodId);
     }
 }

@@ -2,6 +2,8 @@ package app.ads3;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
 /**
  * Pairs a listener with the handler it is called on; released is not set by this class.
  */
@@ -9,9 +11,9 @@ public final class HandlerHolder {
 
     public final Handler handler;
     public boolean released;
-    public final PlaybackEventListener listener;
+    public final BandwidthMeter.EventListener listener;
 
-    public HandlerHolder(Handler handler, PlaybackEventListener listener) {
+    public HandlerHolder(Handler handler, BandwidthMeter.EventListener listener) {
         this.handler = handler;
         this.listener = listener;
     }

@@ -2,7 +2,7 @@ package app.ads4;
 
 import android.app.Activity;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -20,7 +20,7 @@ import adcore.AdEventCallback;
 import adcore.AdRequest;
 import adflow.AdFlowHandler;
 import interstitial.InterstitialAdHolder;
-import rewarded.RewardedAdRequest;
+import adrewarded.RewardedAdRequest;
 import rewarded.RewardedInterstitialAd;
 
 /**
@@ -217,7 +217,7 @@ public class InterstitialManager {
      */
     public static void show(Activity activity) {
         // Ads are only shown while the app process is at least started.
-        if (w_2.k.h.b.compareTo(androidx.lifecycle.j_2.c_2.STARTED) < 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
             logger.onAdFailed();
             String adappid = AdUtils.adAppId;
             return;

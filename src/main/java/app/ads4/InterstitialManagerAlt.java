@@ -19,7 +19,7 @@ import adcore.AdEventCallback;
 import adcore.AdRequest;
 import adflow.AdFlowHandler;
 import interstitial.InterstitialAdHolder;
-import rewarded.RewardedAdRequest;
+import adrewarded.RewardedAdRequest;
 import rewarded.RewardedInterstitialAd;
 
 /**

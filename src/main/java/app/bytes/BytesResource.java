@@ -2,12 +2,12 @@ package app.bytes;
 
 import java.util.Objects;
 
-import u2.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a byte array as a resource whose size is its length in bytes; releasing it does nothing.
  */
-public class BytesResource implements v_2<byte[]> {
+public class BytesResource implements Resource<byte[]> {
     public final byte[] data;
 
     public BytesResource(byte[] data) {
@@ -16,7 +16,7 @@ public class BytesResource implements v_2<byte[]> {
     }
 
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -31,7 +31,7 @@ public class BytesResource implements v_2<byte[]> {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
     }
 
 }

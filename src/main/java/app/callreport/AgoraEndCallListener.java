@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
 
-import util.VpnUtils;
+import ads.helper.AdUtils;
 
 /**
  * Report button handler: it reports with the stored reason only when no VPN is active, then always
@@ -22,7 +22,7 @@ public class AgoraEndCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (VpnUtils.isVpnActive()) {
+        if (AdUtils.isVpnActive()) {
             // Code 3 marks the disconnect dialog shown from the report path.
             activity.showDisconnectDialog(3);
         } else {

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
 
-import util.VpnUtils;
+import ads.helper.AdUtils;
 
 /**
- * Skip handler: with no VPN active it submits a report with an empty reason; the dialog is
+ * Skip handler: with no VPN active it blocks the user with an empty reason; the dialog is
  * dismissed either way.
  */
 public class AgoraReportSkipListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ public class AgoraReportSkipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (VpnUtils.isVpnActive()) {
+        if (AdUtils.isVpnActive()) {
             // Code 1 marks the disconnect dialog shown from the skip path.
             activity.showDisconnectDialog(1);
         } else {
-            activity.submitReport("");
+            activity.blockUser("");
         }
         dialog.dismiss();
     }

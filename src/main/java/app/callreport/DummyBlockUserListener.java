@@ -20,7 +20,7 @@ public class DummyBlockUserListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showMessage("User Blocked Successfully");
-        activity.finishCall();
+        activity.endCall();
         dialog.dismiss();
     }
 }

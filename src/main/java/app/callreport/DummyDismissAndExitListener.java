@@ -19,7 +19,7 @@ public class DummyDismissAndExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.finishCall();
+        activity.endCall();
         dialog.dismiss();
     }
 }

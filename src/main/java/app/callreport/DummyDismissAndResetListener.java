@@ -19,7 +19,7 @@ public class DummyDismissAndResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ASDummyActivity.endCall(activity);
+        activity.endCall();
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class DummyEndCallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.mediaEngine != null) activity.mediaEngine.setMicMuted(false);
-        ASDummyActivity.endCall(activity);
+        if (activity.player != null) activity.player.setVolume(1f);
+        activity.endCall();
     }
 }

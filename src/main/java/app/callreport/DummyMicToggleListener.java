@@ -17,12 +17,12 @@ public class DummyMicToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isMuted) {
-            activity.isMuted = false;
-            activity.muteButton.setImageResource(R.drawable.ic_microphone);
+        if (!activity.soundEnabled) {
+            activity.soundEnabled = true;
+            activity.unmuteButton.setImageResource(R.drawable.ic_microphone);
         } else {
-            activity.isMuted = true;
-            activity.muteButton.setImageResource(R.drawable.ic_call_microphone_mute);
+            activity.soundEnabled = false;
+            activity.unmuteButton.setImageResource(R.drawable.ic_call_microphone_mute);
         }
     }
 }

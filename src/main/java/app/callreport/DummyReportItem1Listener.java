@@ -20,6 +20,6 @@ public class DummyReportItem1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ASDummyActivity.selectReason(activity, view.getText().toString(), activity.reasonIcon1);
+        ASDummyActivity.selectOption(activity, view.getText().toString(), activity.optionIcon1);
     }
 }

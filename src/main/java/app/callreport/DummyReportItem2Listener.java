@@ -20,6 +20,6 @@ public class DummyReportItem2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ASDummyActivity.selectReason(activity, view.getText().toString(), activity.reasonIcon2);
+        ASDummyActivity.selectOption(activity, view.getText().toString(), activity.optionIcon2);
     }
 }

@@ -20,6 +20,6 @@ public class DummyReportItem3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ASDummyActivity.selectReason(activity, view.getText().toString(), activity.reasonIcon3);
+        ASDummyActivity.selectOption(activity, view.getText().toString(), activity.optionIcon3);
     }
 }

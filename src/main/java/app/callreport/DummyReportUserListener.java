@@ -21,6 +21,6 @@ public class DummyReportUserListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         activity.showMessage("User Reported Successfully");
-        activity.finishCall();
+        activity.endCall();
     }
 }

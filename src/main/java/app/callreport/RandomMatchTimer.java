@@ -8,9 +8,9 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASDummyActivity;
 
 import java.util.Random;
 
-import data.DataHolder;
-import util.AdsUtils;
-import util.VpnUtils;
+import ads.helper.AdUtils;
+import ads.helper.AdsConfig;
+import config.AppConfig;
 
 /**
  * Fires once after the wait; onFinish may send the user to a dummy call if no match arrived in
@@ -33,29 +33,28 @@ public class RandomMatchTimer extends CountDownTimer {
         // away.
         if (activity.isActive) {
             // When enabled, fall back to a dummy call with a randomly picked item
-            if (AdsUtils.getAdsResponse() != null
-                    && AdsUtils.getAdsResponse().dummyCallMode != null
-                    && AdsUtils.getAdsResponse().dummyCallMode == 1) {
-                // One less than the list size is used as the bound: with 5 items, the index is 0
-                // to 3 and the last item is never picked.
-                int totalItems = DataHolder.imageItems.size() - 1;
-                // With one item or none, the method returns without cleanup, so the call screen
-                // stays as it was.
+            if (AdsConfig.getAdsResponse() != null
+                    && AdsConfig.getAdsResponse().dummyCallMode != null
+                    && AdsConfig.getAdsResponse().dummyCallMode == 1) {
+                // The list size is the bound, so every item, the last one too, can be picked.
+                int totalItems = AppConfig.images.size();
+                // With no item, the method returns without cleanup, so the call screen stays as
+                // it was.
                 if (totalItems <= 0) return;
 
                 // nextInt needs a positive bound, and the check above guarantees one.
                 int randomIndex = new Random().nextInt(totalItems);
-                if (DataHolder.imageItems != null
-                        && DataHolder.imageItems.size() > 0
-                        && DataHolder.imageItems.get(randomIndex) != null
-                        && DataHolder.imageItems.get(randomIndex).itemName != null) {
+                if (AppConfig.images != null
+                        && AppConfig.images.size() > 0
+                        && AppConfig.images.get(randomIndex) != null
+                        && AppConfig.images.get(randomIndex).image != null) {
                     try {
                         // The call is cleaned up before switching screens, even when a VPN then
                         // blocks the switch.
                         activity.cleanupCall();
 
-                        if (!VpnUtils.isVpnActive()) {
-                            String random = DataHolder.imageItems.get(randomIndex).itemName;
+                        if (!AdUtils.isVpnActive()) {
+                            String random = AppConfig.images.get(randomIndex).image;
                             // The end button is disabled so it cannot act on the call while the
                             // activity finishes.
                             activity.callEndButton.setEnabled(false);
@@ -74,7 +73,7 @@ public class RandomMatchTimer extends CountDownTimer {
                     // When the chosen item has no name, the call is cleaned up and the user is
                     // told; the activity closes only when no VPN is active.
                     activity.cleanupCall();
-                    if (!VpnUtils.isVpnActive()) activity.finish();
+                    if (!AdUtils.isVpnActive()) activity.finish();
                     activity.runOnUiThread(new AgoraToastRunnable(activity, "ops user not found..."));
                 }
 

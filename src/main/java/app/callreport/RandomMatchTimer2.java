@@ -9,7 +9,7 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASDummyActivity;
 import java.util.Random;
 
 import ads.helper.AdsConfig;
-import i4.AppConfig;
+import config.AppConfig;
 
 /**
  * A one-shot wait timer. onTick does nothing; only onFinish acts.
@@ -35,25 +35,25 @@ public class RandomMatchTimer2 extends CountDownTimer {
             // that closes the screen.
             if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().dummyCallStatus != null &&
                     AdsConfig.getAdsResponse().dummyCallStatus == 1) {
-                // size is the item count minus one. With 0 or 1 items it returns without leaving
-                // the call or finishing.
-                int size = AppConfig.imageItems.size() - 1;
+                // size is the item count. With no items it returns without leaving the call or
+                // finishing.
+                int size = AppConfig.images.size();
                 if (size <= 0) {
                     return;
                 }
 
                 Random randomGenerator = new Random();
-                // nextInt(size) gives 0 to size-1. For example, 5 items give size 4 and an index
-                // from 0 to 3.
+                // nextInt(size) gives 0 to size-1. For example, 5 items give size 5 and an index
+                // from 0 to 4.
                 int randomValue = randomGenerator.nextInt(size);
 
-                if (AppConfig.imageItems != null && AppConfig.imageItems.size() > 0 && AppConfig.imageItems.get(randomValue) != null
-                        && AppConfig.imageItems.get(randomValue).url != null) {
+                if (AppConfig.images != null && AppConfig.images.size() > 0 && AppConfig.images.get(randomValue) != null
+                        && AppConfig.images.get(randomValue).image != null) {
                     try {
                         // The call is left before the next screen starts, so the two do not
                         // overlap.
                         activity.leaveCall();
-                        String url = AppConfig.imageItems.get(randomValue).url;
+                        String url = AppConfig.images.get(randomValue).image;
                         // The end-call button is disabled so it cannot be tapped during the
                         // switch.
                         activity.endCallButton.setEnabled(false);

@@ -12,7 +12,7 @@ import log.Logger;
 import settings.ClientSettings;
 import status.StatusCodes;
 import task.Task;
-import util.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base class for API clients that connect through the shared {@link ApiManager}.

@@ -5,13 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder interface for the custom tabs service. Each proxy call writes the interface token first,
  * so the receiving stub can check that the caller speaks the same interface.
  */
 public interface CustomTabsService extends IInterface {
-    boolean newSession(CustomTabsCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
     boolean warmup(long flags) throws RemoteException;
 
@@ -31,7 +32,7 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean newSession(CustomTabsCallback callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean value = false;
@@ -40,7 +41,7 @@ public interface CustomTabsService extends IInterface {
                     // This token must match the descriptor the service checks. If it differs, the
                     // service rejects the call.
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    data.writeStrongBinder((CustomTabsCallback.Stub) callback);
+                    data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
 
                     if (!this.remote.transact(3, data, reply, 0)) {
                         int defaultTransaction = DEFAULT_TRANSACTION;

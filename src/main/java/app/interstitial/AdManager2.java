@@ -19,9 +19,9 @@ import ads.helper.FailedAdsRegistry;
 import adflow.AdFlowHandler;
 
 import admob.AdEventCallback;
-import admob.AdRequest;
+import adcore.AdRequest;
 
-import adsmanager.RewardedAdRequest;
+import adrewarded.RewardedAdRequest;
 import adsmanager.RewardedInterstitialAd;
 
 import interstitialad.InterstitialAdHolder;
@@ -214,7 +214,7 @@ public class AdManager2 {
     public static void showAd(Activity activity) {
         // Shows only when the compared lifecycle state is STARTED or later. Otherwise the attempt
         // counts as failed.
-        if ((ProcessLifecycleOwner.k.h.b.compareTo(Lifecycle.State.STARTED) >= 0)) {
+        if ((ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0)) {
             // A running timer is cancelled on every show attempt, including attempts that end in
             // onAdFailed.
             if (!AdUtils.timerFinished) {

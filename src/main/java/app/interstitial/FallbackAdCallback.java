@@ -2,9 +2,9 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.a_2;
 
-import admob.AdEventCallback;
+import adcore.AdEventCallback;
 
 /**
  * Show callbacks for AdManager's admob slot. Both end states clear the slot, report to the
@@ -19,11 +19,11 @@ public class FallbackAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdShown(){
+    public void onAdShowed(){
     }
 
     @Override
-    public void onAdFailedToShow(AdError adError){
+    public void onAdFailedToShow(a_2 adError){
         // The slot is cleared before initSequence, so the restarted sequence finds
         // admobInterstitial null.
         AdManager.admobInterstitial = null;

@@ -18,7 +18,7 @@ public class InterstitialCallback extends AdEventCallback {
     public InterstitialCallback(Activity activity) {this.activity = activity;}
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissed() {
         // Clearing admobRewarded first is needed because loadNextAd returns early while it is
         // non-null.
         AdManager.admobRewarded = null;
@@ -31,7 +31,7 @@ public class InterstitialCallback extends AdEventCallback {
     }
 
     @Override
-    public void onFailedToShow(a_2 e) {
+    public void onAdFailedToShow(a_2 e) {
         AdManager.admobRewarded = null;
         AdManager.tracker.onFailure();
         AdManager.initSequence(activity);
@@ -41,7 +41,7 @@ public class InterstitialCallback extends AdEventCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowed() {
         AdFlowHandler tracker_ = AdManager.tracker;
         String sequence_ = AdManager.networkSequence;
         String appId = AdUtils.adAppId;

@@ -4,14 +4,14 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
 
-import load.Option;
-import load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-import model.GlideUrl;
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Maps every GlideUrl to an InputStream through HttpUrlFetcher. When the cache already holds an
@@ -35,6 +35,10 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
       public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
          return new HttpUrlLoader(cache);
       }
+
+      @Override
+      public void teardown() {
+      }
    }
 
    public HttpUrlLoader(ModelCache<GlideUrl, GlideUrl> cache) {
@@ -48,13 +52,10 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
       if (localCache != null) {
          // Width and height are fixed at 0, so one entry serves every requested size of the same
          // URL.
-         ModelCache.ModelKey key = ModelCache.ModelKey.get(model, 0, 0);
-         GlideUrl cached = (GlideUrl) localCache.cache.get(key);
-         // The lookup key is released after get, and a fresh key is obtained for the put.
-         key.release();
+         GlideUrl cached = localCache.get(model, 0, 0);
          if (cached == null) {
             ModelCache<GlideUrl, GlideUrl> cache = this.cache;
-            cache.cache.put(ModelCache.ModelKey.get(model, 0, 0), model);
+            cache.put(model, 0, 0, model);
          } else {
             // Later requests reuse the first instance stored for an equal URL.
             model = cached;

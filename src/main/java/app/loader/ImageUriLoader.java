@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.cache.key.ObjectKey;
 
-import thumbnail.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads MediaStore image thumbnails. URIs with a "video" path segment belong to VideoUriLoader.
@@ -36,7 +36,7 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
       // key is the URI alone, so the size is not part of it.
       return (MediaStoreUtil.isThumbnailSize(width, height))
             ? new ModelLoader.LoadData<>(new ObjectKey(model),
-            ThumbFetcher.build(appContext, model, new ThumbFetcher.ImageThumbnailQuery(appContext.getContentResolver())))
+            ThumbFetcher.buildImageFetcher(appContext, model))
             : null;
    }
 
@@ -58,6 +58,10 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
       @Override
       public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
          return new ImageUriLoader(context);
+      }
+
+      @Override
+      public void teardown() {
       }
    }
 }

@@ -3,12 +3,12 @@ package app.loader;
 import java.io.InputStream;
 import java.net.URL;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Wraps a URL in a GlideUrl and delegates to whichever GlideUrl loader the registry resolves. That
@@ -37,6 +37,10 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
       public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
          // The delegate is resolved once, when this loader is built.
          return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+      }
+
+      @Override
+      public void teardown() {
       }
    }
 }

@@ -3,21 +3,21 @@ package app.loader;
 import android.content.Context;
 import android.net.Uri;
 
-import bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import app.cache.key.ObjectKey;
 
-import thumbnail.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 /**
  * Loads MediaStore video thumbnails.
@@ -39,7 +39,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
          // The null check must come first because comparing the Long with -1L unboxes it.
          if ((option != null && (option == -1L))) {
             return new ModelLoader.LoadData<>(new ObjectKey(model),
-                  ThumbFetcher.build(appContext, model, new ThumbFetcher.VideoThumbnailQuery(appContext.getContentResolver())));
+                  ThumbFetcher.buildVideoFetcher(appContext, model));
          }
       }
       return null;
@@ -63,6 +63,10 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
       @Override
       public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
          return new VideoUriLoader(context);
+      }
+
+      @Override
+      public void teardown() {
       }
    }
 }

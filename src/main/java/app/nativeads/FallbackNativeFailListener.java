@@ -15,8 +15,8 @@ public class FallbackNativeFailListener extends m6.a_2 {
     @Override
     public void c(com.google.android.gms.ads.e_2 adError) {
         // Reset to 0 so the retry can start a new request instead of skipping it.
-        FallbackNativeAdManager.admobLoadState = 0;
-        FallbackNativeAdManager.admobNativeAd = null;
-        FallbackNativeAdManager.retryPendingLoad(activity);
+        NativeAdManager2.admobLoadState = 0;
+        NativeAdManager2.admobNativeAd = null;
+        NativeAdManager2.retryPendingLoad(activity);
     }
 }

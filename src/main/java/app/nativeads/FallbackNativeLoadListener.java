@@ -6,8 +6,8 @@ package app.nativeads;
 public class FallbackNativeLoadListener implements z6.b_2.c_2 {
     @Override
     public void b(z6.b_2 nativeAd) {
-        FallbackNativeAdManager.admobNativeAd = nativeAd;
+        NativeAdManager2.admobNativeAd = nativeAd;
         // State 2 means loaded, the same scheme as the main manager.
-        FallbackNativeAdManager.admobLoadState = 2;
+        NativeAdManager2.admobLoadState = 2;
     }
 }

@@ -16,8 +16,8 @@ public class FallbackSecondaryNativeFailListener extends m6.a_2 {
     public void c(com.google.android.gms.ads.e_2 adError) {
         // Both the ad and its state are reset, so the stale ad cannot be shown and a retry can
         // start.
-        FallbackNativeAdManager.admobSecondaryAd = null;
-        FallbackNativeAdManager.admobSecondaryLoadState = 0;
-        FallbackNativeAdManager.retryPendingLoad(activity);
+        NativeAdManager2.admobSecondaryAd = null;
+        NativeAdManager2.admobSecondaryLoadState = 0;
+        NativeAdManager2.retryPendingLoad(activity);
     }
 }

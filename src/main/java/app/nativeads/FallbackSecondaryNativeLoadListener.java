@@ -6,7 +6,7 @@ package app.nativeads;
 public class FallbackSecondaryNativeLoadListener implements z6.b_2.c_2 {
     @Override
     public void b(z6.b_2 nativeAd) {
-        FallbackNativeAdManager.admobSecondaryAd = nativeAd;
-        FallbackNativeAdManager.admobSecondaryLoadState = 2;
+        NativeAdManager2.admobSecondaryAd = nativeAd;
+        NativeAdManager2.admobSecondaryLoadState = 2;
     }
 }

@@ -70,7 +70,7 @@ public class MaxNativeAdLoadedListener extends MaxNativeAdListener {
         // State 2 marks the ad as ready; renderAdSlots shows it only after the view is stored
         // below.
         NativeAdManager.maxAdState = 2;
-        if (AdsConfig.getAdsResponse().backgroundColor.equals(null) || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
+        if (AdsConfig.getAdsResponse().backgroundColor == null || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
             maxNativeAdView.getMainView().setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         } else {
             maxNativeAdView.getMainView().setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().backgroundColor));
@@ -86,7 +86,7 @@ public class MaxNativeAdLoadedListener extends MaxNativeAdListener {
         maxNativeAdView.getCallToActionButton().setTypeface(Typeface.DEFAULT_BOLD);
         maxNativeAdView.getCallToActionButton().setTextColor(activity.getResources().getColor(R.color.adsbuttonTextColor));
         // The ad's own button text stays unless a configured text other than "0" is given.
-        if (!AdsConfig.getAdsResponse().ctaText.equals(null) && !AdsConfig.getAdsResponse().ctaText.equals("0")) {
+        if (AdsConfig.getAdsResponse().ctaText != null && !AdsConfig.getAdsResponse().ctaText.equals("0")) {
             maxNativeAdView.getCallToActionButton().setText(AdsConfig.getAdsResponse().ctaText);
         }
 
@@ -98,11 +98,11 @@ public class MaxNativeAdLoadedListener extends MaxNativeAdListener {
         }
 
         // The background is wrapped before tinting so the tint is kept when it is set back.
-        Drawable buttonDrawable = DrawableCompat.k(maxNativeAdView.getCallToActionButton().getBackground());
-        if(AdsConfig.getAdsResponse().ctaColor.equals(null) || AdsConfig.getAdsResponse().ctaColor.equals("0")) {
+        Drawable buttonDrawable = DrawableCompat.wrap(maxNativeAdView.getCallToActionButton().getBackground());
+        if(AdsConfig.getAdsResponse().ctaColor == null || AdsConfig.getAdsResponse().ctaColor.equals("0")) {
             DrawableTints.tintWithColorRes(activity, R.color.adsbuttonColor, buttonDrawable);
         }else {
-            DrawableCompat.h(buttonDrawable, Color.parseColor(AdsConfig.getAdsResponse().ctaColor));
+            DrawableCompat.setTint(buttonDrawable, Color.parseColor(AdsConfig.getAdsResponse().ctaColor));
         }
 
         maxNativeAdView.getCallToActionButton().setBackground(buttonDrawable);

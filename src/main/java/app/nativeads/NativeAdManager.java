@@ -3,7 +3,6 @@ package app.nativeads;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -24,11 +23,11 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.internal.client.t1_2;
-import com.google.android.gms.ads.internal.client.u1_2;
-import com.google.android.gms.ads.internal.client.w_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ya_2;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import ads.helper.AdIdRotator;
@@ -38,23 +37,12 @@ import ads.helper.FailedAdsRegistry;
 
 import app.ads.DrawableTints;
 
-import s6.c_2;
-import s6.d_2;
-import s6.i0_2;
-import s6.k0_2;
-import s6.o_2;
-import s6.p_2;
-import s6.r0_2;
 import s6.x_2;
 
-import app.ads3.di;
 import app.ads3.jn;
-import app.ads3.ln;
-import app.ads3.mq;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Manages native ads from various providers (Google, Facebook, Max) and renders them in specified slots.
@@ -119,64 +107,31 @@ public class NativeAdManager {
         if (adType.equals("g")) {
             // Load Google native ad
             if (AdUtils.isMobileAdsReady) {
-                // Fails fast on a null activity before any loader is built.
-                com.google.android.gms.common.internal.h_2.h(activity, "context cannot be null");
-                c_2 adClient = d_2.f.b;
-                ya_2 googleAdSettings = new ya_2();
-                Objects.requireNonNull(adClient);
                 // The loader is built with the primary Google native unit; the secondary branch
                 // uses a rotated unit instead.
-                w_2 adLoaderImpl = (w_2) new com.google.android.gms.ads.internal.client.e_2(adClient, activity, "ca-app-pub-3940256099942544/2247696110", googleAdSettings).d(activity, false);
+                AdLoader.Builder adLoaderImpl = new AdLoader.Builder(activity, "ca-app-pub-3940256099942544/2247696110");
 
 
                 // Set the native ad load listener
                 z6.b_2.c_2 nativeCallback = new GoogleNativeLoadListener();
-                // Each registration failure is only logged, so the loader is still built and may
-                // load without that callback.
-                try {
-                    adLoaderImpl.S0(new ln(nativeCallback));
-                } catch (RemoteException e) {
-                    mq.h("Failed to add google native ad listener", e);
-                }
+                adLoaderImpl.forNativeAd(nativeCallback);
 
                 // Set native ad options
-                m6.l_2.a_2 videoOptionsBuilder = new m6.l_2.a_2();
                 // Sets the first option on the video options builder before it is built; only the
                 // primary Google ad passes video options.
-                videoOptionsBuilder.a = true;
-                m6.l_2 videoOptions = new m6.l_2(videoOptionsBuilder);
-                try {
-                    adLoaderImpl.v2(new di(4, false, -1, false, 1, new i0_2(videoOptions), false, 0));
-                } catch (RemoteException e) {
-                    mq.h("Failed to specify native ad options", e);
-                }
+                VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+                adLoaderImpl.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
                 // Set the ad listener for handling failures
                 m6.a_2 adLoadErrorCallback = new GoogleNativeFailListener(activity);
-                try {
-                    adLoaderImpl.H0(new k0_2(adLoadErrorCallback));
-                } catch (RemoteException e) {
-                    mq.h("Failed to set AdListener.", e);
-                }
+                adLoaderImpl.withAdListener(adLoadErrorCallback);
 
-                m6.b_2 adLoader;
-                // If building fails, an empty loader stands in so the code below always has a
-                // loader to call.
-                try {
-                    adLoader = new m6.b_2(activity, adLoaderImpl.j(), r0_2.a);
-                } catch (RemoteException e2) {
-                    mq.e("Failed to build AdLoader.", e2);
-                    u1_2 emptyLoader = new u1_2();
-                    adLoader = new m6.b_2(activity, new t1_2(emptyLoader), r0_2.a);
-                }
+                AdLoader adLoader = adLoaderImpl.build();
                 // Only an idle state starts a request; an in-flight or loaded ad just re-renders,
                 // avoiding duplicate loads.
                 if (googleAdState == 0) {
                     googleAdState = 1;
-                    o_2 request = new o_2();
-                    // Adds this identifier to the request's test device list.
-                    request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    adLoader.b(new p_2(request));
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     renderAdSlots();
                 }
@@ -194,52 +149,27 @@ public class NativeAdManager {
             String adUnit = AdIdRotator.getNativeUnitId(adType);
 
             if (AdUtils.isMobileAdsReady) {
-                com.google.android.gms.common.internal.h_2.h(activity, "context cannot be null");
-                c_2 adClient = d_2.f.b;
-                ya_2 googleAdSettings = new ya_2();
-                Objects.requireNonNull(adClient);
-                w_2 adLoaderImpl = (w_2) new com.google.android.gms.ads.internal.client.e_2(adClient, activity, adUnit, googleAdSettings).d(activity, false);
+                AdLoader.Builder adLoaderImpl = new AdLoader.Builder(activity, adUnit);
 
 
                 // Set the secondary native ad load listener
                 z6.b_2.c_2 nativeCallback = new GoogleSecondaryNativeLoadListener();
-                try {
-                    adLoaderImpl.S0(new ln(nativeCallback));
-                } catch (RemoteException e) {
-                    mq.h("Failed to add google native ad listener", e);
-                }
+                adLoaderImpl.forNativeAd(nativeCallback);
 
 
                 // Set the ad listener for handling failures
                 m6.a_2 adLoadErrorCallback = new GoogleSecondaryNativeFailListener(activity);
-                try {
-                    adLoaderImpl.H0(new k0_2(adLoadErrorCallback));
-                } catch (RemoteException e) {
-                    mq.h("Failed to set AdListener.", e);
-                }
+                adLoaderImpl.withAdListener(adLoadErrorCallback);
 
                 // Set native ad options
-                try {
-                    // Unlike the primary ad, no video options are passed here.
-                    adLoaderImpl.v2(new di(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    mq.h("Failed to specify native ad options", e);
-                }
+                // Unlike the primary ad, no video options are passed here.
+                adLoaderImpl.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                m6.b_2 adLoader;
-                try {
-                    adLoader = new m6.b_2(activity, adLoaderImpl.j(), r0_2.a);
-                } catch (RemoteException e2) {
-                    mq.e("Failed to build AdLoader.", e2);
-                    u1_2 emptyLoader = new u1_2();
-                    adLoader = new m6.b_2(activity, new t1_2(emptyLoader), r0_2.a);
-                }
+                AdLoader adLoader = adLoaderImpl.build();
                 // Same idle-only guard as the primary ad, kept in its own state field.
                 if (googleSecondaryAdState == 0) {
                     googleSecondaryAdState = 1;
-                    o_2 request = new o_2();
-                    request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    adLoader.b(new p_2(request));
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     renderAdSlots();
                 }
@@ -366,7 +296,7 @@ public class NativeAdManager {
      */
     public static void bindNativeAdView(Activity activity, z6.b_2 nativeAdData, NativeAdView adView, boolean useSmallSize) {
         // A configured colour of "0" means use the app's default ad background.
-        if (AdsConfig.getAdsResponse().backgroundColor.equals(null) || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
+        if (AdsConfig.getAdsResponse().backgroundColor == null || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         } else {
             // Any other value goes to Color.parseColor, which throws on a string it cannot parse.
@@ -400,7 +330,7 @@ public class NativeAdManager {
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             // A configured text of "0" keeps the ad's own call-to-action text.
-            if (AdsConfig.getAdsResponse().ctaText.equals(null) || AdsConfig.getAdsResponse().ctaText.equals("0")) {
+            if (AdsConfig.getAdsResponse().ctaText == null || AdsConfig.getAdsResponse().ctaText.equals("0")) {
                 ((Button) adView.getCallToActionView()).setText(nativeAdData.c());
             } else {
                 ((Button) adView.getCallToActionView()).setText(AdsConfig.getAdsResponse().ctaText);
@@ -416,11 +346,11 @@ public class NativeAdManager {
 
             // The background is wrapped before tinting so the tint applies to the drawable that is
             // set back on the button.
-            Drawable buttonDrawable = DrawableCompat.k(adView.getCallToActionView().getBackground());
-            if (AdsConfig.getAdsResponse().ctaColor.equals(null) || AdsConfig.getAdsResponse().ctaColor.equals("0")) {
+            Drawable buttonDrawable = DrawableCompat.wrap(adView.getCallToActionView().getBackground());
+            if (AdsConfig.getAdsResponse().ctaColor == null || AdsConfig.getAdsResponse().ctaColor.equals("0")) {
                 DrawableTints.tintWithColorRes(activity, R.color.adsbuttonColor, buttonDrawable);
             } else {
-                DrawableCompat.h(buttonDrawable, Color.parseColor(AdsConfig.getAdsResponse().ctaColor));
+                DrawableCompat.setTint(buttonDrawable, Color.parseColor(AdsConfig.getAdsResponse().ctaColor));
             }
             adView.getCallToActionView().setBackground(buttonDrawable);
         }
@@ -461,8 +391,8 @@ public class NativeAdManager {
      * Renders native ads in multiple ad slots on the given activity.
      */
     public static void renderAdSlots() {
-        // Converts the stored dp value in place, so the field holds pixels after this call.
-        adHeight = AdUtils.dpToPx(activity, adHeight);
+        // Converts the stored dp value to pixels for this pass; the field keeps the dp value.
+        int adHeightPx = AdUtils.dpToPx(activity, adHeight);
         for (int i = 0; i < slotCount; i++) {
             // Slots are looked up by name, from adsLayout1 to adsLayout{slotCount}.
             int adSlotId = activity.getResources().getIdentifier("adsLayout" + (i + 1), "id", activity.getPackageName());
@@ -490,7 +420,7 @@ public class NativeAdManager {
                 if (i >= slotCount - 1) {
                     NativeAdManager.googleAdState = 0;
                 }
-            } else if ((googleSecondaryAd != null && googleSecondaryAdState == 2 && adType.equals("gs"))) {
+            } else if ((googleSecondaryAd != null && googleSecondaryAdState == 2 && adType.contains("gs"))) {
                 NativeAdView adView;
                 if (useSmallLayout) {
                     adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -517,7 +447,7 @@ public class NativeAdManager {
                 // again for each slot.
                 nativeAd.unregisterView();
 
-                if (AdsConfig.getAdsResponse().backgroundColor.equals(null) || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
+                if (AdsConfig.getAdsResponse().backgroundColor == null || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
                     adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
                 } else {
                     adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().backgroundColor));
@@ -542,7 +472,7 @@ public class NativeAdManager {
                 nativeAdCallToAction.setVisibility(
                         nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-                if (AdsConfig.getAdsResponse().ctaText.equals(null) || AdsConfig.getAdsResponse().ctaText.equals("0")) {
+                if (AdsConfig.getAdsResponse().ctaText == null || AdsConfig.getAdsResponse().ctaText.equals("0")) {
                     nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                 } else {
                     nativeAdCallToAction.setText(AdsConfig.getAdsResponse().ctaText);
@@ -554,11 +484,11 @@ public class NativeAdManager {
                     nativeAdCallToAction.setBackgroundResource(R.drawable.btn_rounded_20);
                 }
 
-                Drawable buttonDrawable = DrawableCompat.k(nativeAdCallToAction.getBackground());
-                if (AdsConfig.getAdsResponse().ctaColor.equals(null) || AdsConfig.getAdsResponse().ctaColor.equals("0")) {
+                Drawable buttonDrawable = DrawableCompat.wrap(nativeAdCallToAction.getBackground());
+                if (AdsConfig.getAdsResponse().ctaColor == null || AdsConfig.getAdsResponse().ctaColor.equals("0")) {
                     DrawableTints.tintWithColorRes(activity, R.color.adsbuttonColor, buttonDrawable);
                 } else {
-                    DrawableCompat.h(buttonDrawable, Color.parseColor(AdsConfig.getAdsResponse().ctaColor));
+                    DrawableCompat.setTint(buttonDrawable, Color.parseColor(AdsConfig.getAdsResponse().ctaColor));
                 }
 
                 nativeAdCallToAction.setBackground(buttonDrawable);
@@ -583,7 +513,7 @@ public class NativeAdManager {
                 ViewGroup.LayoutParams layoutParams = adsLayout.getLayoutParams();
                 // Adds 400 px to the converted height, e.g. 120 dp at density 2 gives 240 + 400 =
                 // 640 px.
-                float height = adHeight + 400;
+                float height = adHeightPx + 400;
                 layoutParams.height = (int) height;
                 adsLayout.removeAllViews();
                 adsLayout.addView((MaxNativeAdView) maxAdView);

@@ -10,13 +10,13 @@ import factory.FetcherFactory;
 
 import app.bytes.BytesResource;
 
-import util.IoUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Serves both as an encoder that returns a GIF's raw data bytes and as a fetcher factory.
@@ -26,26 +26,9 @@ public class GifDrawableEncoder implements FetcherFactory, ResourceEncoder<GifDr
 
     @Override
     public Resource<byte[]> encode(Resource<GifDrawable> resource, Options options) {
-        ByteBuffer buffer = resource.get().state.loader.decoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = IoUtils.bufferRef;
-        IoUtils.ArraySlice slice;
-        if (!buffer.isReadOnly() && buffer.hasArray()) {
-            slice = new IoUtils.ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());
-        } else {
-            slice = null;
-        }
-        byte[] bytes;
+        ByteBuffer buffer = resource.get().getBuffer().asReadOnlyBuffer();
         // Reuse the backing array only when it covers the whole buffer, otherwise copy it
-        if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
-            bytes = buffer.array();
-        } else {
-            // A second view is taken so that resetting its position does not disturb the shared
-            // buffer's position.
-            ByteBuffer copy = buffer.asReadOnlyBuffer();
-            bytes = new byte[copy.limit()];
-            ((Buffer) copy).position(0);
-            copy.get(bytes);
-        }
+        byte[] bytes = ByteBufferUtil.toBytes(buffer);
         return new BytesResource(bytes);
     }
 

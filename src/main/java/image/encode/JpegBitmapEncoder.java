@@ -6,9 +6,9 @@ import java.io.ByteArrayOutputStream;
 
 import app.bytes.BytesResource;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes a Bitmap resource into JPEG bytes with a fixed format and quality; the options argument

@@ -1,8 +1,8 @@
 package image.encode;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the same resource unchanged, for cases where no conversion is needed.

@@ -1,10 +1,10 @@
 package media.ebml;
 
-import util.ByteArrayBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
-import extractor.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Reads element ids from a {@link ByteInput}.
@@ -12,7 +12,7 @@ import extractor.ByteInput;
 
 public final class EbmlIdReader {
 
-  public final ByteArrayBuffer buffer = new ByteArrayBuffer(8);
+  public final ParsableByteArray buffer = new ParsableByteArray(8);
   public int bytesConsumed;
 
   /**
@@ -23,12 +23,12 @@ public final class EbmlIdReader {
    * @return element id
    * @throws IOException in case of failure
    */
-  public final long readElementId(ByteInput input) throws IOException {
+  public final long readElementId(ExtractorInput input) throws IOException {
     // Peeks without consuming bytes, so the caller must skip bytesConsumed afterwards.
-    byte[] buffer = this.buffer.data;
+    byte[] buffer = this.buffer.getData();
     input.peekFully(buffer, 0, 1);
 
-    int nextByte = this.buffer.data[0] & 0xFF;
+    int nextByte = this.buffer.getData()[0] & 0xFF;
     // A zero first byte has no length marker, and Long.MIN_VALUE flags an invalid ID.
     if (nextByte == 0) {
       // Return invalid id
@@ -49,11 +49,11 @@ public final class EbmlIdReader {
     // The marker bit is cleared here, so 0x81 yields 1 rather than 0x81.
     nextByte = nextByte & ~bitPosition;
 
-    input.peekFully(this.buffer.data, 1, length);
+    input.peekFully(this.buffer.getData(), 1, length);
 
     // Parse the remaining length bytes
     for (int i = 0; i < length; ++i) {
-      nextByte = (nextByte << 8) + (this.buffer.data[i + 1] & 0xFF);
+      nextByte = (nextByte << 8) + (this.buffer.getData()[i + 1] & 0xFF);
     }
     bytesConsumed += headerSize;
     return (long) nextByte;

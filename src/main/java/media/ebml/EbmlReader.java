@@ -3,7 +3,9 @@ package media.ebml;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
-import extractor.ByteInput;
+import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Parser to read/parse an EBML byte stream.
@@ -28,13 +30,13 @@ public final class EbmlReader implements ElementReader {
   public long elementOffset;
   public int elementDepth;
   public int elementState;
-  public ElementListener elementListener;
+  public EbmlProcessor elementListener;
 
   /**
    * Reads size bytes as an unsigned big-endian value; size must be 0 to 8. For bytes 01 02 the
    * result is 258. With 8 bytes the value can overflow into a negative long.
    */
-  public final long readBigEndianLong(ByteInput input, int size) throws IOException {
+  public final long readBigEndianLong(ExtractorInput input, int size) throws IOException {
     input.readFully(scratch, 0, size);
     long value = 0;
     for (int i = 0; i < size; i++) {

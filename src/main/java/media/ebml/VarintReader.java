@@ -2,7 +2,7 @@ package media.ebml;
 
 import java.io.IOException;
 
-import extractor.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * Reads variable-length integers from a {@link ByteInput}.
@@ -16,13 +16,13 @@ public final class VarintReader {
   public int varintLength;
   public int readState;
 
-  public long readVarint(ByteInput input, boolean allowEndOfInput,
+  public long readVarint(ExtractorInput input, boolean allowEndOfInput,
                         boolean removeLengthMask, int maxAllowedLength) throws IOException {
     // After a -2 result the state is reset, so the next call reads a fresh first byte.
     if (readState == STATE_BEGIN_READING) {
 
 
-      if (!input.readFullyOrEnd(prefix, 0, 1, allowEndOfInput)) {
+      if (!input.readFully(prefix, 0, 1, allowEndOfInput)) {
         // -1 means the input ended cleanly before the first byte, which is allowed only when
         // allowEndOfInput is true.
         return -1;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import permission.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import com.eltaria.livevideocall7.Activity.BaseActivity;
 
@@ -22,8 +22,8 @@ public class PermissionDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int camResult = PermissionUtil.checkSelfPermission(this.activity, Manifest.permission.CAMERA);
-        int audioResult = PermissionUtil.checkSelfPermission(this.activity, Manifest.permission.RECORD_AUDIO);
+        int camResult = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA);
+        int audioResult = ContextCompat.checkSelfPermission(this.activity, Manifest.permission.RECORD_AUDIO);
         // The sum is nonzero unless both results are 0. If either permission is missing, the app
         // details settings open instead.
         if (camResult + audioResult != 0) {

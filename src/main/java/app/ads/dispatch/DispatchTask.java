@@ -457,7 +457,7 @@ public final class DispatchTask implements Runnable {
                         try {
                             // A load failure is wrapped so that every module or lookup error
                             // reaches the single RemoteFailure handler below.
-                            module = DynamiteModule.load(measurementContext, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+                            module = DynamiteModule.load(measurementContext, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                         } catch (Exception loadFailure) {
                             throw new RemoteFailure(loadFailure);
                         }

@@ -2,19 +2,19 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import s2.c_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * A signature that adds nothing to the digest.
  */
-public final class EmptySignature implements c_2 {
+public final class EmptySignature implements Key {
   /**
    * Shared instance; since it writes nothing, every key built from it digests identically.
    */
   public static final EmptySignature b = new EmptySignature();
 
   @Override
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

@@ -3,9 +3,9 @@ package app.cache.key;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import s2.c_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements c_2 {
+public final class ObjectKey implements Key {
 
   public final Object object;
 
@@ -17,10 +17,10 @@ public final class ObjectKey implements c_2 {
   }
 
   @Override
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // The digest sees only the toString text, so two objects that print alike feed the same bytes
     // even when equals says they differ.
-    messageDigest.update(object.toString().getBytes(c_2.a));
+    messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.bumptech.glide.load;
 
-import bitmap.BufferedStreamWrapper;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
-import util.IoUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Static helpers that ask each header parser in list order and return the first answer that is not
@@ -23,7 +23,7 @@ public final class d_2 {
         // Parsers consume bytes, so the stream must support mark/reset; a stream without it is
         // wrapped, using buffers from the pool.
         if (!inputStream.markSupported()) {
-            inputStream = new BufferedStreamWrapper(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // The mark limit is 5242880 bytes (5 MiB); a parser that reads past it makes reset() fail
         // with an IOException.
@@ -56,7 +56,7 @@ public final class d_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new BufferedStreamWrapper(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
@@ -90,7 +90,7 @@ public final class d_2 {
             } finally {
                 // The rewind sets the position back to zero so every parser starts reading from
                 // the first byte.
-                IoUtils.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

@@ -2,8 +2,8 @@ package com.bumptech.glide.load;
 
 import java.io.IOException;
 
-import decode.Options;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Takes a source of type T and produces a resource of type Z from it.

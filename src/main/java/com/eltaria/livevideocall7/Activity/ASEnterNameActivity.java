@@ -17,28 +17,28 @@ import androidx.activity.result.ActivityResultLauncher;
 import ads.helper.AdDisplayHelper;
 import ads.helper.AdUtils;
 import ads.helper.AdsPreferences;
-import bitmap.BitmapTransform;
-import bitmap.SizeTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import config.AppConfig;
-import contract.StartActivityForResultContract;
-import permission.PermissionUtil;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 /**
  * Collects the user's name and an optional profile picture and saves both in preferences.
  */
 public class ASEnterNameActivity extends BaseActivity {
-    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback() {
+    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
         public void onActivityResult(Object obj) {
             ActivityResult result = (ActivityResult) obj;
             // -1 is the result code for OK; a cancelled pick leaves the stored path unchanged.
-            if (result.c == -1) {
-                Uri data = result.d.getData();
+            if (result.getResultCode() == -1) {
+                Uri data = result.getData().getData();
                 // The picked image is turned into a file path through the "_data" column; the
                 // query and the column lookup assume the provider has that column and returns a
                 // row.
@@ -51,7 +51,7 @@ public class ASEnterNameActivity extends BaseActivity {
                 // The stored path is read back just below, so the image shown always comes from
                 // the saved value.
                 AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", string);
-                ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19))).into(ASEnterNameActivity.this.profileImage);
+                ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(ASEnterNameActivity.this.profileImage);
             }
         }
     });
@@ -92,7 +92,7 @@ public class ASEnterNameActivity extends BaseActivity {
         } else if (id == R.id.IV_ProFileEdit) {
             // Without read permission, both storage permissions are requested with code 1 and no
             // picker opens on this tap; the user has to tap again after granting.
-            if (PermissionUtil.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }
@@ -114,7 +114,7 @@ public class ASEnterNameActivity extends BaseActivity {
         // Reads the same "AdsData" preferences that the helpers write, and loads a saved image
         // only when a path is present.
         if (!(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "") == null || getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "").equals(""))) {
-            ((RequestBuilder) Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19))).into(this.profileImage);
+            ((RequestBuilder) Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(this.profileImage);
         }
         if (!getSharedPreferences("AdsData", 0).getString("ENTER_NAME", "").equals("")) {
             this.nameInput.setText(getSharedPreferences("AdsData", 0).getString("ENTER_NAME", ""));

@@ -16,15 +16,15 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
 
-import image.BitmapTransform;
-import image.SizeTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import permission.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import contract.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ads.helper.AdDisplayHelper;
 import ads.helper.AdsConfig;
@@ -44,7 +44,7 @@ public class ASProfileActivity extends BaseActivity {
     public TextView nameText, genderText, ageText;
 
     public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
-            new StartActivityForResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object obj) {
@@ -65,8 +65,8 @@ public class ASProfileActivity extends BaseActivity {
 
                         // The path is saved before loading so that onResume shows the same photo
                         // the next time the screen opens.
-                        AdsPreferences.putString(ASProfileActivity.this, "PROFILE_IMAGE_PATH", filePath);
-                        Glide.with(ASProfileActivity.this).load(AdsPreferences.getString(ASProfileActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19)).into(profileImage);
+                        AdsPreferences.putString2(ASProfileActivity.this, "PROFILE_IMAGE_PATH", filePath);
+                        Glide.with(ASProfileActivity.this).load(AdsPreferences.getString2(ASProfileActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(profileImage);
 
                     }
                 }
@@ -116,7 +116,7 @@ public class ASProfileActivity extends BaseActivity {
             case R.id.IV_ProFileEdit:
                 // Without read permission, this only asks for it and returns; the user has to tap
                 // again once it is granted to open the picker.
-                if (PermissionUtil.checkPermission(ASProfileActivity.this,
+                if (ContextCompat.checkSelfPermission(ASProfileActivity.this,
                         Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(ASProfileActivity.this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -158,7 +158,7 @@ public class ASProfileActivity extends BaseActivity {
         // leaves the layout's default text in place. Reading here instead of in onCreate picks up
         // changes saved by the editor screens after they finish.
         if (getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "") != null && !getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "").equals("")) {
-            Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new BitmapTransform(), new SizeTransform(19)).into(profileImage);
+            Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(profileImage);
         }
 
         String name = getSharedPreferences("AdsData", 0).getString("ENTER_NAME", "");

@@ -29,8 +29,8 @@ public class ASSelectRoomActivity extends BaseActivity {
         super.onResume();
         // The flag is cleared before the connectivity check, so the dialog is attempted only once
         // per pending request, even when offline.
-        if (AppConfig.trendingPending) {
-            AppConfig.trendingPending = false;
+        if (AppConfig.pendingTrendingDialog) {
+            AppConfig.pendingTrendingDialog = false;
             if (AdUtils.isConnected(this)) {
                 AdUtils.showTrendingAppDialog(this);
             }

@@ -11,7 +11,7 @@ import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import ads.helper.AdDisplayHelper;
-import app.AppConfig;
+import config.AppConfig;
 import speech.TtsHelper;
 
 import java.util.Locale;

@@ -153,9 +153,9 @@ public class ASTermsOfUseActivity extends BaseActivity {
                                 && AdsConfig.getAdsResponse().interstitialStatus != null
                                 && AdsConfig.getAdsResponse().interstitialStatus.intValue() != 0
                                 && AdIdRotator.currentIndex() == 0) {
-                            InterstitialManager.adId = AdIdRotator.nextAdId();
-                            InterstitialManager.loadMode = "1";
-                            InterstitialManager.loadInterstitialAd(ASTermsOfUseActivity.this);
+                            InterstitialManager.adType = AdIdRotator.nextAdId();
+                            InterstitialManager.adStep = "1";
+                            InterstitialManager.loadAd2(ASTermsOfUseActivity.this);
                         } else {
                             InterstitialManager.flowHandler.launchAndStop();
                         }

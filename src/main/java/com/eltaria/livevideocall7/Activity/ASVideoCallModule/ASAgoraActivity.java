@@ -39,6 +39,7 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import app.callreport.AgoraDialogDismissListener;
 import app.callreport.AgoraReportSkipListener;
+import app.callreport.AgoraReportSubmitListener;
 import app.callreport.AgoraToastRunnable;
 import app.callreport.RandomMatchTimer;
 
@@ -131,15 +132,15 @@ public class ASAgoraActivity extends BaseActivity {
         });
 
 
-        blockButton.setOnClickListener(v -> showBlockConfirmDialog(this));
+        blockButton.setOnClickListener(new AgoraReportSubmitListener(this));
 
 
         AppConfig.isInCall = true;
         // Match timer started with 10000 and 9999 ms arguments.
         new RandomMatchTimer(this, 10000,9999).start();
 
-        String appId = AppConfig.agoraAppId;
-        String token = AppConfig.agoraToken;
+        String appId = AppConfig.appId;
+        String token = AppConfig.token;
         String channelName = AppConfig.channelName;
 
 

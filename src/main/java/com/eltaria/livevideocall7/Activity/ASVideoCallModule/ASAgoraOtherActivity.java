@@ -251,7 +251,7 @@ public class ASAgoraOtherActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_as_agora_call);
         AdDisplayHelper.showExtraNativeAds(ASAgoraOtherActivity.this, 150, 1, true);
-        AppConfig.inCall = true;
+        AppConfig.isInCall = true;
         endCallButton = findViewById(R.id.IV_CallEnd);
         myVideoContainer = findViewById(R.id.my_video_container);
         otherVideoContainer = findViewById(R.id.other_video_container);
@@ -267,12 +267,12 @@ public class ASAgoraOtherActivity extends BaseActivity {
         blockButton.setOnClickListener(new AgoraEndCallClick(ASAgoraOtherActivity.this));
 
         // inCall is set again here, before the timer and engine setup.
-        AppConfig.inCall = true;
+        AppConfig.isInCall = true;
 
         new RandomMatchTimer2(ASAgoraOtherActivity.this, 10000L, 9999L).start();
 
         try {
-            rtcEngine = RtcEngine.create(getBaseContext(), AppConfig.agoraAppId, eventHandler);
+            rtcEngine = RtcEngine.create(getBaseContext(), AppConfig.appId, eventHandler);
         } catch (Exception e) {
             // If the engine could not be created, the call ends at once and setup stops, since
             // every later step needs the engine.
@@ -302,7 +302,7 @@ public class ASAgoraOtherActivity extends BaseActivity {
         // its own account string.
         rtcEngine
                 .joinChannelWithUserAccount(
-                        AppConfig.agoraToken,
+                        AppConfig.token,
                         AppConfig.channelName,
                         AdUtils.getAndroidId(ASAgoraOtherActivity.this)
                 );

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.helper.AdDisplayHelper;
 import ads.helper.AdUtils;
 
 import app.adapter.TrendingAppsAdapter;
 
-public class AdsAppListActivity extends h_2 {
+public class AdsAppListActivity extends AppCompatActivity {
     /**
      * Trending apps list shown after the splash when the remote config's app list status is
      * non-zero; Next leads on to the terms screen.

@@ -11,22 +11,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.nativead.NativeAdManagerAlt;
 
 import app.nativeads.NativeAdManager2;
 
 import app.ads2.NativeAdManager;
 
-import com.applovin.exoplayer2.a.p_2;
-import com.applovin.exoplayer2.d.x_2;
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass;
 import com.eltaria.livevideocall7.Ads.Notification.NotificationReceiveManager;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import ads.helper.AdIdRotator;
@@ -34,16 +30,12 @@ import ads.helper.AdUtils;
 import ads.helper.AppUpdateHelper;
 import ads.helper.AdsConfig;
 
-import ga.g_2;
-import ga.j_2;
 
-import s9.b_2;
 
 import app.interstitial.AdManager;
 import ads.interstitial3.InterstitialAdManagerRetry;
 import ads.interstitial2.InterstitialManager2;
 import ads.interstitial.InterstitialManagerAlt;
-import ads.interstitial4.InterstitialAdLoader;
 
 import app.splash.SplashAdLauncher;
 import app.splash.SplashAdTimer;
@@ -122,13 +114,13 @@ public class SplashActivity extends BaseActivity {
         /* ── Initialize native ad manager ── */
         if (AdsConfig.getAdsResponse().nativeStatus != null && AdsConfig.getAdsResponse().nativeStatus.equals("1")) {
             NativeAdManager2.prepareLoad(this);
-            String nativeType = NativeAdManagerAlt.adType;
+            String nativeType = NativeAdManager.adType;
             String debugId = AdUtils.adAppId;
             // Native ads are requested only with connectivity and a non-zero ads status.
             if (AdUtils.isConnected(this) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsStatus != null && AdsConfig.getAdsResponse().adsStatus != 0) {
-                NativeAdManagerAlt.adType = AdIdRotator.nextAppOpenId();
-                NativeAdManagerAlt.refreshPending = "1";
-                NativeAdManagerAlt.loadNativeAds(this);
+                NativeAdManager.adType = AdIdRotator.nextAppOpenId();
+                NativeAdManager.refreshPending = "1";
+                NativeAdManager.loadNativeAds(this);
             }
             NativeAdLoader.prepareLoad(this);
         }
@@ -146,11 +138,11 @@ public class SplashActivity extends BaseActivity {
         }
 
         /* ── Initialize interstitial managers ── */
-        if (AdsConfig.getAdsResponse().interstitialStatus != null && AdsConfig.getAdsResponse().interstitialStatus.equals("1")) {
+        if (AdsConfig.getAdsResponse().adsEnabled != null && AdsConfig.getAdsResponse().adsEnabled.equals("1")) {
             AdManager.initSequence(this);
             InterstitialAdManagerRetry.prepareState(this);
             InterstitialManager2.prepareAdType(this);
-            InterstitialAdLoader.prepareLoad(this);
+            app.ads4.InterstitialManagerAlt.resume(this);
             InterstitialManagerAlt.prepareAndLoad(this);
         }
 
@@ -308,21 +300,12 @@ public class SplashActivity extends BaseActivity {
         if (AdUtils.isOnlineWithoutVpn(this)) {
 
             /*---Firebase Intialize---*/
-            b_2 firebaseApp = b_2.b();
-            firebaseApp.a();
-
-            FirebaseRemoteConfig firebase = firebaseApp.d.a(j_2.class).c();
-
-            g_2.b_2 remoteConfigSettings = new g_2.b_2();
+            FirebaseRemoteConfig firebase = FirebaseRemoteConfig.getInstance();
 
             // Minimum fetch interval of 3600 seconds, so cached values are reused for up to an
             // hour.
-            remoteConfigSettings.a = 3600;
-            g_2 configSettings = new g_2(remoteConfigSettings, null);
-            Tasks.call(firebase.b, new ga.b_2(firebase, configSettings));
-            ConfigFetchHandler c = firebase.f;
-            long fetchTimeoutInSeconds = c.g.a.getLong("minimum_fetch_interval_in_seconds", c.i);
-            Task<Boolean> fetch = c.e.b().continueWithTask(c.c, new p_2(c, fetchTimeoutInSeconds)).onSuccessTask(x_2.g).onSuccessTask(firebase.b, new ga.a_2(firebase, 0));
+            firebase.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build());
+            Task<Boolean> fetch = firebase.fetchAndActivate();
 
             // The listener continues the flow once the fetch completes.
             fetch.addOnCompleteListener(SplashActivity.this, new RemoteConfigCompleteListener(SplashActivity.this, firebase));

@@ -7,16 +7,15 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
 
-import io.agora.rtc.R;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,41 +39,32 @@ public class NotificationReceiveManager extends BroadcastReceiver {
             intent.setData(Uri.parse("custom://" + System.currentTimeMillis()));
             intent.setAction("actionstring" + System.currentTimeMillis());
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 0 and flags 0 are shared by every call; uniqueness comes only from the
-            // data and action set above.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            // Request code 0 is shared by every call; uniqueness comes only from the data and
+            // action set above.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             // The channel id is the app name, so renaming the app creates a new channel instead of
             // reusing the old one.
             String channelId = appName;
 
-            NotificationBuilder mBuilder = new NotificationBuilder(context, channelId);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
             int icon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     ? com.ssa.livevideocall.livetalk.randomvideocallapp.R.drawable.notification_icon
                     : com.ssa.livevideocall.livetalk.randomvideocallapp.R.drawable.ic_icon;
-            mBuilder.notification.icon = icon;
+            mBuilder.setSmallIcon(icon);
             mBuilder.setContentText(message);
             mBuilder.setAutoCancel(true);
-            mBuilder.color = context.getResources()
-                    .getColor(com.ssa.livevideocall.livetalk.randomvideocallapp.R.color.buttonColor);
-            mBuilder.contentIntent = pendingIntent;
+            mBuilder.setColor(context.getResources()
+                    .getColor(com.ssa.livevideocall.livetalk.randomvideocallapp.R.color.buttonColor));
+            mBuilder.setContentIntent(pendingIntent);
             // Priority -1 is below default, so the notification shows without heads-up on versions
             // that use priority.
-            mBuilder.priority = -1;
-            mBuilder.category = "service";
-            mBuilder.notification.when = System.currentTimeMillis();
+            mBuilder.setPriority(-1);
+            mBuilder.setCategory("service");
+            mBuilder.setWhen(System.currentTimeMillis());
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Notification builderNotification = mBuilder.notification;
-            builderNotification.sound = defaultSoundUri;
-            // A stream type of -1 leaves the stream to the audio attributes set below.
-            builderNotification.audioStreamType = -1;
-            if (Build.VERSION.SDK_INT >= 21) {
-                {
-                    AudioAttributes audioAttributes = (new AudioAttributes.Builder()).setContentType(4).setUsage(5).build();
-                    builderNotification.audioAttributes = audioAttributes;
-                }
-            }
-
+            // The sound plays on the default stream, as a notification (content type 4, usage 5).
+            mBuilder.setSound(defaultSoundUri);
             mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
             Notification notification = mBuilder.build();
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

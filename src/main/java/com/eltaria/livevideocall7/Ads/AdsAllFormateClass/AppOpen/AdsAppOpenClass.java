@@ -50,7 +50,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
 
         myApplication.registerActivityLifecycleCallbacks(this);
         // Observes the process lifecycle so that foregrounding the app triggers onStateChanged.
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -112,7 +112,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
             c_2 request = new c_2(requestBuilder);
             a_2.b(currentActivity, adUnitId, request, 1, new a_2.a_3() {
                 @Override
-                public void c(LoadAdError loadAdError) {
+                public void c(com.google.android.gms.ads.e_2 loadAdError) {
                     a_2 currentAd = appOpenAd;
                     String appId = AdUtils.adAppId;
                     isLoadingAd = false;
@@ -147,7 +147,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
 
         // Shows only while the process is at least STARTED; otherwise it clears the showing state
         // and finishes any activity waiting on the ad.
-        boolean shouldShowAd = ProcessLifecycleOwner.k.h.b.compareTo(Lifecycle.State.STARTED) >= 0;
+        boolean shouldShowAd = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0;
         if (!shouldShowAd) {
             dismissProgressDialog();
             isShowingAd = false;
@@ -167,7 +167,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
             }
 
             @Override
-            public void c(AdError adError) {
+            public void c(com.google.android.gms.ads.a_2 adError) {
                 dismissProgressDialog();
                 a_2 currentAd = appOpenAd;
                 String appId = AdUtils.adAppId;

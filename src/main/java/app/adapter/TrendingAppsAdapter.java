@@ -1,0 +1,68 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+import java.util.List;
+
+import ads.helper.AdUtils;
+import ads.helper.AdsConfig;
+import model.TrendingAppsModel;
+
+/**
+ * The Flags' trending apps, one row each with icon, name and description; a tap opens the app's store page.
+ */
+public class TrendingAppsAdapter extends RecyclerView.Adapter<TrendingAppsAdapter.ViewHolder> {
+
+    public final Activity activity;
+    public final List<TrendingAppsModel> apps;
+
+    public TrendingAppsAdapter(Activity activity) {
+        this.activity = activity;
+        this.apps = AdsConfig.getAdsResponse().trendingApps;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_trending_app, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        TrendingAppsModel app = apps.get(position);
+        Glide.with(activity).load(AdUtils.imageBaseLink + app.appIcon).into(holder.icon);
+        holder.name.setText(app.appName);
+        holder.description.setText(app.appDescription);
+        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + app.appId))));
+    }
+
+    @Override
+    public int getItemCount() {
+        return apps.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final TextView name;
+        public final TextView description;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.app_icon);
+            name = itemView.findViewById(R.id.app_name);
+            description = itemView.findViewById(R.id.app_description);
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.eltaria.livevideocall7.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermAndConditionActivity;
+import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
+import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.AppPolicyGrantedActivity;
+import com.eltaria.livevideocall7.Ads.AdsActivity.ExitActivity;
+import com.eltaria.livevideocall7.AppHost;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ads.helper.AdsPreferences;
+import backend.BackendServer;
+
+/** Terms, onboarding and the main screen's own pages, reached from the started app by taps. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private final AppHost host = new AppHost();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startBackend();
+    }
+
+    private Activity tap(int id) throws Exception {
+        host.current().findViewById(id).performClick();
+        return host.settle(20);
+    }
+
+    private Activity toTerms() throws Exception {
+        host.launch();
+        host.settle(20);
+        return tap(R.id.TV_Next);
+    }
+
+    private static String pref(String key) {
+        return AdsPreferences.getString2(RuntimeEnvironment.getApplication(), key, "");
+    }
+
+    @Test
+    public void firstAcceptGoesThroughConsentAndOnboardingToMain() throws Exception {
+        assertEquals(ASTermsOfUseActivity.class, toTerms().getClass());
+        assertEquals(AppPolicyGrantedActivity.class, tap(R.id.tv_accept).getClass());
+        assertEquals(ASEnterNameActivity.class, tap(R.id.tv_next).getClass());
+        assertTrue(AdsPreferences.getBoolean2(context, "isPermissionGranted", false));
+
+        // an empty name is refused
+        assertEquals(ASEnterNameActivity.class, tap(R.id.IV_Next).getClass());
+        assertEquals("Please Enter Your Name First....!!!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) host.current().findViewById(R.id.ET_Name)).setText("Ann");
+        assertEquals(ASSelectGenderActivity.class, tap(R.id.IV_Next).getClass());
+        host.current().findViewById(R.id.FemaleSelect).performClick();
+        assertEquals(ASSelectBirthDateActivity.class, tap(R.id.IV_Next).getClass());
+        assertEquals(ASSelectCountryActivity.class, tap(R.id.IV_Next).getClass());
+        assertEquals(ASSelectAgeRangeActivity.class, tap(R.id.IV_Next).getClass());
+        assertEquals(ASMainActivity.class, tap(R.id.LL_Age2).getClass());
+
+        assertEquals("Ann", pref("ENTER_NAME"));
+        assertEquals("Female", pref("SELECTED_GENDER"));
+        assertTrue(pref("SELECTED_AGE").matches("\\d+"));
+        assertEquals("87", pref("SELECTED_COUNTRY"));
+        assertTrue(AdsPreferences.getBoolean2(context, "ISSKIP", false));
+    }
+
+    @Test
+    public void laterAcceptsSkipConsentAndNameForAReturningUser() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        toTerms();
+        assertEquals(ASMainActivity.class, tap(R.id.tv_accept).getClass());
+    }
+
+    @Test
+    public void rejectingTheTermsClosesTheApp() throws Exception {
+        Activity terms = toTerms();
+        terms.findViewById(R.id.tv_reject).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_decline).performClick();
+        assertTrue(terms.isFinishing());
+    }
+
+    @Test
+    public void termsPageShowsItsAsset() throws Exception {
+        toTerms();
+        Activity page = tap(R.id.tAndC);
+        assertEquals(ASTermAndConditionActivity.class, page.getClass());
+        assertEquals("file:///android_asset/terms_and_conditions.html",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void settingsOpenAboutAndTheProfile() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        AdsPreferences.putString2(context, "ENTER_NAME", "Ann");
+        AdsPreferences.putString2(context, "SELECTED_GENDER", "Female");
+        AdsPreferences.putString2(context, "SELECTED_AGE", "30");
+        toTerms();
+        tap(R.id.tv_accept);
+        assertEquals(ASSettingsActivity.class, tap(R.id.LL_Setting).getClass());
+        Activity about = tap(R.id.LL_AboutApp);
+        assertEquals(ASAboutActivity.class, about.getClass());
+        assertTrue(((TextView) about.findViewById(R.id.TV_versionName)).getText().toString().contains("1.0"));
+        host.screens.remove(about);
+        Activity profile = tap(R.id.LL_EditProfile);
+        assertEquals(ASProfileActivity.class, profile.getClass());
+        assertEquals("Ann", ((TextView) profile.findViewById(R.id.TV_Name)).getText().toString());
+        assertEquals("Female", ((TextView) profile.findViewById(R.id.TV_Gender)).getText().toString());
+    }
+
+    @Test
+    public void backOnMainOpensTheExitScreenWithTheFlagsApps() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        toTerms();
+        tap(R.id.tv_accept).onBackPressed();
+        Activity exit = host.settle(5);
+        assertEquals(ExitActivity.class, exit.getClass());
+        RecyclerView apps = exit.findViewById(R.id.RV_TrendingApps);
+        assertEquals(2, apps.getAdapter().getItemCount());
+        exit.findViewById(R.id.TV_Exit).performClick();
+        assertTrue(exit.isFinishing());
+    }
+}

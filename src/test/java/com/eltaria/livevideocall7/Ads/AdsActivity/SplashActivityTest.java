@@ -1,0 +1,123 @@
+package com.eltaria.livevideocall7.Ads.AdsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
+import com.eltaria.livevideocall7.AppHost;
+import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import ads.helper.AdsPreferences;
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startBackend();
+    }
+
+    /** The Flags data with some flags changed, served by the backend from a file of its own. */
+    private static String flags(Object... keyValues) throws Exception {
+        JSONObject doc = new JSONObject(Files.readString(Path.of("stubs/backend/flags.json")));
+        for (int i = 0; i < keyValues.length; i += 2) {
+            doc.getJSONObject("Flags").getJSONObject((String) keyValues[i]).put("value", keyValues[i + 1]);
+        }
+        return doc.toString();
+    }
+
+    private static void serve(String body) throws Exception {
+        Path file = Files.createTempFile("flags", ".json");
+        Files.writeString(file, body);
+        BackendServer.flagsFile = file;
+    }
+
+    @Test
+    public void flagsOpenTheTrendingListWhoseNextLeadsToTerms() throws Exception {
+        host.launch();
+        host.settle(20);
+        assertEquals(AdsAppListActivity.class, host.current().getClass());
+        host.current().findViewById(R.id.TV_Next).performClick();
+        host.settle(20);
+        assertEquals(ASTermsOfUseActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void appListStatusZeroOpensTerms() throws Exception {
+        serve(flags("list_ads_priority", 0));
+        host.launch();
+        assertEquals(ASTermsOfUseActivity.class, host.settle(20).getClass());
+    }
+
+    @Test
+    public void failedFlagsRequestWithoutCacheOpensTheNextScreen() throws Exception {
+        BackendServer.flagsFile = Path.of("no-such-file");
+        host.launch();
+        assertEquals(ASTermsOfUseActivity.class, host.settle(20).getClass());
+    }
+
+    @Test
+    public void failedFlagsRequestParsesTheCachedReply() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AdsPreferences.putString2(context, "APIResponce", flags());
+        BackendServer.flagsFile = Path.of("no-such-file");
+        host.launch();
+        assertEquals(AdsAppListActivity.class, host.settle(20).getClass());
+    }
+
+    @Test
+    public void replyWithoutFlagsOpensTheNextScreen() throws Exception {
+        serve("{\"Trending_Apps\":[]}");
+        host.launch();
+        assertEquals(ASTermsOfUseActivity.class, host.settle(20).getClass());
+    }
+
+    @Test
+    public void offlineTheSplashStays() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.launch();
+        assertEquals(SplashActivity.class, host.settle(10).getClass());
+    }
+
+    @Test
+    public void updateRules() throws Exception {
+        // 2 with a newer required version: the update dialog, and the splash stays
+        serve(flags("is_update", 2, "app_version_code", "99"));
+        host.launch();
+        assertEquals(SplashActivity.class, host.settle(20).getClass());
+        assertEquals("Update Required", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateCheckWithoutAStoreGoesOn() throws Exception {
+        serve(flags("is_update", 1));
+        host.launch();
+        assertEquals(AdsAppListActivity.class, host.settle(20).getClass());
+    }
+
+    @Test
+    public void unknownUpdateTypeStopsOnAnError() throws Exception {
+        serve(flags("is_update", 5));
+        host.launch();
+        assertEquals(SplashActivity.class, host.settle(20).getClass());
+        assertEquals("oops,something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+}

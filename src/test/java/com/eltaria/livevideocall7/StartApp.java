@@ -1,0 +1,26 @@
+package com.eltaria.livevideocall7;
+
+import static org.junit.Assert.assertNotEquals;
+
+import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start: the app from its launcher screen, printing each screen it reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void startsAndLeavesTheSplash() throws Exception {
+        System.out.println("backend stand-in at " + AppHost.startBackend());
+        AppHost host = new AppHost();
+        host.print = true;
+        host.launch();
+        host.settle(20);
+        assertNotEquals(SplashActivity.class, host.current().getClass());
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Google Ad Manager's AdManagerInterstitialAd under the renamed wrapper name the code
+// uses (adrewarded.RewardedInterstitialAd; its load is called as load and as loadAd): load answers
+// on the main looper with a plain ad (or no fill while MobileAds.noFill is set); show reports
+// shown, then dismissed.
+package adrewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.e_2;
+
+import adcore.AdEventCallback;
+
+public class RewardedInterstitialAd {
+
+    private AdEventCallback callback;
+
+    public static void load(Context context, String adUnitId, RewardedAdRequest request, RewardedLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.noFill) {
+                loadCallback.onAdFailedToLoad(new e_2(3, "No fill."));
+            } else {
+                loadCallback.onAdLoaded(new RewardedInterstitialAd());
+            }
+        });
+    }
+
+    public static void loadAd(Context context, String adUnitId, RewardedAdRequest request, RewardedLoadCallback loadCallback) {
+        load(context, adUnitId, request, loadCallback);
+    }
+
+    public void setCallback(AdEventCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> callback.onAdShowed());
+        handler.post(() -> callback.onAdDismissed());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' internal parent injection component.
+package app.ads3;
+
+public class ParentComponent {
+}

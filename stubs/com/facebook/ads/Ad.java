@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network's Ad: what every Facebook ad is.
+package com.facebook.ads;
+
+public interface Ad {
+}

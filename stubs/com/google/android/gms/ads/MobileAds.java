@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' MobileAds: initialize reports completion on the main looper.
+// noFill is a test switch: while it is set, every Google ad load answers with a no-fill error.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import init.InitCompleteListener;
+import init.InitStatus;
+
+public class MobileAds {
+
+    public static boolean noFill = false;
+
+    public static void initialize(Context context, InitCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitComplete(new InitStatus()));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' internal callback given the adapter once connected.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface he {
+    void l(ag adapter) throws RemoteException;
+}

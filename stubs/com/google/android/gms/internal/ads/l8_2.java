@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads' internal remote native-ad image interface.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface l8_2 extends IInterface {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' internal (bundled ExoPlayer) assertions.
+package com.google.android.gms.internal.ads;
+
+public final class og {
+    public static <T> T d(T reference) {
+        if (reference == null) {
+            throw new IllegalStateException();
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' internal signal callback.
+package com.google.android.gms.internal.ads;
+
+public interface s_2 {
+}

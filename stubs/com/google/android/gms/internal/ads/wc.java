@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads' internal (bundled ExoPlayer) video input-format-changed event.
+package com.google.android.gms.internal.ads;
+
+import app.ads3.ListenerEvent;
+import app.ads3.Packet;
+import app.ads3.PlaybackListener;
+import app.ads3.SessionListener;
+import app.ads3.TaskRequest;
+
+public final class wc implements ListenerEvent {
+    public final Packet packet;
+    public final TaskRequest format;
+    public final SessionListener evaluation;
+
+    public wc(Packet packet, TaskRequest format, SessionListener evaluation) {
+        this.packet = packet;
+        this.format = format;
+        this.evaluation = evaluation;
+    }
+
+    @Override
+    public void dispatch(Object listener) {
+        ((PlaybackListener) listener).onFormatChanged(packet, format, evaluation);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' internal app-event listener handle.
+package config;
+
+public class AppEventConfig {
+}

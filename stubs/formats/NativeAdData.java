@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' internal custom-format native ad and its load callback.
+package formats;
+
+public class NativeAdData {
+    public final String templateId;
+
+    public NativeAdData(String templateId) {
+        this.templateId = templateId;
+    }
+
+    public interface NativeAdLoadCallback {
+        void attach(NativeAdData nativeAdData);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Google Mobile Ads' InterstitialAd under the renamed wrapper name the code uses
+// (interstitialad.InterstitialAdHolder): load answers on the main looper with a plain ad (or no
+// fill while MobileAds.noFill is set); show reports shown, then dismissed.
+package interstitialad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+import adcore.AdRequest;
+import admob.AdEventCallback;
+
+public class InterstitialAdHolder {
+
+    private AdEventCallback callback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.noFill) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAdHolder());
+            }
+        });
+    }
+
+    public void setCallback(AdEventCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> callback.onAdShown());
+        handler.post(() -> callback.onAdDismissed());
+    }
+}

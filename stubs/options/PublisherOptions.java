@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal publisher ad view options.
+package options;
+
+public class PublisherOptions {
+    public boolean manualImpressions;
+}

@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads' internal cancellation chain: once the callback's future is done,
+// a cancelled callback cancels the submitted call too.
+package util;
+
+import app.ads3.Future;
+import com.google.android.gms.internal.ads.cf;
+
+public final class ChainedFutureCallback implements Runnable {
+    public final cf callback;
+    public final Future future;
+
+    public ChainedFutureCallback(cf callback, Future future) {
+        this.callback = callback;
+        this.future = future;
+    }
+
+    @Override
+    public void run() {
+        if (callback.c.isCancelled()) {
+            future.cancel(true);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for Google Mobile Ads' InterstitialAd under the obfuscated name the code uses (v6.a_2):
+// b = load, answered on the main looper with a plain ad (or no fill while MobileAds.noFill is set);
+// c = set the full-screen callback; e (called as show too) = show, reporting shown, then dismissed.
+package v6;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.e_2;
+
+import m6.c_2;
+import m6.g_2;
+
+public class a_2 {
+
+    private g_2 callback;
+
+    public static void b(Context context, String adUnitId, c_2 request, b_2 loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.noFill) {
+                loadCallback.c(new e_2(3, "No fill."));
+            } else {
+                loadCallback.d(new a_2());
+            }
+        });
+    }
+
+    public void c(g_2 callback) {
+        this.callback = callback;
+    }
+
+    public void e(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> callback.e());
+        handler.post(() -> callback.b());
+    }
+
+    public void show(Activity activity) {
+        e(activity);
+    }
+}
