@@ -1,65 +1,17 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import java.util.List;
-
-import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
-import model.TrendingAppsModel;
 
 /**
  * The exit screen's grid of the Flags' apps, icon and name; a tap opens the app's store page.
  */
-public class ExitAppsAdapter extends RecyclerView.Adapter<ExitAppsAdapter.ViewHolder> {
-
-    public final Activity activity;
-    public final List<TrendingAppsModel> apps;
+public class ExitAppsAdapter extends TrendingAppsAdapter {
 
     public ExitAppsAdapter(Activity activity) {
-        this.activity = activity;
-        this.apps = AdsConfig.getAdsResponse().exitAppList;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_exit_app, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        TrendingAppsModel app = apps.get(position);
-        Glide.with(activity).load(AdUtils.imageBaseLink + app.appIcon).into(holder.icon);
-        holder.name.setText(app.appName);
-        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://play.google.com/store/apps/details?id=" + app.appId))));
-    }
-
-    @Override
-    public int getItemCount() {
-        return apps.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final ImageView icon;
-        public final TextView name;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            icon = itemView.findViewById(R.id.app_icon);
-            name = itemView.findViewById(R.id.app_name);
-        }
+        super(activity, AdsConfig.getAdsResponse().exitAppList, R.layout.item_exit_app);
     }
 }

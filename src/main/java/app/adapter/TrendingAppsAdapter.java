@@ -21,21 +21,28 @@ import ads.helper.AdsConfig;
 import model.TrendingAppsModel;
 
 /**
- * The Flags' trending apps, one row each with icon, name and description; a tap opens the app's store page.
+ * The Flags' trending apps, one row each with icon, name and description; a tap opens the app's
+ * store page. ExitAppsAdapter shows another list of them in another item layout.
  */
 public class TrendingAppsAdapter extends RecyclerView.Adapter<TrendingAppsAdapter.ViewHolder> {
 
     public final Activity activity;
     public final List<TrendingAppsModel> apps;
+    public final int itemLayout;
 
     public TrendingAppsAdapter(Activity activity) {
+        this(activity, AdsConfig.getAdsResponse().trendingApps, R.layout.item_trending_app);
+    }
+
+    protected TrendingAppsAdapter(Activity activity, List<TrendingAppsModel> apps, int itemLayout) {
         this.activity = activity;
-        this.apps = AdsConfig.getAdsResponse().trendingApps;
+        this.apps = apps;
+        this.itemLayout = itemLayout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_trending_app, parent, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(itemLayout, parent, false));
     }
 
     @Override
@@ -43,7 +50,9 @@ public class TrendingAppsAdapter extends RecyclerView.Adapter<TrendingAppsAdapte
         TrendingAppsModel app = apps.get(position);
         Glide.with(activity).load(AdUtils.imageBaseLink + app.appIcon).into(holder.icon);
         holder.name.setText(app.appName);
-        holder.description.setText(app.appDescription);
+        if (holder.description != null) {
+            holder.description.setText(app.appDescription);
+        }
         holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + app.appId))));
     }

@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.eltaria.livevideocall7.Activity.ASSettingsActivity;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,13 @@ public class NativeAdsTest {
         screen = Robolectric.buildActivity(Screen.class).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        MobileAds.noFill = false;
+        AudienceNetworkAds.noFill = false;
+        FailedAdsRegistry.nativeFailAds.clear();
+    }
+
     private LinearLayout showNative(String network) {
         AdsConfig.getAdsResponse().appOpenIds = network;
         AdDisplayHelper.showNativeAds(screen, 150, 1, false);
@@ -135,6 +144,19 @@ public class NativeAdsTest {
         assertEquals(700, slot.getLayoutParams().height);
         NativeAdManager.renderAdSlots();
         assertEquals(150, (int) NativeAdManager.adHeight);
+    }
+
+    @Test
+    public void settingsScreenShowsTheNativeAd() {
+        AdsConfig.getAdsResponse().appOpenIds = "f";
+
+        ASSettingsActivity settings = Robolectric.buildActivity(ASSettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LinearLayout slot = settings.findViewById(R.id.adsLayout1);
+        NativeAdLayout ad = (NativeAdLayout) slot.getChildAt(0);
+        assertEquals("Facebook advertiser", text(ad.findViewById(R.id.native_ad_title)));
+        assertEquals("Open now", text(ad.findViewById(R.id.native_ad_call_to_action)));
     }
 
     @Test

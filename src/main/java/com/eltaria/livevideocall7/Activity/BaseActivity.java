@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -107,15 +108,11 @@ public class BaseActivity extends AppCompatActivity {
         proceedWithoutVpn();
     }
 
-    /** A screen stays behind the VPN dialog while a VPN is on, and asks for camera and microphone. */
+    /** Hides the navigation bar when the Flags ask for it, and asks for camera and microphone. */
     public void setupScreen() {
-        if (AdUtils.isVpnActive()) {
-            Dialog dialog = new Dialog(this);
-            dialog.setContentView(R.layout.vpn_dialog);
-            dialog.setCancelable(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            dialog.show();
-            ((TextView) dialog.findViewById(R.id.TV_Disconnect)).setOnClickListener(new VpnSettingsBaseListener(this, dialog));
+        if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().isHideNavigation != null
+                && AdsConfig.getAdsResponse().isHideNavigation == 1) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -151,6 +148,16 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Asks the backend for a call: call type "2" is the other call, any other the Agora call. */
     public void requestCall() {
+        // No call goes through a VPN: its dialog waits until the VPN is off.
+        if (AdUtils.isVpnActive()) {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.vpn_dialog);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.show();
+            ((TextView) dialog.findViewById(R.id.TV_Disconnect)).setOnClickListener(new VpnSettingsBaseListener(this, dialog));
+            return;
+        }
         AdUtils.showLoadingDialog(this);
         loadingDialog = AdUtils.loadingDialog;
         RequestParams params = new RequestParams();

@@ -1,10 +1,14 @@
 package com.eltaria.livevideocall7.Ads.AdsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.eltaria.livevideocall7.AppHost;
@@ -54,6 +58,14 @@ public class SplashActivityTest {
         host.launch();
         host.settle(20);
         assertEquals(AdsAppListActivity.class, host.current().getClass());
+        // the daily notification is scheduled
+        assertNotNull(shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        RecyclerView apps = host.current().findViewById(R.id.RV_TrendingApps);
+        apps.measure(0, 0);
+        apps.layout(0, 0, 1000, 2000);
+        apps.getChildAt(0).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=org.example.notes",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         host.current().findViewById(R.id.TV_Next).performClick();
         host.settle(20);
         assertEquals(ASTermsOfUseActivity.class, host.current().getClass());
