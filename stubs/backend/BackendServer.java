@@ -113,7 +113,7 @@ public class BackendServer {
             case "other":
                 if (blocked.contains(id)) {
                     return new JSONObject().put("success", "0").put("Title", "Blocked")
-                            .put("Message", "You were blocked by another user.").put("BtnUrl", "").toString();
+                            .put("Message", "You were blocked by another user.").put("BtnTitle", "OK").put("BtnUrl", "").toString();
                 }
                 String joined = join(id);
                 if (method.equals("other")) {

@@ -16,6 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.eltaria.livevideocall7.Activity.ASProfileActivity;
+
 import ads.helper.AdsConfig;
 import backend.BackendServer;
 import model.AdsResponseModel;
@@ -35,6 +37,7 @@ public class AppHost {
         BackendServer.reset();
         AdsConfig.flags = null;
         AdsConfig.adsResponse = new AdsResponseModel();
+        ASProfileActivity.instance = null;
         if (System.getProperty("backend.url") == null) {
             System.setProperty("backend.port", System.getProperty("backend.port", "0"));
             System.setProperty("backend.url", BackendServer.start());

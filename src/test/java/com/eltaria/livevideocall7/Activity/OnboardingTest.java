@@ -1,12 +1,20 @@
 package com.eltaria.livevideocall7.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,13 +31,16 @@ import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.helper.AdsPreferences;
+import app.activity.handlers.VpnSettingsDialogListener;
 import backend.BackendServer;
+import config.AppConfig;
 
 /** Terms, onboarding and the main screen's own pages, reached from the started app by taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +153,60 @@ public class OnboardingTest {
         assertEquals(2, apps.getAdapter().getItemCount());
         exit.findViewById(R.id.TV_Exit).performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    /** The picker's content: one image whose file path is in the "_data" column. */
+    public static class Photos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{"/sdcard/DCIM/me.png"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void profileEditsTheNameAndThePhoto() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        AdsPreferences.putString2(context, "ENTER_NAME", "Ann");
+        toTerms();
+        tap(R.id.tv_accept);
+        tap(R.id.LL_Setting);
+        Activity profile = tap(R.id.LL_EditProfile);
+
+        Activity editName = tap(R.id.LL_Name);
+        assertEquals("SAVE", ((TextView) editName.findViewById(R.id.IV_Next)).getText().toString());
+        ((EditText) editName.findViewById(R.id.ET_Name)).setText("Bea");
+        editName.findViewById(R.id.IV_Next).performClick();
+        assertTrue(editName.isFinishing());
+        assertEquals("Bea", pref("ENTER_NAME"));
+
+        Robolectric.setupContentProvider(Photos.class, "photos");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.IV_ProFileEdit).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
+        assertEquals("/sdcard/DCIM/me.png", pref("PROFILE_IMAGE_PATH"));
+    }
+
+    @Test
+    public void vpnDialogGoesOnOnceNoVpnIsLeft() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        toTerms();
+        ASMainActivity main = (ASMainActivity) tap(R.id.tv_accept);
+        Dialog dialog = new Dialog(main);
+        dialog.show();
+        AppConfig.appId = null;
+        new VpnSettingsDialogListener(main, dialog).onClick(null);
+        host.settle(5);
+        assertFalse(dialog.isShowing());
+        assertEquals(BackendServer.APP_ID, AppConfig.appId);
     }
 }

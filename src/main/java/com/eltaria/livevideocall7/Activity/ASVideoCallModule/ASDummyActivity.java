@@ -33,6 +33,9 @@ import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 import ads.helper.AdDisplayHelper;
 import ads.helper.AdIdRotator;
 
+import app.callreport.DummyBlockUserListener;
+import app.callreport.DummyEndCallListener;
+import app.callreport.DummyMicToggleListener;
 import app.callreport.DummyReportDialogOpener;
 
 import preview.CameraPreview;
@@ -137,9 +140,9 @@ public class ASDummyActivity extends BaseActivity {
         // The spinner stays visible until the listener sees state 3.
         progressLayout.setVisibility(View.VISIBLE);
 
-        swipeButton.setOnClickListener(v -> onSwipeButtonClick());
-        unmuteButton.setOnClickListener(v -> onUnmuteButtonClick());
-        blockButton.setOnClickListener(v -> onBlockButtonClick());
+        swipeButton.setOnClickListener(new DummyEndCallListener(this));
+        unmuteButton.setOnClickListener(new DummyMicToggleListener(this));
+        blockButton.setOnClickListener(v -> showBlockDialog(this));
         reportButton.setOnClickListener(v -> showReportDialog());
 
         countDownTimer = new CountDownTimer(4000, 1000) {
@@ -220,12 +223,8 @@ public class ASDummyActivity extends BaseActivity {
         TextView blockButton = dialog.findViewById(R.id.TV_Ok);
 
         cancelButton.setOnClickListener(view -> dialog.dismiss());
-        // Confirming dismisses the dialog and finishes the activity directly; endCall is not run
-        // on this path.
-        blockButton.setOnClickListener(view -> {
-            dialog.dismiss();
-            activity.finish();
-        });
+        // Confirming tells the user, then ends the call through its ad.
+        blockButton.setOnClickListener(new DummyBlockUserListener(activity, dialog));
 
 
         dialog.show();

@@ -100,4 +100,20 @@ public class ASDummyActivityTest {
         assertEquals(ASRateScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void blockAsksFirstThenEndsTheCallAndTheMicTogglesItsIcon() {
+        ASDummyActivity dummy = startDummy(backend + "/missing.mp4");
+
+        dummy.unmuteButton.performClick();
+        assertEquals(R.drawable.ic_call_microphone_mute, shadowOf(dummy.unmuteButton.getDrawable()).getCreatedFromResId());
+        dummy.unmuteButton.performClick();
+        assertEquals(R.drawable.ic_microphone, shadowOf(dummy.unmuteButton.getDrawable()).getCreatedFromResId());
+
+        dummy.blockButton.performClick();
+        assertFalse(dummy.callEnded);
+        ShadowDialog.getLatestDialog().findViewById(R.id.TV_Ok).performClick();
+        assertEquals("User Blocked Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(dummy.callEnded);
+    }
 }
