@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import com.eltaria.livevideocall7.Activity.ASProfileActivity;
 
@@ -53,9 +54,18 @@ public class AppHost {
 
     /** Lets the app run for up to the given seconds of its clock, opening what it starts. */
     public Activity settle(int seconds) throws Exception {
-        for (int i = 0; i < seconds * 5; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return run(() -> false, seconds, 10);
+    }
+
+    /** Like settle, with more real time for the backend's replies, until the condition holds. */
+    public Activity settleUntil(BooleanSupplier done, int seconds) throws Exception {
+        return run(done, seconds, 50);
+    }
+
+    private Activity run(BooleanSupplier done, int seconds, long realMillisPerStep) throws Exception {
+        for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
+            Thread.sleep(realMillisPerStep);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {

@@ -20,7 +20,8 @@ public class StartApp {
         AppHost host = new AppHost();
         host.print = true;
         host.launch();
-        host.settle(20);
+        host.settleUntil(() -> !(host.current() instanceof SplashActivity), 30);
+        host.settle(10);
         assertNotEquals(SplashActivity.class, host.current().getClass());
     }
 }

@@ -54,11 +54,11 @@ public class ASLiveVideoActivity extends BaseActivity {
         AdDisplayHelper.showNativeAds(this, 150, 1, false);
         setupScreen();
         instance = this;
-        // nextInt(length - 1) never picks the last entry. The same index is used for both the name
-        // and the age, so the two arrays must stay the same length.
-        int nextInt = new Random().nextInt(this.girlNames.length - 1);
-        // cities comes from the base class, and its last entry is never picked.
-        int nextInt2 = new Random().nextInt(cities.length - 1);
+        // The same index is used for both the name and the age, so the two arrays must stay the
+        // same length.
+        int nextInt = new Random().nextInt(this.girlNames.length);
+        // cities comes from the base class.
+        int nextInt2 = new Random().nextInt(cities.length);
         ((TextView) findViewById(R.id.IV_GirlName)).setText(this.girlNames[nextInt]);
         ((TextView) findViewById(R.id.TV_City)).setText(cities[nextInt2]);
         ((TextView) findViewById(R.id.TV_Age)).setText(this.ages[nextInt]);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -22,8 +23,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermAndConditionActivity;
+import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.AppPolicyGrantedActivity;
+import com.eltaria.livevideocall7.Ads.AdsActivity.AdsAppListActivity;
 import com.eltaria.livevideocall7.Ads.AdsActivity.ExitActivity;
 import com.eltaria.livevideocall7.AppHost;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -61,7 +64,7 @@ public class OnboardingTest {
 
     private Activity toTerms() throws Exception {
         host.launch();
-        host.settle(20);
+        host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
         return tap(R.id.TV_Next);
     }
 
@@ -205,8 +208,21 @@ public class OnboardingTest {
         dialog.show();
         AppConfig.appId = null;
         new VpnSettingsDialogListener(main, dialog).onClick(null);
-        host.settle(5);
+        host.settleUntil(() -> AppConfig.appId != null, 5);
         assertFalse(dialog.isShowing());
         assertEquals(BackendServer.APP_ID, AppConfig.appId);
+    }
+
+    @Test
+    public void startVideoCallAsksOnceThenCallsThroughTheAd() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        toTerms();
+        tap(R.id.tv_accept);
+        host.current().findViewById(R.id.IV_StartVideoCall).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(ASAgoraActivity.class, host.settleUntil(() -> host.current() instanceof ASAgoraActivity, 8).getClass());
+        assertTrue(AdsPreferences.getBoolean2(context, "isLiveCallDialogShow", false));
+        assertEquals(1, BackendServer.channels.size());
     }
 }

@@ -56,8 +56,7 @@ public class SplashActivityTest {
     @Test
     public void flagsOpenTheTrendingListWhoseNextLeadsToTerms() throws Exception {
         host.launch();
-        host.settle(20);
-        assertEquals(AdsAppListActivity.class, host.current().getClass());
+        assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());
         // the daily notification is scheduled
         assertNotNull(shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
         RecyclerView apps = host.current().findViewById(R.id.RV_TrendingApps);
@@ -75,14 +74,14 @@ public class SplashActivityTest {
     public void appListStatusZeroOpensTerms() throws Exception {
         serve(flags("list_ads_priority", 0));
         host.launch();
-        assertEquals(ASTermsOfUseActivity.class, host.settle(20).getClass());
+        assertEquals(ASTermsOfUseActivity.class, host.settleUntil(() -> host.current() instanceof ASTermsOfUseActivity, 20).getClass());
     }
 
     @Test
     public void failedFlagsRequestWithoutCacheOpensTheNextScreen() throws Exception {
         BackendServer.flagsFile = Path.of("no-such-file");
         host.launch();
-        assertEquals(ASTermsOfUseActivity.class, host.settle(20).getClass());
+        assertEquals(ASTermsOfUseActivity.class, host.settleUntil(() -> host.current() instanceof ASTermsOfUseActivity, 20).getClass());
     }
 
     @Test
@@ -91,14 +90,14 @@ public class SplashActivityTest {
         AdsPreferences.putString2(context, "APIResponce", flags());
         BackendServer.flagsFile = Path.of("no-such-file");
         host.launch();
-        assertEquals(AdsAppListActivity.class, host.settle(20).getClass());
+        assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());
     }
 
     @Test
     public void replyWithoutFlagsOpensTheNextScreen() throws Exception {
         serve("{\"Trending_Apps\":[]}");
         host.launch();
-        assertEquals(ASTermsOfUseActivity.class, host.settle(20).getClass());
+        assertEquals(ASTermsOfUseActivity.class, host.settleUntil(() -> host.current() instanceof ASTermsOfUseActivity, 20).getClass());
     }
 
     @Test
@@ -114,7 +113,7 @@ public class SplashActivityTest {
         // 2 with a newer required version: the update dialog, and the splash stays
         serve(flags("is_update", 2, "app_version_code", "99"));
         host.launch();
-        assertEquals(SplashActivity.class, host.settle(20).getClass());
+        assertEquals(SplashActivity.class, host.settleUntil(() -> "Update Required".equals(ShadowToast.getTextOfLatestToast()), 20).getClass());
         assertEquals("Update Required", ShadowToast.getTextOfLatestToast());
     }
 
@@ -122,14 +121,14 @@ public class SplashActivityTest {
     public void updateCheckWithoutAStoreGoesOn() throws Exception {
         serve(flags("is_update", 1));
         host.launch();
-        assertEquals(AdsAppListActivity.class, host.settle(20).getClass());
+        assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());
     }
 
     @Test
     public void unknownUpdateTypeStopsOnAnError() throws Exception {
         serve(flags("is_update", 5));
         host.launch();
-        assertEquals(SplashActivity.class, host.settle(20).getClass());
+        assertEquals(SplashActivity.class, host.settleUntil(() -> "oops,something went wrong".equals(ShadowToast.getTextOfLatestToast()), 20).getClass());
         assertEquals("oops,something went wrong", ShadowToast.getTextOfLatestToast());
     }
 }
