@@ -1,10 +1,10 @@
 package app.listener;
 
+import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.loopj.android.http.AsyncHttpClient;
 
 import ads.helper.AdsConfig;
 import ads.helper.FlagsResponseHandler;
@@ -28,6 +28,6 @@ public class RemoteConfigCompleteListener implements OnCompleteListener<Boolean>
     public void onComplete(Task<Boolean> task) {
         AdsConfig.activity = activity;
         AppConfig.apiUrl = remoteConfig.getString("api_url");
-        new AsyncHttpClient().get(remoteConfig.getString("flags_url"), new FlagsResponseHandler());
+        BaseActivity.httpClient.get(remoteConfig.getString("flags_url"), new FlagsResponseHandler());
     }
 }

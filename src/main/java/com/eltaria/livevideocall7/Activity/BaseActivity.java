@@ -43,6 +43,9 @@ public class BaseActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
 
+    /** One client for the app's requests: a client that is collected shuts its connections down. */
+    public static final AsyncHttpClient httpClient = new AsyncHttpClient();
+
     public String[] countryNames = {"Afghanistan", "Albania", "Algeria", "Andorra", "Angola", "Argentina", "Armenia",
             "Australia", "Austria", "Azerbaijan", "Bahamas", "Bahrain", "Bangladesh", "Belarus", "Belgium", "Bolivia",
             "Bosnia and Herzegovina", "Brazil", "Bulgaria", "Cambodia", "Cameroon", "Canada", "Chile", "China",
@@ -91,13 +94,12 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Without a VPN the call key and the pre-recorded call videos are fetched. */
     public void proceedWithoutVpn() {
-        AsyncHttpClient client = new AsyncHttpClient();
         RequestParams key = new RequestParams();
         key.put("method", "key");
-        client.get(AppConfig.apiUrl, key, new KeyResponseHandler(this));
+        httpClient.get(AppConfig.apiUrl, key, new KeyResponseHandler(this));
         RequestParams images = new RequestParams();
         images.put("method", "images");
-        client.get(AppConfig.apiUrl, images, new ImagesResponseHandler(this));
+        httpClient.get(AppConfig.apiUrl, images, new ImagesResponseHandler(this));
     }
 
     public void onVpnCheckPassed() {
@@ -164,10 +166,10 @@ public class BaseActivity extends AppCompatActivity {
         params.put("unique_id", AdUtils.getAndroidId(this));
         if ("2".equals(AdsConfig.getAdsResponse().callType)) {
             params.put("method", "other");
-            new AsyncHttpClient().post(AppConfig.apiUrl, params, new AgoraOtherCallResponseHandler(this));
+            httpClient.post(AppConfig.apiUrl, params, new AgoraOtherCallResponseHandler(this));
         } else {
             params.put("method", "call");
-            new AsyncHttpClient().post(AppConfig.apiUrl, params, new AgoraCallResponseHandler(this));
+            httpClient.post(AppConfig.apiUrl, params, new AgoraCallResponseHandler(this));
         }
     }
 }

@@ -340,7 +340,7 @@ public class ASAgoraActivity extends BaseActivity {
 
     //*********************      API METHODS     **************************//
     public void blockUser(String reason) {
-        AsyncHttpClient client = new AsyncHttpClient();
+        AsyncHttpClient client = httpClient;
         RequestParams params = new RequestParams();
         params.put("method", "block");
         params.put("unique_id", AdUtils.getAndroidId(ASAgoraActivity.this));
@@ -364,7 +364,7 @@ public class ASAgoraActivity extends BaseActivity {
     }
 
     public void reportUser(String reason) {
-        AsyncHttpClient client = new AsyncHttpClient();
+        AsyncHttpClient client = httpClient;
         RequestParams params = new RequestParams();
         params.put("method", "report");
         params.put("unique_id", AdUtils.getAndroidId(ASAgoraActivity.this));
@@ -447,7 +447,7 @@ public class ASAgoraActivity extends BaseActivity {
      * Tells the server this device left the channel; the response is ignored either way.
      */
     public final void sendLeaveRequest() {
-        AsyncHttpClient client = new AsyncHttpClient();
+        AsyncHttpClient client = httpClient;
         RequestParams params = new RequestParams();
         params.put("channel", AppConfig.channelName);
         params.put("method", "leave");
