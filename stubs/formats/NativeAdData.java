@@ -2,12 +2,6 @@
 package formats;
 
 public class NativeAdData {
-    public final String templateId;
-
-    public NativeAdData(String templateId) {
-        this.templateId = templateId;
-    }
-
     public interface NativeAdLoadCallback {
         void attach(NativeAdData nativeAdData);
     }

@@ -5,11 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class BinderRequest {
-    public final Context source;
-    public final Bundle options;
-
-    public BinderRequest(Context source, Bundle options) {
-        this.source = source;
-        this.options = options;
-    }
+    public Context source;
+    public Bundle options;
 }

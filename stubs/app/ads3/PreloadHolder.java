@@ -3,8 +3,4 @@ package app.ads3;
 
 public class PreloadHolder {
     public SlotHolder slotHolder;
-
-    public PreloadHolder(SlotHolder slotHolder) {
-        this.slotHolder = slotHolder;
-    }
 }

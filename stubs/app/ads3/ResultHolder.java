@@ -5,15 +5,9 @@ package app.ads3;
 import android.content.Context;
 
 public class ResultHolder {
-    public final Context context;
-    public final Mapper resultMapper;
-    public final EventReporter reporter;
-
-    public ResultHolder(Context context, Mapper resultMapper, EventReporter reporter) {
-        this.context = context;
-        this.resultMapper = resultMapper;
-        this.reporter = reporter;
-    }
+    public Context context;
+    public Mapper resultMapper;
+    public EventReporter reporter;
 
     public interface Mapper {
         Object map(String key);

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's AppLovinSdk: one instance that keeps the mediation provider; initializeSdk
+// Stand-in for AppLovin's AppLovinSdk: one instance that ignores the mediation provider; initializeSdk
 // reports completion on the main looper. noFill is a test switch: while it is set, every AppLovin
 // ad load answers with a no-fill error.
 package com.applovin.sdk;
@@ -13,8 +13,6 @@ public class AppLovinSdk {
 
     private static final AppLovinSdk instance = new AppLovinSdk();
 
-    private String mediationProvider;
-
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
@@ -24,7 +22,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {

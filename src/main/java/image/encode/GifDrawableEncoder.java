@@ -2,9 +2,7 @@ package image.encode;
 
 import fetcher.Fetcher;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 import factory.FetcherFactory;
 
@@ -27,7 +25,6 @@ public class GifDrawableEncoder implements FetcherFactory, ResourceEncoder<GifDr
     @Override
     public Resource<byte[]> encode(Resource<GifDrawable> resource, Options options) {
         ByteBuffer buffer = resource.get().getBuffer().asReadOnlyBuffer();
-        // Reuse the backing array only when it covers the whole buffer, otherwise copy it
         byte[] bytes = ByteBufferUtil.toBytes(buffer);
         return new BytesResource(bytes);
     }

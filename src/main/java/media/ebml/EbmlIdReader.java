@@ -7,7 +7,7 @@ import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
- * Reads element ids from a {@link ByteInput}.
+ * Reads element ids from a {@link ExtractorInput}.
  */
 
 public final class EbmlIdReader {
@@ -16,7 +16,7 @@ public final class EbmlIdReader {
   public int bytesConsumed;
 
   /**
-   * Peeks an element id from the {@link ByteInput} and adds the number of bytes it took to
+   * Peeks an element id from the {@link ExtractorInput} and adds the number of bytes it took to
    * {@code bytesConsumed}.
    *
    * @param input for reading data

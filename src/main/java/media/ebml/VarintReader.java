@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
- * Reads variable-length integers from a {@link ByteInput}.
+ * Reads variable-length integers from a {@link ExtractorInput}.
  */
 public final class VarintReader {
 

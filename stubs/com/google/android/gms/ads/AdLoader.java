@@ -43,7 +43,6 @@ public class AdLoader {
     public static class Builder {
         final String adUnitId;
         NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        NativeAdOptions nativeAdOptions;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
@@ -59,7 +58,6 @@ public class AdLoader {
         }
 
         public Builder withNativeAdOptions(NativeAdOptions options) {
-            this.nativeAdOptions = options;
             return this;
         }
 

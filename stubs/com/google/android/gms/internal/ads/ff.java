@@ -7,11 +7,7 @@ import java.util.Collections;
 import app.ads3.EventSink;
 
 public class ff implements ef {
-    public final EventSink sink;
-
-    public ff(EventSink sink) {
-        this.sink = sink;
-    }
+    public EventSink sink;
 
     public void e(String name, String data) {
         sink.onEvent(name, Collections.singletonMap("data", data));
