@@ -14,6 +14,8 @@ import com.google.android.gms.ads.e_2;
 import adcore.AdEventCallback;
 import adcore.AdRequest;
 
+import adscreen.AdScreen;
+
 public class InterstitialAdHolder {
 
     private AdEventCallback callback;
@@ -33,8 +35,6 @@ public class InterstitialAdHolder {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.onAdShowed());
-        handler.post(() -> callback.onAdDismissed());
+        AdScreen.show(activity, () -> callback.onAdShowed(), () -> callback.onAdDismissed());
     }
 }

@@ -14,6 +14,8 @@ import com.google.android.gms.ads.MobileAds;
 import adcore.AdRequest;
 import admob.AdEventCallback;
 
+import adscreen.AdScreen;
+
 public class InterstitialAdHolder {
 
     private AdEventCallback callback;
@@ -33,8 +35,6 @@ public class InterstitialAdHolder {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.onAdShown());
-        handler.post(() -> callback.onAdDismissed());
+        AdScreen.show(activity, () -> callback.onAdShown(), () -> callback.onAdDismissed());
     }
 }

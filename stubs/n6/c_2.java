@@ -14,6 +14,8 @@ import com.google.android.gms.ads.e_2;
 
 import m6.g_2;
 
+import adscreen.AdScreen;
+
 public class c_2 {
 
     private g_2 callback;
@@ -33,9 +35,7 @@ public class c_2 {
     }
 
     public void e(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.e());
-        handler.post(() -> callback.b());
+        AdScreen.show(activity, () -> callback.e(), () -> callback.b());
     }
 
     public void show(Activity activity) {

@@ -15,6 +15,8 @@ import com.google.android.gms.ads.e_2;
 import m6.c_2;
 import m6.g_2;
 
+import adscreen.AdScreen;
+
 public class a_2 {
 
     private g_2 callback;
@@ -43,8 +45,6 @@ public class a_2 {
     }
 
     public void d(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.e());
-        handler.post(() -> callback.b());
+        AdScreen.show(activity, () -> callback.e(), () -> callback.b());
     }
 }

@@ -7,12 +7,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import adscreen.AdScreen;
+
 public class InterstitialAd implements Ad {
 
+    private final Context context;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
+        this.context = context;
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
@@ -37,9 +41,7 @@ public class InterstitialAd implements Ad {
 
     public boolean show() {
         loaded = false;
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> listener.onInterstitialDisplayed(this));
-        handler.post(() -> listener.onInterstitialDismissed(this));
+        AdScreen.show(context, () -> listener.onInterstitialDisplayed(this), () -> listener.onInterstitialDismissed(this));
         return true;
     }
 

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import adscreen.AdScreen;
+
 public class UnityAds {
 
     public static boolean noFill = false;
@@ -41,8 +43,6 @@ public class UnityAds {
     }
 
     public static void show(Activity activity, String placementId, UnityAdsShowOptions options, IUnityAdsShowListener listener) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> listener.onUnityAdsShowStart(placementId));
-        handler.post(() -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
+        AdScreen.show(activity, () -> listener.onUnityAdsShowStart(placementId), () -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
     }
 }

@@ -10,20 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
+import com.eltaria.livevideocall7.AppHost;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,9 +41,12 @@ public class AdDisplayHelperInterstitialTest {
     private Intent target;
     private AdsResponseModel flags;
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void setUp() throws Exception {
+        activity = host.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
         target = new Intent(activity, Activity.class).putExtra("screen", "next");
         flags = new AdsResponseModel();
         flags.adsEnabled = "0";
@@ -61,7 +61,6 @@ public class AdDisplayHelperInterstitialTest {
         AdIdRotator.idBIndex = 0;
         FailedAdsRegistry.interstitialFailAds.clear();
         FailedAdsRegistry.interstitialRecheckAds.clear();
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @After

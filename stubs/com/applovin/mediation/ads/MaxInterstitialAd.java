@@ -12,14 +12,18 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.sdk.AppLovinSdk;
 
+import adscreen.AdScreen;
+
 public class MaxInterstitialAd {
 
     private final String adUnitId;
+    private final Activity context;
     private MaxAdListener listener;
     private MaxAd ad;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
+        this.context = activity;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -44,8 +48,6 @@ public class MaxInterstitialAd {
     public void showAd() {
         MaxAd shown = ad;
         ad = null;
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> listener.onAdDisplayed(shown));
-        handler.post(() -> listener.onAdHidden(shown));
+        AdScreen.show(context, () -> listener.onAdDisplayed(shown), () -> listener.onAdHidden(shown));
     }
 }

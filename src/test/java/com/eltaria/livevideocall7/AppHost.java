@@ -1,16 +1,26 @@
 package com.eltaria.livevideocall7;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,19 +28,26 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.eltaria.livevideocall7.Activity.ASProfileActivity;
+import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
+import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass;
 
 import ads.helper.AdsConfig;
+import adscreen.AdScreen;
 import backend.BackendServer;
 import model.AdsResponseModel;
 
 /**
  * Runs the app in Robolectric as a device would: the backend stand-in on this machine, the
- * launcher screen, then the main looper and the clock until the app rests, opening each screen
- * the app starts.
+ * process start (the manifest's providers), the launcher screen, then the main looper and the
+ * clock until the app rests. Screens move as on a device: a new one pauses and stops the one
+ * beneath, a finished one is destroyed and the one beneath resumes; the user may leave the app and
+ * come back. As a rule of a test, it ends the process with the test: its screens are destroyed.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
 
-    public final List<Activity> screens = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private boolean away;
+    private int adsSeen;
     public boolean print;
 
     /** A fresh app process: the backend's state and the ad settings of an earlier run are gone. */
@@ -39,6 +56,11 @@ public class AppHost {
         AdsConfig.flags = null;
         AdsConfig.adsResponse = new AdsResponseModel();
         ASProfileActivity.instance = null;
+        SplashActivity.instance = null;
+        AdsAppOpenClass.appOpenAd = null;
+        AdsAppOpenClass.isLoadingAd = false;
+        AdsAppOpenClass.isShowingAd = false;
+        AdsAppOpenClass.finishOnResume = false;
         if (System.getProperty("backend.url") == null) {
             System.setProperty("backend.port", System.getProperty("backend.port", "0"));
             System.setProperty("backend.url", BackendServer.start());
@@ -46,10 +68,18 @@ public class AppHost {
         return System.getProperty("backend.url");
     }
 
-    public Activity launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return open(launcher);
+    public Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The process start, which creates the manifest's providers, then the given screen. */
+    public Activity start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+        return open(intent);
     }
 
     /** Lets the app run for up to the given seconds of its clock, opening what it starts. */
@@ -66,6 +96,12 @@ public class AppHost {
         for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
             Thread.sleep(realMillisPerStep);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Dialog dialog : ShadowDialog.getShownDialogs().subList(adsSeen, ShadowDialog.getShownDialogs().size())) {
+                adsSeen++;
+                if (dialog instanceof AdScreen) {
+                    log("-- an ad");
+                }
+            }
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -74,24 +110,95 @@ public class AppHost {
                     open(next);
                 }
             }
+            closeFinished();
         }
         return current();
     }
 
-    public Activity current() {
-        return screens.get(screens.size() - 1);
+    /**
+     * Runs the app's tasks one by one until an ad's screen shows, and checks that it shows over
+     * the current screen, before anything else opens.
+     */
+    public void awaitAd() {
+        int before = ShadowDialog.getShownDialogs().size();
+        for (int i = 0; i < 100 && !adShownSince(before); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue("an ad shows", adShownSince(before));
+        assertNull("nothing opens before the ad", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    private Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            screens.add(activity);
-            log("== " + type.getSimpleName() + ": " + String.join(" | ", texts(activity.getWindow().getDecorView())));
-            return activity;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+    private static boolean adShownSince(int dialogs) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.subList(dialogs, shown.size()).stream().anyMatch(AdScreen.class::isInstance);
+    }
+
+    public Activity current() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** The home key: the top screen is paused and stopped, and the process goes to the background. */
+    public void leave() {
+        screens.get(screens.size() - 1).pause().stop();
+        away = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Back to the app from the launcher: the top screen restarts and resumes. */
+    public Activity comeBack() {
+        away = false;
+        return screens.get(screens.size() - 1).restart().resume().get();
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> beneath = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        if (beneath != null) {
+            beneath.pause();
         }
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        if (beneath != null) {
+            beneath.stop();
+        }
+        screens.add(screen);
+        log("== " + type.getSimpleName() + ": " + String.join(" | ", texts(screen.get().getWindow().getDecorView())));
+        return screen.get();
+    }
+
+    /** Destroys the finished screens; where the top one finished, the one beneath resumes. */
+    private void closeFinished() {
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get().isFinishing()) {
+                finished.add(screen);
+            }
+        }
+        if (finished.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> top = screens.get(screens.size() - 1);
+        screens.removeAll(finished);
+        if (finished.contains(top) && !away) {
+            top.pause();
+            if (!screens.isEmpty()) {
+                screens.get(screens.size() - 1).restart().resume();
+            }
+            top.stop();
+        }
+        for (ActivityController<? extends Activity> screen : finished) {
+            screen.destroy();
+            log("<- " + screen.get().getClass().getSimpleName() + " closed");
+        }
+    }
+
+    /** The end of the test ends the process: every screen is stopped and destroyed. */
+    @Override
+    protected void after() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.get().finish();
+        }
+        closeFinished();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public static List<String> texts(View view) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,10 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void startsAndLeavesTheSplash() throws Exception {
         System.out.println("backend stand-in at " + AppHost.startBackend());
-        AppHost host = new AppHost();
         host.print = true;
         host.launch();
         host.settleUntil(() -> !(host.current() instanceof SplashActivity), 30);

@@ -32,6 +32,7 @@ import com.eltaria.livevideocall7.AppHost;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +50,8 @@ import config.AppConfig;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
@@ -66,6 +68,14 @@ public class OnboardingTest {
         host.launch();
         host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
         return tap(R.id.TV_Next);
+    }
+
+    /** A returning user's way from the launcher to the main screen. */
+    private ASMainActivity toMain() throws Exception {
+        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        toTerms();
+        return (ASMainActivity) tap(R.id.tv_accept);
     }
 
     private static String pref(String key) {
@@ -100,10 +110,7 @@ public class OnboardingTest {
 
     @Test
     public void laterAcceptsSkipConsentAndNameForAReturningUser() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
-        toTerms();
-        assertEquals(ASMainActivity.class, tap(R.id.tv_accept).getClass());
+        assertEquals(ASMainActivity.class, toMain().getClass());
     }
 
     @Test
@@ -126,18 +133,16 @@ public class OnboardingTest {
 
     @Test
     public void settingsOpenAboutAndTheProfile() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
         AdsPreferences.putString2(context, "ENTER_NAME", "Ann");
         AdsPreferences.putString2(context, "SELECTED_GENDER", "Female");
         AdsPreferences.putString2(context, "SELECTED_AGE", "30");
-        toTerms();
-        tap(R.id.tv_accept);
+        toMain();
         assertEquals(ASSettingsActivity.class, tap(R.id.LL_Setting).getClass());
         Activity about = tap(R.id.LL_AboutApp);
         assertEquals(ASAboutActivity.class, about.getClass());
         assertTrue(((TextView) about.findViewById(R.id.TV_versionName)).getText().toString().contains("1.0"));
-        host.screens.remove(about);
+        about.finish();
+        host.settle(1);
         Activity profile = tap(R.id.LL_EditProfile);
         assertEquals(ASProfileActivity.class, profile.getClass());
         assertEquals("Ann", ((TextView) profile.findViewById(R.id.TV_Name)).getText().toString());
@@ -146,10 +151,7 @@ public class OnboardingTest {
 
     @Test
     public void backOnMainOpensTheExitScreenWithTheFlagsApps() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
-        toTerms();
-        tap(R.id.tv_accept).onBackPressed();
+        toMain().onBackPressed();
         Activity exit = host.settle(5);
         assertEquals(ExitActivity.class, exit.getClass());
         RecyclerView apps = exit.findViewById(R.id.RV_TrendingApps);
@@ -174,11 +176,8 @@ public class OnboardingTest {
 
     @Test
     public void profileEditsTheNameAndThePhoto() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
         AdsPreferences.putString2(context, "ENTER_NAME", "Ann");
-        toTerms();
-        tap(R.id.tv_accept);
+        toMain();
         tap(R.id.LL_Setting);
         Activity profile = tap(R.id.LL_EditProfile);
 
@@ -187,6 +186,7 @@ public class OnboardingTest {
         ((EditText) editName.findViewById(R.id.ET_Name)).setText("Bea");
         editName.findViewById(R.id.IV_Next).performClick();
         assertTrue(editName.isFinishing());
+        host.settle(1);
         assertEquals("Bea", pref("ENTER_NAME"));
 
         Robolectric.setupContentProvider(Photos.class, "photos");
@@ -200,10 +200,7 @@ public class OnboardingTest {
 
     @Test
     public void vpnDialogGoesOnOnceNoVpnIsLeft() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
-        toTerms();
-        ASMainActivity main = (ASMainActivity) tap(R.id.tv_accept);
+        ASMainActivity main = toMain();
         Dialog dialog = new Dialog(main);
         dialog.show();
         AppConfig.appId = null;
@@ -215,14 +212,33 @@ public class OnboardingTest {
 
     @Test
     public void startVideoCallAsksOnceThenCallsThroughTheAd() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
-        toTerms();
-        tap(R.id.tv_accept);
-        host.current().findViewById(R.id.IV_StartVideoCall).performClick();
+        toMain().findViewById(R.id.IV_StartVideoCall).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.awaitAd();
         assertEquals(ASAgoraActivity.class, host.settleUntil(() -> host.current() instanceof ASAgoraActivity, 8).getClass());
         assertTrue(AdsPreferences.getBoolean2(context, "isLiveCallDialogShow", false));
         assertEquals(1, BackendServer.channels.size());
+    }
+
+    @Test
+    public void tapsOnMainShowAnInterstitialBeforeTheNextScreen() throws Exception {
+        toMain().findViewById(R.id.LL_Setting).performClick();
+        host.awaitAd();
+        assertEquals(ASSettingsActivity.class, host.settle(2).getClass());
+    }
+
+    @Test
+    public void endedCallsShowTheirAdThenTheRateScreenOnTheSecondCall() throws Exception {
+        AdsPreferences.putBoolean2(context, "isLiveCallDialogShow", true);
+        ASMainActivity main = toMain();
+        for (int call = 1; call <= 2; call++) {
+            main.findViewById(R.id.IV_StartVideoCall).performClick();
+            host.awaitAd();
+            host.settleUntil(() -> host.current() instanceof ASAgoraActivity, 8);
+            ((ASAgoraActivity) host.current()).onEndCallClick(null);
+            host.awaitAd();
+            host.settle(2);
+            assertEquals(call == 1 ? ASMainActivity.class : ASRateScreenActivity.class, host.current().getClass());
+        }
     }
 }

@@ -11,6 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
+import adscreen.AdScreen;
+
 public class AdManagerInterstitialAd {
 
     private FullScreenContentCallback callback;
@@ -30,8 +32,6 @@ public class AdManagerInterstitialAd {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.onAdShowedFullScreenContent());
-        handler.post(() -> callback.onAdDismissedFullScreenContent());
+        AdScreen.show(activity, () -> callback.onAdShowedFullScreenContent(), () -> callback.onAdDismissedFullScreenContent());
     }
 }

@@ -12,6 +12,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
+import adscreen.AdScreen;
+
 public class AppOpenAd {
 
     private FullScreenContentCallback callback;
@@ -40,8 +42,6 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> callback.onAdShowedFullScreenContent());
-        handler.post(() -> callback.onAdDismissedFullScreenContent());
+        AdScreen.show(activity, () -> callback.onAdShowedFullScreenContent(), () -> callback.onAdDismissedFullScreenContent());
     }
 }

@@ -1,6 +1,7 @@
 package com.eltaria.livevideocall7.Ads.AdsActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.eltaria.livevideocall7.AppHost;
+import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +34,8 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
     public void setUp() throws Exception {
@@ -130,5 +134,19 @@ public class SplashActivityTest {
         host.launch();
         assertEquals(SplashActivity.class, host.settleUntil(() -> "oops,something went wrong".equals(ShadowToast.getTextOfLatestToast()), 20).getClass());
         assertEquals("oops,something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noAppOpenAdOverTheSplash() throws Exception {
+        // the update dialog keeps the splash up once its app-open ad is loaded
+        serve(flags("is_update", 2, "app_version_code", "99"));
+        host.launch();
+        host.settleUntil(AdsAppOpenClass::isAdAvailable, 20);
+        Object ad = AdsAppOpenClass.appOpenAd;
+        host.leave();
+        host.comeBack();
+        host.settle(1);
+        assertEquals(SplashActivity.class, host.current().getClass());
+        assertSame(ad, AdsAppOpenClass.appOpenAd);
     }
 }
