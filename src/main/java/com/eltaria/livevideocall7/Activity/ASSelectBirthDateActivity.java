@@ -115,7 +115,7 @@ public class ASSelectBirthDateActivity extends BaseActivity {
                     int years = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR);
 
                     //if this year's birthday has not come yet, reduce years by one
-                    if (today.get(Calendar.DAY_OF_YEAR) < dateOfBirth.get(Calendar.DAY_OF_YEAR)) {
+                    if (today.get(Calendar.MONTH) < dateOfBirth.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dateOfBirth.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.DAY_OF_MONTH))) {
                         years--;
                     }
 

@@ -3,6 +3,8 @@ package com.eltaria.livevideocall7.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.mockStatic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,11 +36,15 @@ import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 import ads.helper.AdsPreferences;
 import app.activity.handlers.VpnSettingsDialogListener;
@@ -96,6 +102,19 @@ public class OnboardingTest {
         assertTrue(pref("SELECTED_AGE").matches("\\d+"));
         assertEquals("87", pref("SELECTED_COUNTRY"));
         assertTrue(AdsPreferences.getBoolean2(context, "ISSKIP", false));
+    }
+
+    @Test
+    public void birthdayStoresTheFullAgeThoughOnlyTheBirthYearIsALeapYear() {
+        ASSelectBirthDateActivity screen = Robolectric.buildActivity(ASSelectBirthDateActivity.class).setup().get();
+        screen.dayPicker.setValue(12);
+        screen.monthPicker.setValue(12);
+        screen.yearPicker.setValue(2000);
+        try (MockedStatic<Calendar> calendar = mockStatic(Calendar.class, CALLS_REAL_METHODS)) {
+            calendar.when(Calendar::getInstance).thenAnswer(i -> new GregorianCalendar(2026, Calendar.DECEMBER, 12));
+            screen.findViewById(R.id.IV_Next).performClick();
+        }
+        assertEquals("26", pref("SELECTED_AGE"));
     }
 
     @Test
