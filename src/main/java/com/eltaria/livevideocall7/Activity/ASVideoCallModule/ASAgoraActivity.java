@@ -38,6 +38,7 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import app.callreport.AgoraDialogDismissListener;
+import app.callreport.AgoraEndCallListener;
 import app.callreport.AgoraReportSkipListener;
 import app.callreport.AgoraReportSubmitListener;
 import app.callreport.AgoraToastRunnable;
@@ -120,12 +121,7 @@ public class ASAgoraActivity extends BaseActivity {
             dialog.findViewById(R.id.RL_R_reason_5).setOnClickListener(v1 -> selectReason(this,"Hateful:Harmf:3", reasonIcon5));
             dialog.findViewById(R.id.RL_R_reason_6).setOnClickListener(v1 -> selectReason(this,"Spammer:bot:4", reasonIcon6));
 
-            submitButton.setOnClickListener(v1 -> {
-                reportUser(reportReason);
-                dialog.dismiss();
-                // Mode 3 makes the dialog's button resend the report once no VPN is active.
-                showDisconnectDialog(3);
-            });
+            submitButton.setOnClickListener(new AgoraEndCallListener(this, dialog));
 
             cancelButton.setOnClickListener(v1 -> dialog.dismiss());
             dialog.show();

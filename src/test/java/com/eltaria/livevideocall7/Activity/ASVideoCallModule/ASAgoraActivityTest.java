@@ -3,9 +3,13 @@ package com.eltaria.livevideocall7.Activity.ASVideoCallModule;
 import static com.eltaria.livevideocall7.Activity.ASVideoCallModule.CallTestSupport.post;
 import static com.eltaria.livevideocall7.Activity.ASVideoCallModule.CallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +28,7 @@ import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +36,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.NetworkInterface;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import ads.helper.AdUtils;
@@ -181,6 +189,31 @@ public class ASAgoraActivityTest {
         assertEquals("Romantic:Sexual", report.get("reason"));
         assertEquals(channel, report.get("channel"));
         assertEquals(AdUtils.getAndroidId(app), report.get("unique_id"));
+        assertEquals(1, BackendServer.reports.size());
+        assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d.findViewById(R.id.TV_Disconnect) == null));
+    }
+
+    @Test
+    public void reportWithAVpnWaitsInTheVpnDialogThenReportsOnce() throws Exception {
+        requestCallFromLiveScreen();
+        ASAgoraActivity call = startCall();
+        call.reportButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        NetworkInterface tun = mock(NetworkInterface.class);
+        when(tun.getName()).thenReturn("tun0");
+        when(tun.isUp()).thenReturn(true);
+        try (MockedStatic<NetworkInterface> vpn = mockStatic(NetworkInterface.class)) {
+            vpn.when(NetworkInterface::getNetworkInterfaces).thenReturn(Collections.enumeration(List.of(tun)));
+            report.findViewById(R.id.TV_R_Submit).performClick();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(report.isShowing());
+
+        String channel = AppConfig.channelName;
+        dialog.findViewById(R.id.TV_Disconnect).performClick();
+        waitFor(() -> BackendServer.left.contains(channel));
+        assertEquals(1, BackendServer.reports.size());
     }
 
     @Test
