@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, a small local HTTP server (JDK httpserver) on this machine:
 // the remote-config values (/remote-config), the ad settings (/flags, from flags.json beside this
 // file), the placeholder call video (/video.mp4) and the call API (/api, "method" parameter):
-// key, images, call and other (pairs callers into channels), block, report and leave.
+// key, images, call and other (pairs callers into channels), block, report and leave. A blocked
+// caller is refused a call; the other call's reply has no refusal, so it gets a channel of its own.
 // Its port is the "backend.port" setting (default 8765).
 package backend;
 
@@ -111,11 +112,12 @@ public class BackendServer {
                 return new JSONArray().put(new JSONObject().put("image", url() + "/video.mp4")).toString();
             case "call":
             case "other":
-                if (blocked.contains(id)) {
+                if (blocked.contains(id) && method.equals("call")) {
                     return new JSONObject().put("success", "0").put("Title", "Blocked")
                             .put("Message", "You were blocked by another user.").put("BtnTitle", "OK").put("BtnUrl", "").toString();
                 }
-                String joined = join(id);
+                // Not listed in channels, so join() pairs nobody into a blocked caller's channel.
+                String joined = blocked.contains(id) ? "channel-" + nextChannel++ : join(id);
                 if (method.equals("other")) {
                     return new JSONObject().put("agoraId", token(joined, id)).put("deviceId", joined).toString();
                 }

@@ -1,8 +1,10 @@
 package com.eltaria.livevideocall7.Activity.ASVideoCallModule;
 
+import static com.eltaria.livevideocall7.Activity.ASVideoCallModule.CallTestSupport.post;
 import static com.eltaria.livevideocall7.Activity.ASVideoCallModule.CallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.eltaria.livevideocall7.Activity.ASLiveVideoActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.AdsPreferences;
 import backend.BackendServer;
@@ -79,6 +83,16 @@ public class ASAgoraOtherActivityTest {
         waitFor(() -> call.remoteCanvas != null);
         assertEquals(View.GONE, call.connectingView.getVisibility());
         assertFalse(call.waitingForPeer);
+    }
+
+    @Test
+    public void blockedCallerGetsAnOtherCallNobodyIsPairedInto() throws Exception {
+        BackendServer.blocked.add(AdUtils.getAndroidId(app));
+        ASAgoraOtherActivity call = startOtherCall();
+
+        assertEquals(AppConfig.channelName, call.rtcEngine.channel);
+        String peer = new JSONObject(post("method=other&unique_id=peer")).getString("deviceId");
+        assertNotEquals(AppConfig.channelName, peer);
     }
 
     @Test
