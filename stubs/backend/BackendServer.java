@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, a small local HTTP server (JDK httpserver) on this machine:
 // the remote-config values (/remote-config), the ad settings (/flags, from flags.json beside this
-// file), the placeholder call video (/video.mp4) and the call API (/api, "method" parameter):
-// key, images, call and other (pairs callers into channels), block, report and leave. A blocked
-// caller is refused a call; the other call's reply has no refusal, so it gets a channel of its own.
+// file), the placeholder call videos (each .mp4 file beside this file, at /<its name>) and the
+// call API (/api, "method" parameter): key, images (the list of those videos), call and other
+// (pairs callers into channels), block, report and leave. A blocked caller is refused a call; the
+// other call's reply has no refusal, so it gets a channel of its own.
 // Its port is the "backend.port" setting (default 8765).
 package backend;
 
@@ -27,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class BackendServer {
 
@@ -82,13 +85,13 @@ public class BackendServer {
             body = new JSONObject().put("flags_url", url() + "/flags").put("api_url", url() + "/api").toString().getBytes(StandardCharsets.UTF_8);
         } else if (path.equals("/flags")) {
             body = Files.readAllBytes(flagsFile);
-        } else if (path.equals("/video.mp4")) {
-            body = Files.readAllBytes(DATA.resolve("video.mp4"));
-            type = "video/mp4";
         } else if (path.equals("/api")) {
             String query = exchange.getRequestURI().getRawQuery();
             String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             body = api(params(query == null ? form : query + "&" + form)).getBytes(StandardCharsets.UTF_8);
+        } else if (videos().contains(path.substring(1))) {
+            body = Files.readAllBytes(DATA.resolve(path.substring(1)));
+            type = "video/mp4";
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -101,7 +104,14 @@ public class BackendServer {
         }
     }
 
-    static synchronized String api(Map<String, String> p) throws JSONException {
+    /** The names of the call videos: only these are served, so no path leaves the data folder. */
+    static List<String> videos() throws IOException {
+        try (Stream<Path> files = Files.list(DATA)) {
+            return files.map(f -> f.getFileName().toString()).filter(n -> n.endsWith(".mp4")).sorted().collect(Collectors.toList());
+        }
+    }
+
+    static synchronized String api(Map<String, String> p) throws JSONException, IOException {
         String method = p.getOrDefault("method", "");
         String id = p.getOrDefault("unique_id", "");
         String channel = p.get("channel");
@@ -109,7 +119,11 @@ public class BackendServer {
             case "key":
                 return new JSONObject().put("key", APP_ID).toString();
             case "images":
-                return new JSONArray().put(new JSONObject().put("image", url() + "/video.mp4")).toString();
+                JSONArray images = new JSONArray();
+                for (String video : videos()) {
+                    images.put(new JSONObject().put("image", url() + "/" + video));
+                }
+                return images.toString();
             case "call":
             case "other":
                 if (blocked.contains(id) && method.equals("call")) {

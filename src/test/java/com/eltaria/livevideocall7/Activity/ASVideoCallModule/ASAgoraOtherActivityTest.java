@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
@@ -96,7 +98,7 @@ public class ASAgoraOtherActivityTest {
     }
 
     @Test
-    public void nobodyJoiningLeadsToThePreRecordedCallWithTheOnlyVideo() {
+    public void nobodyJoiningLeadsToThePreRecordedCallWithOneOfTheBackendsVideos() {
         AdsConfig.adsResponse.dummyCallStatus = 1;
         ASAgoraOtherActivity call = startOtherCall();
 
@@ -104,7 +106,9 @@ public class ASAgoraOtherActivityTest {
 
         Intent dummy = shadowOf(app).getNextStartedActivity();
         assertEquals(ASDummyActivity.class.getName(), dummy.getComponent().getClassName());
-        assertEquals(backend + "/video.mp4", dummy.getStringExtra("Random"));
+        List<String> videos = AppConfig.images.stream().map(video -> video.image).collect(Collectors.toList());
+        assertEquals(List.of(backend + "/video.mp4", backend + "/video2.mp4", backend + "/video3.mp4"), videos);
+        assertTrue(videos.contains(dummy.getStringExtra("Random")));
         assertTrue(call.isFinishing());
         assertFalse(call.endCallButton.isEnabled());
     }

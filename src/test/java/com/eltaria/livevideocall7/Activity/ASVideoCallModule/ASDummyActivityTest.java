@@ -58,6 +58,7 @@ public class ASDummyActivityTest {
 
         assertTrue(dummy.playbackReady);
         assertEquals(View.GONE, dummy.progressLayout.getVisibility());
+        assertEquals(4000, dummy.player.getDuration());
     }
 
     @Test
