@@ -1,8 +1,10 @@
 package com.eltaria.livevideocall7.Activity.ASVideoCallModule;
 
+import static com.eltaria.livevideocall7.Activity.ASVideoCallModule.CallTestSupport.post;
 import static com.eltaria.livevideocall7.Activity.ASVideoCallModule.CallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.eltaria.livevideocall7.Activity.ASLiveVideoActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.AdsPreferences;
 import backend.BackendServer;
@@ -82,7 +88,17 @@ public class ASAgoraOtherActivityTest {
     }
 
     @Test
-    public void nobodyJoiningLeadsToThePreRecordedCallWithTheOnlyVideo() {
+    public void blockedCallerGetsAnOtherCallNobodyIsPairedInto() throws Exception {
+        BackendServer.blocked.add(AdUtils.getAndroidId(app));
+        ASAgoraOtherActivity call = startOtherCall();
+
+        assertEquals(AppConfig.channelName, call.rtcEngine.channel);
+        String peer = new JSONObject(post("method=other&unique_id=peer")).getString("deviceId");
+        assertNotEquals(AppConfig.channelName, peer);
+    }
+
+    @Test
+    public void nobodyJoiningLeadsToThePreRecordedCallWithOneOfTheBackendsVideos() {
         AdsConfig.adsResponse.dummyCallStatus = 1;
         ASAgoraOtherActivity call = startOtherCall();
 
@@ -90,7 +106,9 @@ public class ASAgoraOtherActivityTest {
 
         Intent dummy = shadowOf(app).getNextStartedActivity();
         assertEquals(ASDummyActivity.class.getName(), dummy.getComponent().getClassName());
-        assertEquals(backend + "/video.mp4", dummy.getStringExtra("Random"));
+        List<String> videos = AppConfig.images.stream().map(video -> video.image).collect(Collectors.toList());
+        assertEquals(List.of(backend + "/video.mp4", backend + "/video2.mp4", backend + "/video3.mp4"), videos);
+        assertTrue(videos.contains(dummy.getStringExtra("Random")));
         assertTrue(call.isFinishing());
         assertFalse(call.endCallButton.isEnabled());
     }
