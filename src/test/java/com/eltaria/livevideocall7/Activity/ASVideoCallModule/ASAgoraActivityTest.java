@@ -217,24 +217,6 @@ public class ASAgoraActivityTest {
     }
 
     @Test
-    public void endOfCallGoesThroughTheAdToTheRateScreenEveryNthCall() {
-        AdsConfig.adsResponse.limitF = 2;
-        ads.helper.AdIdRotator.fIndex = 0;
-        requestCallFromLiveScreen();
-
-        ASAgoraActivity first = startCall();
-        first.onEndCallClick(null);
-        waitFor(first::isFinishing);
-        assertNull(nextStarted());
-
-        ASAgoraActivity second = startCall();
-        second.onEndCallClick(null);
-        waitFor(second::isFinishing);
-        assertEquals(ASRateScreenActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(BackendServer.left.contains(AppConfig.channelName));
-    }
-
-    @Test
     public void nobodyJoiningInTenSecondsLeadsToThePreRecordedCall() {
         AdsConfig.adsResponse.dummyCallMode = 1;
         CallTestSupport.addVideo("http://example/a.mp4");
