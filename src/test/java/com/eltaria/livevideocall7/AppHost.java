@@ -47,7 +47,7 @@ public class AppHost extends ExternalResource {
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private boolean away;
-    private int adsSeen;
+    private int dialogsSeen;
     public boolean print;
 
     /** A fresh app process: the backend's state and the ad settings of an earlier run are gone. */
@@ -96,8 +96,8 @@ public class AppHost extends ExternalResource {
         for (int i = 0; i < seconds * 10 && !done.getAsBoolean(); i++) {
             Thread.sleep(realMillisPerStep);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Dialog dialog : ShadowDialog.getShownDialogs().subList(adsSeen, ShadowDialog.getShownDialogs().size())) {
-                adsSeen++;
+            for (Dialog dialog : ShadowDialog.getShownDialogs().subList(dialogsSeen, ShadowDialog.getShownDialogs().size())) {
+                dialogsSeen++;
                 if (dialog instanceof AdScreen) {
                     log("-- an ad");
                 }
