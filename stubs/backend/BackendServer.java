@@ -67,6 +67,7 @@ public class BackendServer {
         blocked.clear();
         reports.clear();
         left.clear();
+        nextChannel = 1;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

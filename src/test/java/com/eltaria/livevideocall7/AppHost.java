@@ -20,21 +20,24 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.RobolectricInternals;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
-import com.eltaria.livevideocall7.Activity.ASProfileActivity;
-import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
-import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass;
-
-import ads.helper.AdsConfig;
 import adscreen.AdScreen;
 import backend.BackendServer;
-import model.AdsResponseModel;
 
 /**
  * Runs the app in Robolectric as a device would: the backend stand-in on this machine, the
@@ -50,22 +53,50 @@ public class AppHost extends ExternalResource {
     private int dialogsSeen;
     public boolean print;
 
-    /** A fresh app process: the backend's state and the ad settings of an earlier run are gone. */
+    /** The backend stand-in on this machine, with none of an earlier test's calls, blocks or reports. */
     public static String startBackend() throws Exception {
         BackendServer.reset();
-        AdsConfig.flags = null;
-        AdsConfig.adsResponse = new AdsResponseModel();
-        ASProfileActivity.instance = null;
-        SplashActivity.instance = null;
-        AdsAppOpenClass.appOpenAd = null;
-        AdsAppOpenClass.isLoadingAd = false;
-        AdsAppOpenClass.isShowingAd = false;
-        AdsAppOpenClass.finishOnResume = false;
         if (System.getProperty("backend.url") == null) {
             System.setProperty("backend.port", System.getProperty("backend.port", "0"));
             System.setProperty("backend.url", BackendServer.start());
         }
         return System.getProperty("backend.url");
+    }
+
+    /**
+     * A cold process: the classes of the packages that robolectric.properties instruments (the
+     * app's and its stand-ins') start again from zeroed static fields and their static
+     * initializers, so that nothing an earlier test left in them stays.
+     */
+    @Override
+    protected void before() throws Exception {
+        coldStart();
+    }
+
+    public static void coldStart() throws Exception {
+        Properties config = new Properties();
+        config.load(AppHost.class.getResourceAsStream("/robolectric.properties"));
+        Path classes = Path.of("target/classes");
+        for (String instrumented : config.getProperty("instrumentedPackages").split(",")) {
+            try (Stream<Path> files = Files.walk(classes.resolve(instrumented.replace('.', '/')))) {
+                for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+                    String name = classes.relativize(file).toString().replace(".class", "").replace('/', '.');
+                    Class<?> type = Class.forName(name, false, AppHost.class.getClassLoader());
+                    if (type.isEnum() || type.isInterface()) {
+                        continue;
+                    }
+                    for (Field field : type.getDeclaredFields()) {
+                        if (Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()) {
+                            field.setAccessible(true);
+                            field.set(null, field.getType().isPrimitive() ? Array.get(Array.newInstance(field.getType(), 1), 0) : null);
+                        }
+                    }
+                    if (Arrays.stream(type.getDeclaredMethods()).anyMatch(m -> m.getName().equals("__staticInitializer__"))) {
+                        RobolectricInternals.performStaticInitialization(type);
+                    }
+                }
+            }
+        }
     }
 
     public Activity launch() throws Exception {

@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import ads.helper.AdsPreferences;
+import adscreen.AdScreen;
 import app.activity.handlers.VpnSettingsDialogListener;
 import backend.BackendServer;
 import config.AppConfig;
@@ -247,16 +248,20 @@ public class OnboardingTest {
     }
 
     @Test
-    public void endedCallsShowTheirAdThenTheRateScreenOnTheSecondCall() throws Exception {
+    public void afterAColdStartTheFirstEndedCallGoesBackToMainTheSecondShowsItsAdThenTheRateScreen() throws Exception {
         AdsPreferences.putBoolean2(context, "isLiveCallDialogShow", true);
         ASMainActivity main = toMain();
         for (int call = 1; call <= 2; call++) {
             main.findViewById(R.id.IV_StartVideoCall).performClick();
             host.awaitAd();
             host.settleUntil(() -> host.current() instanceof ASAgoraActivity, 8);
+            int dialogs = ShadowDialog.getShownDialogs().size();
             ((ASAgoraActivity) host.current()).onEndCallClick(null);
-            host.awaitAd();
+            if (call == 2) {
+                host.awaitAd();
+            }
             host.settle(2);
+            assertEquals(call == 2, ShadowDialog.getShownDialogs().subList(dialogs, ShadowDialog.getShownDialogs().size()).stream().anyMatch(AdScreen.class::isInstance));
             assertEquals(call == 1 ? ASMainActivity.class : ASRateScreenActivity.class, host.current().getClass());
         }
     }

@@ -14,19 +14,20 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import ads.helper.AdsConfig;
+import com.eltaria.livevideocall7.AppHost;
+
 import backend.BackendServer;
 import config.AppConfig;
-import model.AdsResponseModel;
 import model.ImageItem;
 
-/** The backend stand-in on a free port, fresh call state, and waiting for loopj's answers. */
+/** A cold process, the backend stand-in on a free port, and waiting for loopj's answers. */
 final class CallTestSupport {
 
     private CallTestSupport() {
     }
 
-    static String startBackend() throws IOException {
+    static String startBackend() throws Exception {
+        AppHost.coldStart();
         if (System.getProperty("backend.port") == null) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 System.setProperty("backend.port", String.valueOf(socket.getLocalPort()));
@@ -35,9 +36,6 @@ final class CallTestSupport {
         String url = BackendServer.start();
         BackendServer.reset();
         AppConfig.apiUrl = url + "/api";
-        AppConfig.resetState();
-        AppConfig.images.clear();
-        AdsConfig.adsResponse = new AdsResponseModel();
         return url;
     }
 
