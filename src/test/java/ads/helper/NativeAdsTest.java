@@ -18,13 +18,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.eltaria.livevideocall7.Activity.ASSettingsActivity;
+import com.eltaria.livevideocall7.AppHost;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,15 +64,10 @@ public class NativeAdsTest {
     private Screen screen;
 
     @Before
-    public void setUp() {
-        MobileAds.noFill = false;
-        AudienceNetworkAds.noFill = false;
+    public void setUp() throws Exception {
+        AppHost.coldStart();
         AdUtils.isMobileAdsReady = true;
         AdUtils.isAppLovinReady = true;
-        AdIdRotator.appOpenIndex = 0;
-        FailedAdsRegistry.nativeFailAds.clear();
-        NativeAdManager.googleAdState = NativeAdManager.googleSecondaryAdState = NativeAdManager.facebookAdState = NativeAdManager.maxAdState = 0;
-        NativeAdManager2.admobLoadState = NativeAdLoader.admobLoadState = 0;
         // The Flags' style: background colour, button colour, button text and rounded button.
         AdsResponseModel flags = new AdsResponseModel();
         flags.extraAdsEnabled = "0";
@@ -84,13 +79,6 @@ public class NativeAdsTest {
         flags.roundedButton = flags.roundedButtons = flags.buttonStyle = flags.nativeButtonStyle = flags.roundedCtaEnabled = 1;
         AdsConfig.adsResponse = flags;
         screen = Robolectric.buildActivity(Screen.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        MobileAds.noFill = false;
-        AudienceNetworkAds.noFill = false;
-        FailedAdsRegistry.nativeFailAds.clear();
     }
 
     private LinearLayout showNative(String network) {

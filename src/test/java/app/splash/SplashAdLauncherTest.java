@@ -10,9 +10,9 @@ import android.os.Looper;
 
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
+import com.eltaria.livevideocall7.AppHost;
 import com.google.android.gms.ads.MobileAds;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,18 +34,13 @@ public class SplashAdLauncherTest {
     private SplashActivity splash;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppHost.coldStart();
         AdsResponseModel flags = new AdsResponseModel();
         flags.appOpenStatus = "1";
         flags.appListStatus = 0;
         AdsConfig.adsResponse = flags;
-        FailedAdsRegistry.appOpenFailAds.clear();
         splash = Robolectric.buildActivity(SplashActivity.class).get();
-    }
-
-    @After
-    public void tearDown() {
-        MobileAds.noFill = false;
     }
 
     private static ShadowLooper mainLooper() {

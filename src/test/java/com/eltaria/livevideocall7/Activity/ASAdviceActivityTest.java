@@ -23,9 +23,9 @@ import com.eltaria.livevideocall7.Activity.ASAdviceModule.ASAdviceThreeChild2Act
 import com.eltaria.livevideocall7.Activity.ASAdviceModule.ASAdviceTwoActivity;
 import com.eltaria.livevideocall7.Activity.ASAdviceModule.ASAdviceTwoChild1Activity;
 import com.eltaria.livevideocall7.Activity.ASAdviceModule.ASAdviceTwoChild2Activity;
+import com.eltaria.livevideocall7.AppHost;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,6 @@ import java.util.List;
 
 import ads.helper.AdsConfig;
 import config.AppConfig;
-import model.AdsResponseModel;
 import model.PopupAdsModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +51,8 @@ public class ASAdviceActivityTest {
             ASAdviceThreeChild2Activity.class, ASAdviceFourActivity.class);
 
     @Before
-    public void setUp() {
-        AdsConfig.adsResponse = new AdsResponseModel();
-    }
-
-    @After
-    public void tearDown() {
-        AppConfig.activities.clear();
+    public void setUp() throws Exception {
+        AppHost.coldStart();
     }
 
     private static Activity open(Class<? extends Activity> type) {

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.eltaria.livevideocall7.AppHost;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import org.junit.Before;
@@ -24,9 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 
-import ads.helper.AdsConfig;
 import config.AppConfig;
-import model.AdsResponseModel;
 
 /** Room list, the five-second match search and the live video card that lead to a call. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +34,8 @@ public class CallEntryScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
-        AdsConfig.adsResponse = new AdsResponseModel();
+    public void setUp() throws Exception {
+        AppHost.coldStart();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 

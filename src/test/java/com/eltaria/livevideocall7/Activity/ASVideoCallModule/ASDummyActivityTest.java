@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import ads.helper.AdIdRotator;
 import ads.helper.AdsConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +90,6 @@ public class ASDummyActivityTest {
     @Test
     public void endOfCallGoesToTheRateScreenWhenItsTurnComes() {
         AdsConfig.adsResponse.limitF = 1;
-        AdIdRotator.fIndex = 0;
         ASDummyActivity dummy = startDummy(backend + "/video.mp4");
 
         dummy.onBackPressed();
