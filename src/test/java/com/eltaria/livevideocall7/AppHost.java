@@ -63,16 +63,17 @@ public class AppHost extends ExternalResource {
         return System.getProperty("backend.url");
     }
 
-    /**
-     * A cold process: the classes of the packages that robolectric.properties instruments (the
-     * app's and its stand-ins') start again from zeroed static fields and their static
-     * initializers, so that nothing an earlier test left in them stays.
-     */
+    /** Each test starts from a cold process. */
     @Override
     protected void before() throws Exception {
         coldStart();
     }
 
+    /**
+     * A cold process: the classes of the packages that robolectric.properties instruments (the
+     * app's and its stand-ins') start again from zeroed static fields and their static
+     * initializers, so that nothing an earlier test left in them stays.
+     */
     public static void coldStart() throws Exception {
         Properties config = new Properties();
         config.load(AppHost.class.getResourceAsStream("/robolectric.properties"));
