@@ -11,12 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.facebook.ads.AudienceNetworkAds;
 import com.eltaria.livevideocall7.AppHost;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,17 +56,6 @@ public class AdDisplayHelperInterstitialTest {
         AdUtils.isMobileAdsReady = true;
         AdUtils.isAppLovinReady = true;
         AdUtils.isUnityReady = true;
-        AdIdRotator.idBIndex = 0;
-        FailedAdsRegistry.interstitialFailAds.clear();
-        FailedAdsRegistry.interstitialRecheckAds.clear();
-    }
-
-    @After
-    public void tearDown() {
-        MobileAds.noFill = false;
-        AudienceNetworkAds.noFill = false;
-        AppLovinSdk.noFill = false;
-        UnityAds.noFill = false;
     }
 
     private static void idle() {
