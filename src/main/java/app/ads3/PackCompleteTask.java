@@ -41,8 +41,9 @@ public final class PackCompleteTask implements PackTask {
             AsyncGate.logger.warning(String.format("Could not find pack %s while trying to complete it", name));
         }
         gate.store.markComplete(name, code, time);
-        // When state is null the warning above is followed by a NullPointerException here.
-        state.session.status = 4;
+        if (state != null) {
+            state.session.status = 4;
+        }
         return null;
     }
 

@@ -2,7 +2,6 @@ package app.ads3;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -23,13 +22,9 @@ public class PackCompleteTaskTest {
     }
 
     @Test
-    public void anUnknownPackIsStillRecordedThenFails() {
+    public void anUnknownPackIsStillRecorded() {
         AsyncGate gate = new AsyncGate();
-        try {
-            new PackCompleteTask(gate, "missing", 0, 1L).complete();
-            fail();
-        } catch (NullPointerException expected) {
-            assertArrayEquals(new long[]{0, 1L}, gate.store.completed.get("missing"));
-        }
+        new PackCompleteTask(gate, "missing", 0, 1L).complete();
+        assertArrayEquals(new long[]{0, 1L}, gate.store.completed.get("missing"));
     }
 }
