@@ -4,10 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivity;
+import com.eltaria.livevideocall7.Activity.BaseActivity;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import ads.helper.AdUtils;
+import config.AppConfig;
+import cz.msebera.android.httpclient.Header;
 
 /**
- * Submits a report from the Agora report dialog: it dismisses the dialog, shows a toast, then
- * leaves the screen.
+ * Submits a report from the Agora report dialog: it dismisses the dialog, sends the chosen reason
+ * to the call API, then leaves the screen; the toast shows once the report is taken.
  */
 public class AgoraReportSubmitClick implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
@@ -25,8 +32,23 @@ public class AgoraReportSubmitClick implements View.OnClickListener {
         this.dialog.dismiss();
         ASAgoraOtherActivity activity = this.activity;
         String reason = activity.selectedReason;
-        // The toast is posted to the UI thread before the back navigation runs.
-        activity.runOnUiThread(new ToastRunnable(activity, "User Reported Successfully"));
+        RequestParams params = new RequestParams();
+        params.put("method", "report");
+        params.put("unique_id", AdUtils.getAndroidId(activity));
+        params.put("channel", AppConfig.channelName);
+        params.put("reason", reason);
+        BaseActivity.httpClient.post(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                // The toast is posted to the UI thread; it uses the application context, so it
+                // shows after the screen has closed.
+                activity.runOnUiThread(new ToastRunnable(activity, "User Reported Successfully"));
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            }
+        });
         this.activity.onBackPressed();
     }
 }

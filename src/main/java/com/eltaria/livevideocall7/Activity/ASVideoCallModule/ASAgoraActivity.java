@@ -111,7 +111,7 @@ public class ASAgoraActivity extends BaseActivity {
             TextView cancelButton = dialog.findViewById(R.id.TV_R_Cancel);
             // Opening the dialog clears every icon and resets the reason to empty, so submitting
             // without a pick sends an empty reason.
-            selectReason(this,"", reasonIcon1);
+            selectReason(this,"", null);
 
 
             dialog.findViewById(R.id.RL_R_reason_1).setOnClickListener(v1 -> selectReason(this,"Nudity:raunchy", reasonIcon1));
@@ -141,13 +141,13 @@ public class ASAgoraActivity extends BaseActivity {
 
 
         try{
-            // If creation fails, rtcEngine stays null and the next call throws, because execution
-            // continues past the catch.
+            // If creation fails, rtcEngine stays null: the call ends at once and setup stops.
             rtcEngine = RtcEngine.create(getBaseContext(), appId, eventHandler);
         }catch (Exception e)
         {
             onBackPressed();
             runOnUiThread(new AgoraToastRunnable(ASAgoraActivity.this,"oops, something went wrong"));
+            return;
         }
         rtcEngine.enableVideo();
 
@@ -304,10 +304,11 @@ public class ASAgoraActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         isActive = false;
-        // With a VPN active, cleanup runs but isCallEnded stays false; the VPN dialog then
-        // finishes the exit once the VPN is off.
+        // Cleanup runs once; with a VPN active, the VPN dialog then finishes the exit once the VPN
+        // is off.
         if (!isCallEnded) {
             cleanupCall();
+            isCallEnded = true;
             if(!AdUtils.isVpnActive()) {
                 // Rotator index 0 opens the rating screen after the ad; any other index just shows
                 // the ad.
@@ -316,7 +317,6 @@ public class ASAgoraActivity extends BaseActivity {
                 }else {
                     AdDisplayHelper.showAdThenLaunchIntentAlt(this,null, true);
                 }
-                isCallEnded = true;
             }
         }
     }
@@ -427,7 +427,9 @@ public class ASAgoraActivity extends BaseActivity {
         localCanvas = null;
         detachCanvas(remoteCanvas);
         remoteCanvas = null;
-        rtcEngine.leaveChannel();
+        if (rtcEngine != null) {
+            rtcEngine.leaveChannel();
+        }
         RtcEngine.destroy();
         connectingView.setVisibility(View.VISIBLE);
         if (AdUtils.isVpnActive()) {

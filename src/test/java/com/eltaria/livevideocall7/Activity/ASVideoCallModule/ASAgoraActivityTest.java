@@ -217,6 +217,15 @@ public class ASAgoraActivityTest {
     }
 
     @Test
+    public void anEngineThatCannotStartEndsTheCall() {
+        ASAgoraActivity call = startCall();
+
+        assertNull(call.rtcEngine);
+        assertTrue(call.isFinishing());
+        assertEquals("oops, something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void nobodyJoiningInTenSecondsLeadsToThePreRecordedCall() {
         AdsConfig.adsResponse.dummyCallMode = 1;
         CallTestSupport.addVideo("http://example/a.mp4");

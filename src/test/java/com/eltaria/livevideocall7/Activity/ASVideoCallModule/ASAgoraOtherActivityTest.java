@@ -126,7 +126,7 @@ public class ASAgoraOtherActivityTest {
     }
 
     @Test
-    public void reportDialogMarksTheChosenReasonAndEndsTheCall() {
+    public void reportDialogSendsTheChosenReasonAndEndsTheCall() {
         ASAgoraOtherActivity call = startOtherCall();
 
         call.reportButton.performClick();
@@ -134,10 +134,12 @@ public class ASAgoraOtherActivityTest {
         dialog.findViewById(R.id.ll_rpt4).performClick();
         assertEquals(((TextView) dialog.findViewById(R.id.tv_rpt_4)).getText().toString(), call.selectedReason);
         dialog.findViewById(R.id.tv_report).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "User Reported Successfully".equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(dialog.isShowing());
         assertEquals("User Reported Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(call.isFinishing());
+        assertEquals(call.selectedReason, BackendServer.reports.get(0).get("reason"));
+        assertEquals(AppConfig.channelName, BackendServer.reports.get(0).get("channel"));
     }
 }
