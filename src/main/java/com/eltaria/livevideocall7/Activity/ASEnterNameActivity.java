@@ -39,14 +39,18 @@ public class ASEnterNameActivity extends BaseActivity {
             // -1 is the result code for OK; a cancelled pick leaves the stored path unchanged.
             if (result.getResultCode() == -1) {
                 Uri data = result.getData().getData();
-                // The picked image is turned into a file path through the "_data" column; the
-                // query and the column lookup assume the provider has that column and returns a
-                // row.
+                // The picked image is turned into a file path through the "_data" column; a
+                // provider with no cursor, row or path keeps the picked URI itself.
                 String[] projection = {"_data"};
                 Cursor cursor = ASEnterNameActivity.this.getContentResolver().query(data, projection, null, null, null);
-                cursor.moveToFirst();
-                String string = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                String string = data.toString();
+                if (cursor != null) {
+                    int column = cursor.getColumnIndex(projection[0]);
+                    if (cursor.moveToFirst() && column >= 0 && !cursor.isNull(column)) {
+                        string = cursor.getString(column);
+                    }
+                    cursor.close();
+                }
                 String unused = AppConfig.preferenceName;
                 // The stored path is read back just below, so the image shown always comes from
                 // the saved value.

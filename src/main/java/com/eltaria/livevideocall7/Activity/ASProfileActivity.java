@@ -56,12 +56,17 @@ public class ASProfileActivity extends BaseActivity {
 
                         String[] projection = {MediaStore.Images.Media.DATA};
                         // Asks the picked content URI for its file-system path column, which is
-                        // what gets stored and handed to Glide.
+                        // what gets stored and handed to Glide; with no cursor, row or path the
+                        // URI itself is.
                         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(projection[0]);
-                        String filePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        String filePath = uri.toString();
+                        if (cursor != null) {
+                            int columnIndex = cursor.getColumnIndex(projection[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0 && !cursor.isNull(columnIndex)) {
+                                filePath = cursor.getString(columnIndex);
+                            }
+                            cursor.close();
+                        }
 
                         // The path is saved before loading so that onResume shows the same photo
                         // the next time the screen opens.

@@ -180,11 +180,11 @@ public class OnboardingTest {
         assertTrue(exit.isFinishing());
     }
 
-    /** The picker's content: one image whose file path is in the "_data" column. */
+    /** The picker's content: one image whose file path is in the "_data" column, or, from "documents", none. */
     public static class Photos extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            MatrixCursor cursor = new MatrixCursor(new String[]{uri.getAuthority().equals("photos") ? "_data" : "_display_name"});
             cursor.addRow(new Object[]{"/sdcard/DCIM/me.png"});
             return cursor;
         }
@@ -201,21 +201,32 @@ public class OnboardingTest {
         tap(R.id.LL_Setting);
         Activity profile = tap(R.id.LL_EditProfile);
 
+        Robolectric.setupContentProvider(Photos.class, "photos");
+        Robolectric.setupContentProvider(Photos.class, "documents");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity editName = tap(R.id.LL_Name);
         assertEquals("SAVE", ((TextView) editName.findViewById(R.id.IV_Next)).getText().toString());
+        // a provider that gives no cursor keeps the picked URI
+        pick(editName, "content://nowhere/1");
+        assertEquals("content://nowhere/1", pref("PROFILE_IMAGE_PATH"));
         ((EditText) editName.findViewById(R.id.ET_Name)).setText("Bea");
         editName.findViewById(R.id.IV_Next).performClick();
         assertTrue(editName.isFinishing());
         host.settle(1);
         assertEquals("Bea", pref("ENTER_NAME"));
 
-        Robolectric.setupContentProvider(Photos.class, "photos");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        profile.findViewById(R.id.IV_ProFileEdit).performClick();
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/1")));
+        pick(profile, "content://photos/1");
         assertEquals("/sdcard/DCIM/me.png", pref("PROFILE_IMAGE_PATH"));
+        // a provider without the path column keeps the picked URI
+        pick(profile, "content://documents/2");
+        assertEquals("content://documents/2", pref("PROFILE_IMAGE_PATH"));
+    }
+
+    private static void pick(Activity screen, String uri) {
+        screen.findViewById(R.id.IV_ProFileEdit).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
     }
 
     @Test
