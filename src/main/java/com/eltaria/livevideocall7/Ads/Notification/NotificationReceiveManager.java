@@ -91,29 +91,27 @@ public class NotificationReceiveManager extends BroadcastReceiver {
         String time = "9|12|15|18|21";
         String msg = "Come back to see whats new!|rewards unlocked! click to check now!";
 
-        // getString with a non-null default never returns null here, so the stored value (or "0")
-        // always replaces the defaults.
-        if (context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_time", "0") != null) {
+        // A stored value replaces the defaults; with nothing stored, the defaults stay.
+        if (context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_time", null) != null) {
             time = context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_time", "0");
         }
 
-        if (context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_text", "0") != null) {
+        if (context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_text", null) != null) {
             msg = context.getSharedPreferences("AdsData", Context.MODE_PRIVATE).getString("noti_text", "0");
         }
 
-        // With the stored default "0" the list holds only "0", which never equals a two-digit "HH"
-        // hour, so nothing is shown.
+        // With a stored "0" the list holds only "0", which never equals an hour, so nothing is
+        // shown.
         String[] arr = time.split("\\|");
         String[] arr2 = msg.split("\\|");
 
         try {
             ArrayList<String> timeList = new ArrayList<>();
             timeList.addAll(Arrays.asList(arr));
-            // "HH" gives zero-padded hours such as "09", so a stored entry of "9" never matches at
-            // 9 a.m.
+            // An hour matches zero-padded ("09", from "HH") or not ("9", from "H").
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH");
             Date date = new Date();
-            if (timeList.contains(dateFormat.format(date))) {
+            if (timeList.contains(dateFormat.format(date)) || timeList.contains(new SimpleDateFormat("H").format(date))) {
                 // Picks one message at random; split always gives at least one element, so nextInt
                 // never gets zero.
                 showNotification(context, arr2[new Random().nextInt(arr2.length)]);
