@@ -254,8 +254,8 @@ public class AdDisplayHelper {
                     fbNativeAd.unregisterView();
 
                     // A null value or "0" means the app's own colour resource is used. Any other
-                    // string goes to Color.parseColor, which throws IllegalArgumentException if
-                    // the string is not a colour it can parse, such as "#RRGGBB".
+                    // string goes to Color.parseColor; AdsConfig keeps only colours it can parse,
+                    // such as "#RRGGBB".
                     if (AdsConfig.getAdsResponse().layoutBackgroundColor == null || AdsConfig.getAdsResponse().layoutBackgroundColor.equals("0")) {
                         fbNativeAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
 

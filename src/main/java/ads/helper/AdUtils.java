@@ -77,12 +77,14 @@ public class AdUtils {
     }
 
     /**
-     * Safe to call repeatedly; it only dismisses a dialog that is currently showing.
+     * Safe to call repeatedly; it only dismisses a dialog that is currently showing, then lets go
+     * of it so the screen it belongs to is not kept.
      */
     public static void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        loadingDialog = null;
     }
 
     /**
@@ -242,11 +244,13 @@ public class AdUtils {
 
                 if (!rateDialog.isShowing()) {
                     // The show is delayed 800 ms on the main thread; listeners are attached before
-                    // it becomes visible.
+                    // it becomes visible. A screen closed in the meantime gets no dialog.
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            rateDialog.show();
+                            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                                rateDialog.show();
+                            }
                         }
                     }, 800);
                 }

@@ -1,6 +1,7 @@
 package ads.helper;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
@@ -81,8 +82,8 @@ public class AdsConfig {
         adsResponceModel.isHideNavigation = getFlagInt("is_hide_navigation", 0);
         adsResponceModel.nativeStaticText = getFlagString("native_static_text", "0");
 
-        adsResponceModel.adsBgColor = getFlagString("Ads_BG_Color", "0");
-        adsResponceModel.adsButtonColor = getFlagString("Ads_Button_Color", "0");
+        adsResponceModel.adsBgColor = getFlagColor("Ads_BG_Color");
+        adsResponceModel.adsButtonColor = getFlagColor("Ads_Button_Color");
         adsResponceModel.isNativeButtonRounded = getFlagInt("is_native_button_rounded", 0);
 
         adsResponceModel.isUpdate = getFlagInt("is_update", 0);
@@ -356,5 +357,19 @@ public class AdsConfig {
         }
         String val = getFlags().optJSONObject(flag).optString("value");
         return (val != null) ? val : defValue;
+    }
+
+    /**
+     * A colour that Color.parseColor can't read counts as unset ("0"), so the ads keep the app's
+     * own colours.
+     */
+    public static String getFlagColor(String flag) {
+        String colour = getFlagString(flag, "0");
+        try {
+            Color.parseColor(colour);
+            return colour;
+        } catch (IllegalArgumentException e) {
+            return "0";
+        }
     }
 }

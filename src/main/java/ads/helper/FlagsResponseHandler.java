@@ -50,16 +50,17 @@ public class FlagsResponseHandler extends AsyncHttpResponseHandler {
             }
             ((SplashActivity) AdsConfig.getActivity()).checkUpdateThenNavigate();
         } catch (JSONException e) {
-            // A malformed live or cached reply is only logged and the splash flow does not move
-            // on.
+            // A malformed live or cached reply is handled as a failed request: the cached reply,
+            // else the next screen.
             e.printStackTrace();
+            onFailure(statusCode, headers, responseBody, e);
         }
     }
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] error, Throwable e) {
-        // On network failure only the cached response is used; with no cache the next screen
-        // opens.
+        // On network failure only the cached response is used; with no cache, or a malformed one,
+        // the next screen opens.
         try {
             String APIResponce = AdsPreferences.getString2(AdsConfig.getActivity(), "APIResponce", "0");
             if (APIResponce == null || APIResponce.equals("[]\r\n") || APIResponce.equals("0")) {
@@ -74,6 +75,7 @@ public class FlagsResponseHandler extends AsyncHttpResponseHandler {
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
+            ((SplashActivity) AdsConfig.getActivity()).openNextScreen();
         }
     }
 }

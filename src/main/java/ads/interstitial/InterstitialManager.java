@@ -128,10 +128,8 @@ public class InterstitialManager {
             } else if (!appLovinLoading && appLovinAd == null) {
                 appLovinLoading = true;
                 appLovinAd = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", activity);
-                appLovinAd.loadAd();
-                // Listener is set after loadAd is called; the load callbacks rely on it being in
-                // place before the load completes.
                 appLovinAd.setListener(new AppLovinInterstitialListener(activity));
+                appLovinAd.loadAd();
             } else {
                 if (!appLovinLoading && appLovinAd != null) {
                     InterstitialManager.showAd(activity);

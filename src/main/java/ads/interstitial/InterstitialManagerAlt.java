@@ -102,8 +102,8 @@ public class InterstitialManagerAlt {
             } else if (!appLovinLoading && appLovinAd == null) {
                 appLovinLoading = true;
                 appLovinAd = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", activity);
-                appLovinAd.loadAd();
                 appLovinAd.setListener(new AppLovinInterstitialListenerAlt(activity));
+                appLovinAd.loadAd();
             }
         } else if (adType.equals("u")) {
             final String adUnitId = "Interstitial_Android";

@@ -146,10 +146,8 @@ public class InterstitialManager {
                     appLovinLoading = true;
                     appLovinInterstitial = new MaxInterstitialAd(
                             "YOUR_AD_UNIT_ID", activity);
-                    appLovinInterstitial.loadAd();
-                    // The listener is set after loadAd is called; load results only reach the
-                    // manager through this listener.
                     appLovinInterstitial.setListener(new AppLovinInterstitialListener(activity));
+                    appLovinInterstitial.loadAd();
                 } else if (!appLovinLoading && appLovinInterstitial != null) {
                     showAd(activity);
                 }

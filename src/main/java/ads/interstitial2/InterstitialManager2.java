@@ -115,19 +115,16 @@ public class InterstitialManager2 {
                 appLovinLoading = true;
                 String adId = "YOUR_APPLOVIN_AD_UNIT_ID";
                 appLovinAd = new MaxInterstitialAd(adId, context);
-                // setListener runs after loadAd, so a callback fired before it is attached would
-                // be missed.
-                appLovinAd.loadAd();
                 appLovinAd.setListener(new AppLovinAdListener(context));
+                appLovinAd.loadAd();
             }
         } else if (adType.equals("u")) {
             String str4 = AdUtils.adAppId;
             if (!AdUtils.isUnityReady) {
                 return;
             }
-            // Only unityLoading is checked, so a call while unityReady is true starts another
-            // load.
-            if (unityLoading) {
+            // A load in flight or a loaded ad that is not shown yet holds the request.
+            if (unityLoading || unityReady) {
                 return;
             }
             // Replaced on every load, so a show uses the listener bound to the latest activity.

@@ -122,11 +122,9 @@ public class InterstitialAdManager {
             }
             if (!applovinLoading && applovinAd == null) {
                 applovinLoading = true;
-                // The listener is set after loadAd, so its callbacks depend on the SDK not
-                // reporting before setListener runs.
                 applovinAd = new MaxInterstitialAd(unitId, activity);
-                applovinAd.loadAd();
                 applovinAd.setListener(new AppLovinInterstitialListener(activity));
+                applovinAd.loadAd();
             } else if (!applovinLoading && applovinAd != null) {
                 showAd(activity);
             }

@@ -105,8 +105,8 @@ public class InterstitialAdManagerRetry {
             if (!applovinLoading && applovinAd == null) {
                 applovinLoading = true;
                 applovinAd = new MaxInterstitialAd(unitId, activity);
-                applovinAd.loadAd();
                 applovinAd.setListener(new AppLovinRetryListener(activity));
+                applovinAd.loadAd();
             }
         } else if (adType.equals("u")) {
             String placementId = "Interstitial_Android";

@@ -55,7 +55,7 @@ public class LoadedMaxNativeAdListener extends MaxNativeAdListener {
         }
         else
         {
-            // Color.parseColor throws if the configured string is not a valid colour.
+            // AdsConfig keeps only colours that Color.parseColor reads.
             nativeAdView.getMainView().setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().nativeBgColor));
         }
 

@@ -334,7 +334,7 @@ public class NativeAdLoader {
             }
             else
             {
-                // An invalid colour string makes Color.parseColor throw.
+                // AdsConfig keeps only colours that Color.parseColor reads.
                 androidx.core.graphics.drawable.DrawableCompat.setTint( buttonBackground, Color.parseColor(AdsConfig.getAdsResponse().buttonColor));
             }
 

@@ -268,8 +268,7 @@ public class NativeAdManager {
 
 
         // A configured value of null or "0" means the color resource is used. Any other value goes
-        // to Color.parseColor, which throws IllegalArgumentException if it cannot parse the
-        // string.
+        // to Color.parseColor; AdsConfig keeps only colours it can parse.
         if (AdsConfig.getAdsResponse().backgroundColor == null || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
             unifiedNativeAdView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         } else {

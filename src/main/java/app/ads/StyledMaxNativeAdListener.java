@@ -59,8 +59,7 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
         }
         else
         {
-            // Color.parseColor throws IllegalArgumentException if the configured string is not a
-            // valid colour such as "#RRGGBB".
+            // AdsConfig keeps only colours that Color.parseColor reads, such as "#RRGGBB".
             nativeAdView.getMainView().setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().nativeBgColor));
         }
 
@@ -109,7 +108,7 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
         }
         else
         {
-            // Same parse rule as the background: an invalid colour string throws.
+            // Same parse rule as the background.
             androidx.core.graphics.drawable.DrawableCompat.setTint( buttonBackground, Color.parseColor(AdsConfig.getAdsResponse().buttonColor));
         }
 

@@ -5,7 +5,7 @@ import ads.helper.AdUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Marks the "gs" native ad as loaded (gsLoadState 2); the ad object passed in is not stored.
+ * Keeps the loaded "gs" native ad in nativeAd and marks it as loaded (gsLoadState 2).
  */
 public class GroupFlagUpdater implements NativeAd.OnNativeAdLoadedListener {
     @Override
@@ -13,6 +13,7 @@ public class GroupFlagUpdater implements NativeAd.OnNativeAdLoadedListener {
         String tag = NativeAdManager.adType;
         String type = NativeAdManager.adType;
         String appId = AdUtils.adAppId;
+        NativeAdManager.nativeAd = nativeAdData;
         NativeAdManager.gsLoadState = 2;
     }
 }

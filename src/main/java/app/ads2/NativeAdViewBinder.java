@@ -46,8 +46,8 @@ public class NativeAdViewBinder extends MaxNativeAdListener {
         String appId = AdUtils.adAppId;
         NativeAdManager.maxLoadState = 2;
         String type = NativeAdManager.adType;
-        // A configured value of "0" means unset and uses the resource colour. A malformed colour
-        // string makes Color.parseColor throw.
+        // A configured value of "0" means unset and uses the resource colour; AdsConfig turns a
+        // colour that Color.parseColor can't read into "0".
         if(AdsConfig.getAdsResponse().nativeBgColor != null && (!AdsConfig.getAdsResponse().nativeBgColor.equals("0"))) nativeAdView.getMainView().setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().nativeBgColor));else nativeAdView.getMainView().setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
 
 

@@ -121,10 +121,8 @@ public class InterstitialManager {
             if (!appLovinLoading && appLovinAd == null) {
                 appLovinLoading = true;
                 appLovinAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", activity);
-                // setListener runs after loadAd. A load result that comes before the listener is
-                // set may not be seen.
-                appLovinAd.loadAd();
                 appLovinAd.setListener(new AppLovinAdListener(activity));
+                appLovinAd.loadAd();
             } else if (!appLovinLoading && appLovinAd != null) {
                 show(activity);
             }

@@ -96,8 +96,8 @@ public class InterstitialManagerAlt {
             if (!appLovinLoading && appLovinAd == null) {
                 appLovinLoading = true;
                 appLovinAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", activity);
-                appLovinAd.loadAd();
                 appLovinAd.setListener(new ManagerAppLovinAdListener(activity));
+                appLovinAd.loadAd();
             }
         } else if (adType.equals("u")) {
             String adappid = AdUtils.adAppId;

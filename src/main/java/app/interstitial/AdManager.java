@@ -136,10 +136,8 @@ public class AdManager {
             appLovinLoading = true;
 
             appLovinInterstitial = new MaxInterstitialAd("YOUR_AD_UNIT_ID", activity);
-            appLovinInterstitial.loadAd();
-            // The listener is attached after loadAd; a callback fired before this line would not
-            // reach it.
             appLovinInterstitial.setListener(new AppLovinInterstitialListener(activity));
+            appLovinInterstitial.loadAd();
 
         } else if (networkSequence.equals("u")) {
             String appId = AdUtils.adAppId;

@@ -122,8 +122,8 @@ public class AdManager2 {
             if (!maxLoading && maxAd == null) {
                 maxLoading = true;
                 maxAd = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", activity);
-                maxAd.loadAd();
                 maxAd.setListener(new AppLovinListener(activity));
+                maxAd.loadAd();
             } else if (!maxLoading && maxAd != null) {
                 showAd(activity);
             }

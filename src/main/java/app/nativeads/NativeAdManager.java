@@ -299,7 +299,7 @@ public class NativeAdManager {
         if (AdsConfig.getAdsResponse().backgroundColor == null || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         } else {
-            // Any other value goes to Color.parseColor, which throws on a string it cannot parse.
+            // Any other value goes to Color.parseColor; AdsConfig keeps only colours it can read.
             adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().backgroundColor));
         }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -75,11 +76,12 @@ public class AdDisplayHelperInterstitialTest {
         AdDisplayHelper.showAdThenLaunchIntent(activity, target, false);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(AdUtils.loadingDialog.isShowing());
+        Dialog loading = AdUtils.loadingDialog;
+        assertTrue(loading.isShowing());
         idle();
         // The show stopped the 15-second timer; the dismissal opened the target.
         assertTrue(AdUtils.timerFinished);
-        assertFalse(AdUtils.loadingDialog.isShowing());
+        assertFalse(loading.isShowing());
         assertTargetStarted();
     }
 
@@ -118,11 +120,12 @@ public class AdDisplayHelperInterstitialTest {
         FailedAdsRegistry.interstitialFailAds.add(new AdNetworkModel("a", "u"));
 
         AdDisplayHelper.showAdThenLaunchIntentAlt(activity, target, false);
+        Dialog loading = AdUtils.loadingDialog;
         idle();
 
         // AppLovin, then Unity failed; the recheck list has nothing for "u".
         assertEquals("0", app.ads4.InterstitialManager.adType);
-        assertFalse(AdUtils.loadingDialog.isShowing());
+        assertFalse(loading.isShowing());
         assertTargetStarted();
         // The timer was stopped with the failure: no second navigation 15 s later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
@@ -136,13 +139,14 @@ public class AdDisplayHelperInterstitialTest {
         app.ads4.InterstitialManager.unityLoading = true;
         try {
             AdDisplayHelper.showAdThenLaunchIntentAlt(activity, target, false);
+            Dialog loading = AdUtils.loadingDialog;
             idle();
             assertNull(shadowOf(activity).getNextStartedActivity());
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
 
             assertTrue(AdUtils.timerFinished);
-            assertFalse(AdUtils.loadingDialog.isShowing());
+            assertFalse(loading.isShowing());
             assertTargetStarted();
         } finally {
             app.ads4.InterstitialManager.unityLoading = false;

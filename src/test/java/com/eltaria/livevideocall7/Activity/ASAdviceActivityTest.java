@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -105,9 +106,10 @@ public class ASAdviceActivityTest {
     }
 
     @Test
-    public void speakerReadsThePageTextAloudAndTogglesItsIcon() throws Exception {
+    public void speakerReadsThePageTextAloudTogglesItsIconAndShutsDownWithThePage() throws Exception {
         for (Class<? extends Activity> type : PAGES) {
-            Activity page = open(type);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            Activity page = controller.get();
             ImageView speaker = page.findViewById(R.id.iv_tts);
             TextToSpeech tts = (TextToSpeech) type.getField("tts").get(page);
 
@@ -119,6 +121,9 @@ public class ASAdviceActivityTest {
             speaker.performClick();
             assertTrue(shadowOf(tts).isStopped());
             assertEquals(R.drawable.h_mute, shadowOf(speaker.getDrawable()).getCreatedFromResId());
+
+            controller.pause().stop().destroy();
+            assertTrue(type.getSimpleName(), shadowOf(tts).isShutdown());
         }
     }
 
@@ -147,8 +152,14 @@ public class ASAdviceActivityTest {
     }
 
     @Test
-    public void ratePageShowsTheRateDialogOnOpening() {
+    public void ratePageShowsTheRateDialogOnOpeningUnlessClosedFirst() {
         AdsConfig.getAdsResponse().rateInterval = 1;
+        ActivityController<ASAdviceTwoChild1Activity> closed = Robolectric.buildActivity(ASAdviceTwoChild1Activity.class).setup();
+        closed.get().finish();
+        closed.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
         open(ASAdviceTwoChild1Activity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

@@ -146,9 +146,9 @@ public class ASAdviceFourActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        // Only stop() runs here. The engine is not shut down in this method.
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         soundIcon.setImageResource(R.drawable.h_mute);
         ttsState = 2;
     }

@@ -135,9 +135,9 @@ public class ASAdviceOneActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Only stop() is called here. The engine is not shut down.
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         soundIcon.setImageResource(R.drawable.h_mute);
         ttsState = 2;
     }

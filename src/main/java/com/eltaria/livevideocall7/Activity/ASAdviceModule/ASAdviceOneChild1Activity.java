@@ -122,6 +122,7 @@ public class ASAdviceOneChild1Activity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         soundIcon.setImageResource(R.drawable.h_mute);
         ttsState = 2;
     }

@@ -117,9 +117,9 @@ public class ASAdviceOneChild2Activity2 extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Only stop() runs here, with no shutdown of the engine.
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         soundIcon.setImageResource(R.drawable.h_mute);
         ttsState = 2;
     }

@@ -132,9 +132,9 @@ public class ASAdviceOneChild3Activity extends BaseActivity implements View.OnCl
 
     @Override
     public void onDestroy() {
-        // Only stop() runs here. The engine is left without shutdown.
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         soundIcon.setImageResource(R.drawable.h_mute);
         ttsState = 2;
     }

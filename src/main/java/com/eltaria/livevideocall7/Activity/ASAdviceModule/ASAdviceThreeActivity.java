@@ -132,9 +132,9 @@ public class ASAdviceThreeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        // Only stop() is called. The engine is not shut down here.
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         soundIcon.setImageResource(R.drawable.h_mute);
         ttsState = 2;
     }

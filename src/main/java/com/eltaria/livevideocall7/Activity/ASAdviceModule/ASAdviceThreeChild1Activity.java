@@ -128,6 +128,7 @@ public class ASAdviceThreeChild1Activity extends BaseActivity implements View.On
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         ttsButton.setImageResource(R.drawable.h_mute);
         ttsState=2;
     }

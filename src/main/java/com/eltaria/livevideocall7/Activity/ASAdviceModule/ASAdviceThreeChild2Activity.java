@@ -115,6 +115,7 @@ public class ASAdviceThreeChild2Activity extends BaseActivity implements View.On
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         ttsButton.setImageResource(R.drawable.h_mute);
         ttsState=2;
     }

@@ -126,6 +126,7 @@ public class ASAdviceTwoActivity extends BaseActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         ttsButton.setImageResource(R.drawable.h_mute);
         ttsState=2;
     }

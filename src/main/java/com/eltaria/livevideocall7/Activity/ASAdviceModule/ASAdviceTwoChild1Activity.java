@@ -119,6 +119,7 @@ public class ASAdviceTwoChild1Activity extends BaseActivity implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         ttsButton.setImageResource(R.drawable.h_mute);
         ttsState=2;
     }

@@ -109,6 +109,7 @@ public class ASAdviceTwoChild2Activity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         tts.stop();
+        tts.shutdown();
         ttsButton.setImageResource(R.drawable.h_mute);
         ttsState=2;
     }

@@ -3,6 +3,7 @@ package com.eltaria.livevideocall7.Ads.AdsActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASTermsOfUseActivity;
 import com.eltaria.livevideocall7.AppHost;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
@@ -28,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import ads.helper.AdsConfig;
 import ads.helper.AdsPreferences;
+import app.ads2.NativeAdManager;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,40 @@ public class SplashActivityTest {
         BackendServer.flagsFile = Path.of("no-such-file");
         host.launch();
         assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());
+    }
+
+    @Test
+    public void malformedReplyOpensTheNextScreen() throws Exception {
+        serve("[1]");
+        host.launch();
+        assertEquals(ASTermsOfUseActivity.class, host.settleUntil(() -> host.current() instanceof ASTermsOfUseActivity, 20).getClass());
+    }
+
+    @Test
+    public void splashPreloadKeepsTheLoadedGoogleNativeAd() throws Exception {
+        serve(flags("show_native", "g"));
+        host.launch();
+        host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
+        assertTrue(NativeAdManager.nativeAd instanceof NativeAd);
+        assertEquals(2, NativeAdManager.gLoadState);
+    }
+
+    @Test
+    public void splashPreloadKeepsTheLoadedSecondGoogleNativeAd() throws Exception {
+        serve(flags("show_native", "gs"));
+        host.launch();
+        host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
+        assertTrue(NativeAdManager.nativeAd instanceof NativeAd);
+        assertEquals(2, NativeAdManager.gsLoadState);
+    }
+
+    @Test
+    public void unreadableAdColourLeavesTheAppColoursToTheNativeAd() throws Exception {
+        serve(flags("show_native", "a", "Ads_BG_Color", "light orange"));
+        host.launch();
+        assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());
+        assertEquals(2, NativeAdManager.maxLoadState);
+        assertEquals("0", AdsConfig.getAdsResponse().nativeBgColor);
     }
 
     @Test
