@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -108,29 +109,30 @@ public class SplashActivityTest {
         assertEquals(ASTermsOfUseActivity.class, host.settleUntil(() -> host.current() instanceof ASTermsOfUseActivity, 20).getClass());
     }
 
+    /** Launches with the Flags changed as given, until the trending list opens. */
+    private Activity launchUntilTheList(Object... keyValues) throws Exception {
+        serve(flags(keyValues));
+        host.launch();
+        return host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
+    }
+
     @Test
     public void splashPreloadKeepsTheLoadedGoogleNativeAd() throws Exception {
-        serve(flags("show_native", "g"));
-        host.launch();
-        host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
+        launchUntilTheList("show_native", "g");
         assertTrue(NativeAdManager.nativeAd instanceof NativeAd);
         assertEquals(2, NativeAdManager.gLoadState);
     }
 
     @Test
     public void splashPreloadKeepsTheLoadedSecondGoogleNativeAd() throws Exception {
-        serve(flags("show_native", "gs"));
-        host.launch();
-        host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20);
+        launchUntilTheList("show_native", "gs");
         assertTrue(NativeAdManager.nativeAd instanceof NativeAd);
         assertEquals(2, NativeAdManager.gsLoadState);
     }
 
     @Test
     public void unreadableAdColourLeavesTheAppColoursToTheNativeAd() throws Exception {
-        serve(flags("show_native", "a", "Ads_BG_Color", "light orange"));
-        host.launch();
-        assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());
+        assertEquals(AdsAppListActivity.class, launchUntilTheList("show_native", "a", "Ads_BG_Color", "light orange").getClass());
         assertEquals(2, NativeAdManager.maxLoadState);
         assertEquals("0", AdsConfig.getAdsResponse().nativeBgColor);
     }
