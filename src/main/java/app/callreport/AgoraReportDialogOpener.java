@@ -75,8 +75,8 @@ public class AgoraReportDialogOpener implements View.OnClickListener {
 
         // This option hands off to the block confirmation, while the report button below reports
         // the user.
-        optionAB.setOnClickListener(new AgoraReportSubmitDismissListener(activity, dialog));
-        reportButton.setOnClickListener(new AgoraEndCallListener(activity, dialog));
+        optionAB.setOnClickListener(new AgoraBlockOptionListener(activity, dialog));
+        reportButton.setOnClickListener(new AgoraReportUserListener(activity, dialog));
         dialog.show();
     }
 }

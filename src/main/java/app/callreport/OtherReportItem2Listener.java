@@ -6,8 +6,7 @@ import android.widget.TextView;
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivity;
 
 /**
- * Handler for the second option row, which pairs with optionIcon1, so the icon index runs one
- * below the class number.
+ * Handler for the second option row, which pairs with optionIcon2.
  */
 public class OtherReportItem2Listener implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
@@ -20,7 +19,6 @@ public class OtherReportItem2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The text is read at click time and handed to selectOption with the first option icon.
-        ASAgoraOtherActivity.selectOption(activity, view.getText().toString(), activity.optionIcon1);
+        ASAgoraOtherActivity.selectOption(activity, view.getText().toString(), activity.optionIcon2);
     }
 }

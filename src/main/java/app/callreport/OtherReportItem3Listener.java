@@ -6,8 +6,7 @@ import android.widget.TextView;
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivity;
 
 /**
- * Handler for the third option row, which pairs with optionIcon2, one index below the class
- * number.
+ * Handler for the third option row, which pairs with optionIcon3.
  */
 public class OtherReportItem3Listener implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
@@ -20,6 +19,6 @@ public class OtherReportItem3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ASAgoraOtherActivity.selectOption(activity, view.getText().toString(), activity.optionIcon2);
+        ASAgoraOtherActivity.selectOption(activity, view.getText().toString(), activity.optionIcon3);
     }
 }

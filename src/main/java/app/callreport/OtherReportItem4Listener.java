@@ -6,20 +6,22 @@ import android.widget.TextView;
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivity;
 
 /**
- * Handler for the fourth option row, which pairs with optionIcon3, one index below the class
- * number.
+ * Handles row 4 of the Agora report dialog by passing that row's label text and optionIcon4 to
+ * selectOption.
  */
 public class OtherReportItem4Listener implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
-    public final TextView view;
+    public final TextView optionView;
 
-    public OtherReportItem4Listener(ASAgoraOtherActivity activity, TextView view) {
+    public OtherReportItem4Listener(ASAgoraOtherActivity activity, TextView textView) {
         this.activity = activity;
-        this.view = view;
+        this.optionView = textView;
     }
 
     @Override
-    public void onClick(View v) {
-        ASAgoraOtherActivity.selectOption(activity, view.getText().toString(), activity.optionIcon3);
+    public void onClick(View view) {
+        // The label is read at click time, so the text shown on screen becomes the selected
+        // reason.
+        ASAgoraOtherActivity.selectOption(this.activity, this.optionView.getText().toString(), this.activity.optionIcon4);
     }
 }

@@ -38,9 +38,9 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import app.callreport.AgoraDialogDismissListener;
-import app.callreport.AgoraEndCallListener;
-import app.callreport.AgoraReportSkipListener;
-import app.callreport.AgoraReportSubmitListener;
+import app.callreport.AgoraReportUserListener;
+import app.callreport.AgoraBlockSubmitListener;
+import app.callreport.AgoraBlockButtonListener;
 import app.callreport.AgoraToastRunnable;
 import app.callreport.RandomMatchTimer;
 
@@ -121,14 +121,14 @@ public class ASAgoraActivity extends BaseActivity {
             dialog.findViewById(R.id.RL_R_reason_5).setOnClickListener(v1 -> selectReason(this,"Hateful:Harmf:3", reasonIcon5));
             dialog.findViewById(R.id.RL_R_reason_6).setOnClickListener(v1 -> selectReason(this,"Spammer:bot:4", reasonIcon6));
 
-            submitButton.setOnClickListener(new AgoraEndCallListener(this, dialog));
+            submitButton.setOnClickListener(new AgoraReportUserListener(this, dialog));
 
             cancelButton.setOnClickListener(v1 -> dialog.dismiss());
             dialog.show();
         });
 
 
-        blockButton.setOnClickListener(new AgoraReportSubmitListener(this));
+        blockButton.setOnClickListener(new AgoraBlockButtonListener(this));
 
 
         AppConfig.isInCall = true;
@@ -394,7 +394,7 @@ public class ASAgoraActivity extends BaseActivity {
 
         cancelButton.setOnClickListener(new AgoraDialogDismissListener(activity, dialog));
 
-        okButton.setOnClickListener(new AgoraReportSkipListener(activity, dialog));
+        okButton.setOnClickListener(new AgoraBlockSubmitListener(activity, dialog));
         dialog.show();
     }
 

@@ -24,11 +24,11 @@ import ads.helper.AdDisplayHelper;
 import ads.helper.AdUtils;
 import ads.helper.AdIdRotator;
 
-import app.callreport.AgoraBlockSubmitClick;
-import app.callreport.AgoraDialogDismissClick;
-import app.callreport.AgoraEndCallClick;
-import app.callreport.AgoraReportDialogOpener2;
-import app.callreport.RandomMatchTimer2;
+import app.callreport.OtherBlockSubmitClick;
+import app.callreport.OtherDialogDismissClick;
+import app.callreport.OtherBlockButtonClick;
+import app.callreport.OtherReportDialogOpener;
+import app.callreport.OtherRandomMatchTimer;
 import app.callreport.ToastRunnable;
 
 import config.AppConfig;
@@ -150,8 +150,8 @@ public class ASAgoraOtherActivity extends BaseActivity {
         TextView TV_Ok = dialog.findViewById(R.id.TV_Ok);
         TextView TV_Cancel = dialog.findViewById(R.id.TV_Cancel);
 
-        TV_Cancel.setOnClickListener(new AgoraDialogDismissClick(activity, dialog));
-        TV_Ok.setOnClickListener(new AgoraBlockSubmitClick(activity, dialog));
+        TV_Cancel.setOnClickListener(new OtherDialogDismissClick(activity, dialog));
+        TV_Ok.setOnClickListener(new OtherBlockSubmitClick(activity, dialog));
 
         dialog.show();
     }
@@ -262,14 +262,14 @@ public class ASAgoraOtherActivity extends BaseActivity {
         blockButton = findViewById(R.id.IV_Block);
         LinearLayout mainView = findViewById(R.id.RL_mainView);
 
-        reportButton.setOnClickListener(new AgoraReportDialogOpener2(ASAgoraOtherActivity.this));
+        reportButton.setOnClickListener(new OtherReportDialogOpener(ASAgoraOtherActivity.this));
 
-        blockButton.setOnClickListener(new AgoraEndCallClick(ASAgoraOtherActivity.this));
+        blockButton.setOnClickListener(new OtherBlockButtonClick(ASAgoraOtherActivity.this));
 
         // inCall is set again here, before the timer and engine setup.
         AppConfig.isInCall = true;
 
-        new RandomMatchTimer2(ASAgoraOtherActivity.this, 10000L, 9999L).start();
+        new OtherRandomMatchTimer(ASAgoraOtherActivity.this, 10000L, 9999L).start();
 
         try {
             rtcEngine = RtcEngine.create(getBaseContext(), AppConfig.appId, eventHandler);

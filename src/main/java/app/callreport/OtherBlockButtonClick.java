@@ -7,10 +7,10 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
 /**
  * Handles the end-call button by opening the block dialog instead of ending the call directly.
  */
-public class AgoraEndCallClick implements View.OnClickListener {
+public class OtherBlockButtonClick implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
 
-    public AgoraEndCallClick(ASAgoraOtherActivity activity) {
+    public OtherBlockButtonClick(ASAgoraOtherActivity activity) {
         this.activity = activity;
     }
 

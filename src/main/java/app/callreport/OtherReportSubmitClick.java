@@ -16,11 +16,11 @@ import cz.msebera.android.httpclient.Header;
  * Submits a report from the Agora report dialog: it dismisses the dialog, sends the chosen reason
  * to the call API, then leaves the screen; the toast shows once the report is taken.
  */
-public class AgoraReportSubmitClick implements View.OnClickListener {
+public class OtherReportSubmitClick implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
     public final Dialog dialog;
 
-    public AgoraReportSubmitClick(ASAgoraOtherActivity activity, Dialog dialog) {
+    public OtherReportSubmitClick(ASAgoraOtherActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,11 +8,11 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
 /**
  * Confirms a block: it shows a toast, navigates back, then dismisses the dialog.
  */
-public class AgoraBlockSubmitClick implements View.OnClickListener {
+public class OtherBlockSubmitClick implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
     public final Dialog dialog;
 
-    public AgoraBlockSubmitClick(ASAgoraOtherActivity activity, Dialog dialog) {
+    public OtherBlockSubmitClick(ASAgoraOtherActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

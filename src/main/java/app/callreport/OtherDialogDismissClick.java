@@ -9,10 +9,10 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
  * Handles the close icon of the Agora report dialog. The activity argument is accepted but never
  * kept.
  */
-public class AgoraDialogDismissClick implements View.OnClickListener {
+public class OtherDialogDismissClick implements View.OnClickListener {
     public final Dialog dialog;
 
-    public AgoraDialogDismissClick(ASAgoraOtherActivity activity, Dialog dialog) {
+    public OtherDialogDismissClick(ASAgoraOtherActivity activity, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,11 +8,11 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
 /**
  * Opens the block confirmation, then closes the report dialog it was attached to.
  */
-public class AgoraReportSubmitDismissListener implements View.OnClickListener {
+public class AgoraBlockOptionListener implements View.OnClickListener {
     public final ASAgoraActivity activity;
     public final Dialog dialog;
 
-    public AgoraReportSubmitDismissListener(ASAgoraActivity activity, Dialog dialog) {
+    public AgoraBlockOptionListener(ASAgoraActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

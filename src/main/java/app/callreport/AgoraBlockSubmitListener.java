@@ -8,14 +8,14 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
 import ads.helper.AdUtils;
 
 /**
- * Skip handler: with no VPN active it blocks the user with an empty reason; the dialog is
+ * Block confirmation: with no VPN active it blocks the user with an empty reason; the dialog is
  * dismissed either way.
  */
-public class AgoraReportSkipListener implements View.OnClickListener {
+public class AgoraBlockSubmitListener implements View.OnClickListener {
     public final ASAgoraActivity activity;
     public final Dialog dialog;
 
-    public AgoraReportSkipListener(ASAgoraActivity activity, Dialog dialog) {
+    public AgoraBlockSubmitListener(ASAgoraActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,7 +23,7 @@ public class AgoraReportSkipListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AdUtils.isVpnActive()) {
-            // Code 1 marks the disconnect dialog shown from the skip path.
+            // Code 1 marks the disconnect dialog shown from the block path.
             activity.showDisconnectDialog(1);
         } else {
             activity.blockUser("");

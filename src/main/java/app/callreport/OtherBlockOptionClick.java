@@ -8,11 +8,11 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
 /**
  * Switches from the report dialog to the block dialog.
  */
-public class AgoraBlockOptionClick implements View.OnClickListener {
+public class OtherBlockOptionClick implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
     public final Dialog dialog;
 
-    public AgoraBlockOptionClick(ASAgoraOtherActivity activity, Dialog dialog) {
+    public OtherBlockOptionClick(ASAgoraOtherActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

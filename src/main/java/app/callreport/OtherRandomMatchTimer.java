@@ -14,10 +14,10 @@ import config.AppConfig;
 /**
  * A one-shot wait timer. onTick does nothing; only onFinish acts.
  */
-public class RandomMatchTimer2 extends CountDownTimer {
+public class OtherRandomMatchTimer extends CountDownTimer {
 
     public final ASAgoraOtherActivity activity;
-    public RandomMatchTimer2(final ASAgoraOtherActivity activity, long millis, long countDownInterval) {
+    public OtherRandomMatchTimer(final ASAgoraOtherActivity activity, long millis, long countDownInterval) {
         super(millis, countDownInterval);
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import ads.helper.AdUtils;
  * Report button handler: it reports with the stored reason only when no VPN is active, then always
  * dismisses the dialog.
  */
-public class AgoraEndCallListener implements View.OnClickListener {
+public class AgoraReportUserListener implements View.OnClickListener {
     public final ASAgoraActivity activity;
     public final Dialog dialog;
 
-    public AgoraEndCallListener(ASAgoraActivity activity, Dialog dialog) {
+    public AgoraReportUserListener(ASAgoraActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

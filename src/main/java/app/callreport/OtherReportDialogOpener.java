@@ -12,13 +12,13 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 /**
- * Builds and shows the report dialog for the Agora call screen. Rows 1 to 3 use OtherReportItem
- * listeners and rows 4 to 6 use AgoraReportReasonClick listeners.
+ * Builds and shows the report dialog for the other call screen. Row N uses OtherReportItemNListener,
+ * which pairs it with optionIconN.
  */
-public class AgoraReportDialogOpener2 implements View.OnClickListener {
+public class OtherReportDialogOpener implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
 
-    public AgoraReportDialogOpener2(ASAgoraOtherActivity activity) {
+    public OtherReportDialogOpener(ASAgoraOtherActivity activity) {
         this.activity = activity;
     }
 
@@ -63,18 +63,18 @@ public class AgoraReportDialogOpener2 implements View.OnClickListener {
         TextView textView7 = (TextView) dialog.findViewById(R.id.tv_rpt_5);
         TextView textView8 = (TextView) dialog.findViewById(R.id.tv_rpt_6);
         ((ImageView) dialog.findViewById(R.id.iv_close)).setOnClickListener(new OtherDialogDismissListener(this.activity, dialog));
-        linearLayout.setOnClickListener(new OtherReportItem2Listener(this.activity, textView3));
-        linearLayout2.setOnClickListener(new OtherReportItem3Listener(this.activity, textView4));
-        linearLayout3.setOnClickListener(new OtherReportItem4Listener(this.activity, textView5));
+        linearLayout.setOnClickListener(new OtherReportItem1Listener(this.activity, textView3));
+        linearLayout2.setOnClickListener(new OtherReportItem2Listener(this.activity, textView4));
+        linearLayout3.setOnClickListener(new OtherReportItem3Listener(this.activity, textView5));
         // Rows 4 to 6 pair with optionIcon4 to optionIcon6 inside their listeners, so the row
         // order here must match.
-        linearLayout4.setOnClickListener(new AgoraReportReasonClick(this.activity, textView6));
-        linearLayout5.setOnClickListener(new AgoraReportReasonClick2(this.activity, textView7));
-        linearLayout6.setOnClickListener(new AgoraReportReasonClick3(this.activity, textView8));
+        linearLayout4.setOnClickListener(new OtherReportItem4Listener(this.activity, textView6));
+        linearLayout5.setOnClickListener(new OtherReportItem5Listener(this.activity, textView7));
+        linearLayout6.setOnClickListener(new OtherReportItem6Listener(this.activity, textView8));
         // tv_rptAB opens the block flow instead of submitting.
-        textView2.setOnClickListener(new AgoraBlockOptionClick(this.activity, dialog));
+        textView2.setOnClickListener(new OtherBlockOptionClick(this.activity, dialog));
         // tv_report submits the report using the activity's selectedReason.
-        textView.setOnClickListener(new AgoraReportSubmitClick(this.activity, dialog));
+        textView.setOnClickListener(new OtherReportSubmitClick(this.activity, dialog));
         dialog.show();
     }
 }

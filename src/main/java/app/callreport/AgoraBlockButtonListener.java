@@ -7,10 +7,10 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraActivity;
 /**
  * Opens the block confirmation without closing any dialog.
  */
-public class AgoraReportSubmitListener implements View.OnClickListener {
+public class AgoraBlockButtonListener implements View.OnClickListener {
     public final ASAgoraActivity activity;
 
-    public AgoraReportSubmitListener(ASAgoraActivity activity) {
+    public AgoraBlockButtonListener(ASAgoraActivity activity) {
         this.activity = activity;
     }
 

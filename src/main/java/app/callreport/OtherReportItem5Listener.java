@@ -9,11 +9,11 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
  * Handles row 5 of the Agora report dialog by passing that row's label text and optionIcon5 to
  * selectOption.
  */
-public class AgoraReportReasonClick2 implements View.OnClickListener {
+public class OtherReportItem5Listener implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
     public final TextView optionView;
 
-    public AgoraReportReasonClick2(ASAgoraOtherActivity activity, TextView textView) {
+    public OtherReportItem5Listener(ASAgoraOtherActivity activity, TextView textView) {
         this.activity = activity;
         this.optionView = textView;
     }

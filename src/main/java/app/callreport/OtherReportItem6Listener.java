@@ -9,11 +9,11 @@ import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASAgoraOtherActivit
  * Handles row 6 of the Agora report dialog by passing that row's label text and optionIcon6 to
  * selectOption.
  */
-public class AgoraReportReasonClick3 implements View.OnClickListener {
+public class OtherReportItem6Listener implements View.OnClickListener {
     public final ASAgoraOtherActivity activity;
     public final TextView optionView;
 
-    public AgoraReportReasonClick3(ASAgoraOtherActivity activity, TextView textView) {
+    public OtherReportItem6Listener(ASAgoraOtherActivity activity, TextView textView) {
         this.activity = activity;
         this.optionView = textView;
     }
