@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class AgoraCallResponseHandler extends AsyncHttpResponseHandler {
     public final BaseActivity activity;
     @Override
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (this.activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
@@ -32,10 +32,10 @@ public class AgoraCallResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             // Both JSON errors and charset errors fall through to the generic error message below.
-            String str = new String(bArr, "UTF-8");
+            String str = new String(responseBody, "UTF-8");
             JSONObject obj = new JSONObject(str);
             // "0" marks a blocked user
             if (obj.getString("success").equals("0")) {
@@ -81,8 +81,8 @@ public class AgoraCallResponseHandler extends AsyncHttpResponseHandler {
                     AppConfig.appId = obj.getString("app_id");
                     AppConfig.channelName = obj.getString("channel_name");
                     AppConfig.token = obj.getString("token");
-                    Intent i2 = new Intent(activity, ASAgoraActivity.class);
-                    activity.startActivity(i2);
+                    Intent intent = new Intent(activity, ASAgoraActivity.class);
+                    activity.startActivity(intent);
                     if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                         activity.loadingDialog.dismiss();
                     }

@@ -22,7 +22,7 @@ public class AgoraOtherCallResponseHandler extends AsyncHttpResponseHandler {
         this.activity = activity;
     }
     @Override
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
@@ -31,17 +31,17 @@ public class AgoraOtherCallResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            String str = new String(bArr, "UTF-8");
+            String str = new String(responseBody, "UTF-8");
             JSONObject obj = new JSONObject(str);
             // "agoraId" is stored as the token and "deviceId" as the channel name.
             AppConfig.token=obj.getString("agoraId");
             AppConfig.channelName=obj.getString("deviceId");
             // The call screen starts only if both fields parsed. Otherwise the catch shows an
             // error and no screen opens.
-            Intent i2 = new Intent(activity, ASAgoraOtherActivity.class);
-            activity.startActivity(i2);
+            Intent intent = new Intent(activity, ASAgoraOtherActivity.class);
+            activity.startActivity(intent);
             if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
                 activity.loadingDialog.dismiss();
             }

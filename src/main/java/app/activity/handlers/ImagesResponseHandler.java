@@ -21,7 +21,7 @@ public class ImagesResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         // Unlike other handlers, this does not check isShowing before dismissing.
         if (this.activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
@@ -29,16 +29,16 @@ public class ImagesResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
-        String response = new String(bArr);
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+        String response = new String(responseBody);
         try {
             JSONArray jArray = new JSONArray(response);
             // Each entry is parsed separately, so one malformed entry is skipped without losing
             // the rest.
-            for (int ikk = 0; ikk < jArray.length(); ikk++) {
+            for (int index = 0; index < jArray.length(); index++) {
                 JSONObject jsonRootObject = null;
                 try {
-                    jsonRootObject = jArray.getJSONObject(ikk);
+                    jsonRootObject = jArray.getJSONObject(index);
 
                     ImageItem item = new ImageItem();
                     item.image = jsonRootObject.getString("image");

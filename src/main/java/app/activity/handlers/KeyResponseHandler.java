@@ -18,7 +18,7 @@ public class KeyResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
@@ -26,9 +26,9 @@ public class KeyResponseHandler extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         // The body is decoded with the platform default charset.
-        String response = new String(bArr);
+        String response = new String(responseBody);
         try {
             JSONObject jsonRootObject = new JSONObject(response);
             // If parsing fails or "key" is absent, AppConfig.appId keeps its previous value.

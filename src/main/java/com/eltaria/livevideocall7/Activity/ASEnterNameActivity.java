@@ -43,18 +43,18 @@ public class ASEnterNameActivity extends BaseActivity {
                 // provider with no cursor, row or path keeps the picked URI itself.
                 String[] projection = {"_data"};
                 Cursor cursor = ASEnterNameActivity.this.getContentResolver().query(data, projection, null, null, null);
-                String string = data.toString();
+                String imagePath = data.toString();
                 if (cursor != null) {
                     int column = cursor.getColumnIndex(projection[0]);
                     if (cursor.moveToFirst() && column >= 0 && !cursor.isNull(column)) {
-                        string = cursor.getString(column);
+                        imagePath = cursor.getString(column);
                     }
                     cursor.close();
                 }
                 String unused = AppConfig.preferenceName;
                 // The stored path is read back just below, so the image shown always comes from
                 // the saved value.
-                AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", string);
+                AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", imagePath);
                 ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(ASEnterNameActivity.this.profileImage);
             }
         }

@@ -56,12 +56,12 @@ public class ASLiveVideoActivity extends BaseActivity {
         instance = this;
         // The same index is used for both the name and the age, so the two arrays must stay the
         // same length.
-        int nextInt = new Random().nextInt(this.girlNames.length);
+        int nameIndex = new Random().nextInt(this.girlNames.length);
         // cities comes from the base class.
-        int nextInt2 = new Random().nextInt(cities.length);
-        ((TextView) findViewById(R.id.IV_GirlName)).setText(this.girlNames[nextInt]);
-        ((TextView) findViewById(R.id.TV_City)).setText(cities[nextInt2]);
-        ((TextView) findViewById(R.id.TV_Age)).setText(this.ages[nextInt]);
+        int cityIndex = new Random().nextInt(cities.length);
+        ((TextView) findViewById(R.id.IV_GirlName)).setText(this.girlNames[nameIndex]);
+        ((TextView) findViewById(R.id.TV_City)).setText(cities[cityIndex]);
+        ((TextView) findViewById(R.id.TV_Age)).setText(this.ages[nameIndex]);
     }
 
     @Override

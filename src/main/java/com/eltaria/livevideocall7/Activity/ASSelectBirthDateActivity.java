@@ -101,15 +101,15 @@ public class ASSelectBirthDateActivity extends BaseActivity {
                     AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_B_DATE", String.valueOf(dayPicker.getValue()));
                     AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_B_MONTH", String.valueOf(monthPicker.getValue()));
                     AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_B_YEAR", String.valueOf(yearPicker.getValue()));
-                    int b_Year = yearPicker.getValue();
-                    int b_month = monthPicker.getValue();
-                    int b_day = dayPicker.getValue();
+                    int birthYear = yearPicker.getValue();
+                    int birthMonth = monthPicker.getValue();
+                    int birthDay = dayPicker.getValue();
                     Calendar today = Calendar.getInstance();
                     // Only year, month and day are set; the time of day is kept from now.
                     Calendar dateOfBirth = Calendar.getInstance();
 
                     // the picker counts months from 1, Calendar from 0
-                    dateOfBirth.set(b_Year, b_month - 1, b_day);
+                    dateOfBirth.set(birthYear, birthMonth - 1, birthDay);
 
                     //Get difference between years
                     int years = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR);

@@ -81,13 +81,13 @@ public class ASTermsOfUseActivity extends BaseActivity {
                 // writes the flag, so later accepts skip it.
                 if (!AdsPreferences.getBoolean2(ASTermsOfUseActivity.this, "isPermissionGranted", false)) {
 
-                    Intent intent_=new Intent(ASTermsOfUseActivity.this, AppPolicyGrantedActivity.class);
+                    Intent intent=new Intent(ASTermsOfUseActivity.this, AppPolicyGrantedActivity.class);
                     // A null flow type is treated like any value other than "1" and takes the
                     // loading-dialog path below.
                     if (AdsConfig.getAdsResponse().adFlowType != null && AdsConfig.getAdsResponse().adFlowType.equals("1")) {
                         // The tracker is set before any ad is shown, because the ad callbacks and
                         // the fallback branches both launch the next screen through it.
-                        InterstitialManager2.tracker =  new PlainIntentAction(ASTermsOfUseActivity.this, intent_, false);
+                        InterstitialManager2.tracker =  new PlainIntentAction(ASTermsOfUseActivity.this, intent, false);
 
                         // ads are only shown while the app process is in the foreground
                         boolean canShow = ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
@@ -144,7 +144,7 @@ public class ASTermsOfUseActivity extends BaseActivity {
                         // The loading dialog and timer start before loading, so the flow still
                         // advances if the ad never loads in time.
                         AdUtils.showLoadingDialog(ASTermsOfUseActivity.this);
-                        InterstitialManager.flowHandler = new DialogDismissIntentAction(ASTermsOfUseActivity.this, intent_, false);
+                        InterstitialManager.flowHandler = new DialogDismissIntentAction(ASTermsOfUseActivity.this, intent, false);
                         AdUtils.startTimer(InterstitialManager.flowHandler);
                         // An interstitial is loaded only when ads are allowed, the status is
                         // non-null and non-zero, and the rotator is at index 0; in every other

@@ -32,7 +32,7 @@ public class AppPolicyGrantedActivity extends BaseActivity {
         declineButton = findViewById(R.id.tv_decline);
         findViewById(R.id.ic_back).setOnClickListener(v -> onBackPressed());
 
-        nextButton.setOnClickListener(v -> setAdOnDeclined());
+        nextButton.setOnClickListener(v -> onPolicyAccepted());
 
         declineButton.setOnClickListener(view -> {
             Dialog dialog = new Dialog(AppPolicyGrantedActivity.this);
@@ -61,7 +61,7 @@ public class AppPolicyGrantedActivity extends BaseActivity {
      * Stores consent first so that the terms screen later skips this screen, then routes by
      * nameScreenMode the same way the terms screen does.
      */
-    private void setAdOnDeclined() {
+    private void onPolicyAccepted() {
 
         // Written before navigation so the flag is saved even if the ad step never returns.
         AdsPreferences.putBoolean2(AppPolicyGrantedActivity.this, "isPermissionGranted", true);

@@ -263,9 +263,9 @@ public class ASAgoraActivity extends BaseActivity {
      * Returns the former parent so the caller knows where the view was, or null if the canvas is
      * null or not attached.
      */
-    public final ViewGroup detachCanvas(VideoCanvas localCall) {
-        if (localCall != null) {
-            View view = localCall.view;
+    public final ViewGroup detachCanvas(VideoCanvas canvas) {
+        if (canvas != null) {
+            View view = canvas.view;
             ViewParent parent = view.getParent();
             if (parent != null) {
                 ((ViewGroup) parent).removeView(view);

@@ -54,7 +54,7 @@ public class ASAgoraOtherActivity extends BaseActivity {
     public static final int IDLE_STATE = 0;
     public final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
         @Override
-        public void onJoinChannelSuccess(String s, final int i, int i1) {
+        public void onJoinChannelSuccess(String channel, final int uid, int elapsed) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -94,7 +94,7 @@ public class ASAgoraOtherActivity extends BaseActivity {
         }
 
         @Override
-        public void onUserOffline(final int uid, int i1) {
+        public void onUserOffline(final int uid, int reason) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -147,11 +147,11 @@ public class ASAgoraOtherActivity extends BaseActivity {
         dialog.setContentView(R.layout.block_user_conform_dialog);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        TextView TV_Ok = dialog.findViewById(R.id.TV_Ok);
-        TextView TV_Cancel = dialog.findViewById(R.id.TV_Cancel);
+        TextView okButton = dialog.findViewById(R.id.TV_Ok);
+        TextView cancelButton = dialog.findViewById(R.id.TV_Cancel);
 
-        TV_Cancel.setOnClickListener(new OtherDialogDismissClick(activity, dialog));
-        TV_Ok.setOnClickListener(new OtherBlockSubmitClick(activity, dialog));
+        cancelButton.setOnClickListener(new OtherDialogDismissClick(activity, dialog));
+        okButton.setOnClickListener(new OtherBlockSubmitClick(activity, dialog));
 
         dialog.show();
     }
