@@ -3,6 +3,7 @@ package com.eltaria.livevideocall7.Activity.ASVideoCallModule;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -40,13 +41,9 @@ import app.callreport.DummyReportDialogOpener;
 
 import preview.CameraPreview;
 
-import java.util.Collections;
-import java.util.List;
-
 public class ASDummyActivity extends BaseActivity {
     public LinearLayout previewContainer, previewContainerAlt;
     public RelativeLayout progressLayout;
-    public static final int DEFAULT_VALUE = 0;
     public ImageView blockButton;
     public ImageView reportButton;
 
@@ -116,8 +113,7 @@ public class ASDummyActivity extends BaseActivity {
         player.addListener(new PlayerEventListener());
 
         // Set the media source and prepare
-        List mediaSources = Collections.singletonList(videoSource);
-        player.setMediaSources(mediaSources);
+        player.setMediaSource(videoSource);
         player.prepare();
 
         // Camera id 1 is opened here. onResume sees it already non-null and does not open it
@@ -137,7 +133,7 @@ public class ASDummyActivity extends BaseActivity {
         }
         camera.startPreview();
 
-        // The spinner stays visible until the listener sees state 3.
+        // The spinner stays visible until the listener sees the ready state.
         progressLayout.setVisibility(View.VISIBLE);
 
         swipeButton.setOnClickListener(new DummyEndCallListener(this));
@@ -167,15 +163,16 @@ public class ASDummyActivity extends BaseActivity {
         @Override
         public void onPlaybackStateChanged(int playbackState) {
             switch (playbackState) {
-                // State 3 hides the spinner and marks playback ready, which disarms the timeout.
-                case 3: { // ready
+                // The ready state hides the spinner and marks playback ready, which disarms the
+                // timeout.
+                case Player.STATE_READY: {
                     progressLayout.setVisibility(View.GONE);
                     playbackReady = true;
                     break;
                 }
-                case 4: { // ended
-                    // State 4 clears the ready flag and ends the call through the same path as the
-                    // block button.
+                case Player.STATE_ENDED: {
+                    // The ended state clears the ready flag and ends the call through the same path
+                    // as the block button.
                     playbackReady = false;
                     onBlockButtonClick();
                     break;
@@ -214,8 +211,8 @@ public class ASDummyActivity extends BaseActivity {
     public static void showBlockDialog(ASDummyActivity activity) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Colour 0 is fully transparent, so only the dialog layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_VALUE));
+        // A transparent window shows only the dialog layout's own background.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.block_user_conform_dialog);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -239,9 +236,8 @@ public class ASDummyActivity extends BaseActivity {
      * through an ad, at most once per activity.
      */
     public void endCall() {
-        Player basePlayer = player;
-        if (basePlayer != null) {
-            if (basePlayer.isPlaying()) {
+        if (player != null) {
+            if (player.isPlaying()) {
                 player.setPlayWhenReady(false);
             }
             // Release the player and its components
