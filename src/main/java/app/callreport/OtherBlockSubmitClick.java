@@ -19,10 +19,8 @@ public class OtherBlockSubmitClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ASAgoraOtherActivity activity = this.activity;
-        int i = ASAgoraOtherActivity.IDLE_STATE;
         // The toast uses the application context, so it stays visible after the activity closes.
-        activity.runOnUiThread(new ToastRunnable(activity, "User Blocked Successfully"));
+        this.activity.runOnUiThread(new ToastRunnable(this.activity, "User Blocked Successfully"));
         this.activity.onBackPressed();
         this.dialog.dismiss();
     }

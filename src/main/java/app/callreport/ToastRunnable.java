@@ -18,8 +18,7 @@ public class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Duration 1 is Toast.LENGTH_LONG. The application context keeps the toast independent of
-        // the activity's lifetime.
-        Toast.makeText(this.activity.getApplicationContext(), this.message, 1).show();
+        // The application context keeps the toast independent of the activity's lifetime.
+        Toast.makeText(this.activity.getApplicationContext(), this.message, Toast.LENGTH_LONG).show();
     }
 }

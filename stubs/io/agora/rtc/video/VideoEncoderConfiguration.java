@@ -6,6 +6,8 @@ public class VideoEncoderConfiguration {
 
     public static final VideoDimensions VD_640x360 = new VideoDimensions(640, 360);
 
+    public static final int STANDARD_BITRATE = 0;
+
     public enum FRAME_RATE {
         FRAME_RATE_FPS_15(15);
 

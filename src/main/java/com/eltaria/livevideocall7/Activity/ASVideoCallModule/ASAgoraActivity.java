@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.eltaria.livevideocall7.Activity.ASRateScreenActivity;
 import com.eltaria.livevideocall7.Activity.BaseActivity;
-import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -57,7 +56,6 @@ public class ASAgoraActivity extends BaseActivity {
     public ImageView reasonIcon1, reasonIcon2, reasonIcon3, reasonIcon4, reasonIcon5, reasonIcon6;
     //default reason is spam : ads, bot
     public String reportReason = "Spam:Ads,Bot";
-    public static final int defaultFlag = 0;
     public RtcEngine rtcEngine;
     public boolean isMuted;
     public VideoCanvas localCanvas;
@@ -154,7 +152,7 @@ public class ASAgoraActivity extends BaseActivity {
         rtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(
                 VideoEncoderConfiguration.VD_640x360,
                 VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
-                defaultFlag,
+                VideoEncoderConfiguration.STANDARD_BITRATE,
                 VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
         ));
 
@@ -336,14 +334,13 @@ public class ASAgoraActivity extends BaseActivity {
 
     //*********************      API METHODS     **************************//
     public void blockUser(String reason) {
-        AsyncHttpClient client = httpClient;
         RequestParams params = new RequestParams();
         params.put("method", "block");
         params.put("unique_id", AdUtils.getAndroidId(ASAgoraActivity.this));
         params.put("channel", AppConfig.channelName);
         params.put("reason", reason);
         // Either outcome leaves the call through back; only success shows a toast.
-        client.post(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
+        httpClient.post(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 showToast("User Blocked Successfully");
@@ -360,13 +357,12 @@ public class ASAgoraActivity extends BaseActivity {
     }
 
     public void reportUser(String reason) {
-        AsyncHttpClient client = httpClient;
         RequestParams params = new RequestParams();
         params.put("method", "report");
         params.put("unique_id", AdUtils.getAndroidId(ASAgoraActivity.this));
         params.put("channel", AppConfig.channelName);
         params.put("reason", reason);
-        client.post(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
+        httpClient.post(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 showToast("User Reported Successfully");
@@ -445,11 +441,10 @@ public class ASAgoraActivity extends BaseActivity {
      * Tells the server this device left the channel; the response is ignored either way.
      */
     public final void sendLeaveRequest() {
-        AsyncHttpClient client = httpClient;
         RequestParams params = new RequestParams();
         params.put("channel", AppConfig.channelName);
         params.put("method", "leave");
-        client.get(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
+        httpClient.get(AppConfig.apiUrl, params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             }

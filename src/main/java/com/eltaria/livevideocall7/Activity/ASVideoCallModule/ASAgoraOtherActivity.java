@@ -51,7 +51,6 @@ public class ASAgoraOtherActivity extends BaseActivity {
     public boolean muted;
     public boolean callEnded = false;
     public boolean waitingForPeer = true;
-    public static final int IDLE_STATE = 0;
     public final IRtcEngineEventHandler eventHandler = new IRtcEngineEventHandler() {
         @Override
         public void onJoinChannelSuccess(String channel, final int uid, int elapsed) {
@@ -286,7 +285,7 @@ public class ASAgoraOtherActivity extends BaseActivity {
                         new VideoEncoderConfiguration(
                                 VideoEncoderConfiguration.VD_640x360,
                                 VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,
-                                0,
+                                VideoEncoderConfiguration.STANDARD_BITRATE,
                                 VideoEncoderConfiguration.ORIENTATION_MODE.ORIENTATION_MODE_FIXED_PORTRAIT
                         )
                 );
