@@ -22,10 +22,9 @@ public class VpnSettingsBaseListener implements View.OnClickListener {
     public void onClick(View view) {
         // While a VPN is up, the dialog stays open so the user can disable it and tap again.
         if (AdUtils.isVpnActive()) {
-            Intent[] intentArr = new Intent[1];
-            intentArr[0] = new Intent("android.net.vpn.SETTINGS");
-            intentArr[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intentArr[0]);
+            Intent intent = new Intent("android.net.vpn.SETTINGS");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
         } else {
             dialog.dismiss();
             // The dialog is dismissed before the activity continues.

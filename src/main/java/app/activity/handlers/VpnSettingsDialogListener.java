@@ -23,11 +23,10 @@ public class VpnSettingsDialogListener implements View.OnClickListener {
         // While a VPN is up, the dialog stays open so the user can turn it off in settings and tap
         // again.
         if (AdUtils.isVpnActive()) {
-            Intent[] intentArr = new Intent[1];
-            intentArr[0] = new Intent("android.net.vpn.SETTINGS");
+            Intent intent = new Intent("android.net.vpn.SETTINGS");
             // NEW_TASK launches the system VPN settings as its own task.
-            intentArr[0].setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intentArr[0]);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
         } else {
             dialog.dismiss();
             // The dialog is dismissed before the main flow continues.
