@@ -1,6 +1,7 @@
 package com.eltaria.livevideocall7.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import config.AppConfig;
@@ -32,12 +32,11 @@ import androidx.core.content.ContextCompat;
  * Collects the user's name and an optional profile picture and saves both in preferences.
  */
 public class ASEnterNameActivity extends BaseActivity {
-    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+    public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onActivityResult(Object obj) {
-            ActivityResult result = (ActivityResult) obj;
-            // -1 is the result code for OK; a cancelled pick leaves the stored path unchanged.
-            if (result.getResultCode() == -1) {
+        public void onActivityResult(ActivityResult result) {
+            // A cancelled pick leaves the stored path unchanged.
+            if (result.getResultCode() == RESULT_OK) {
                 Uri data = result.getData().getData();
                 // The picked image is turned into a file path through the "_data" column; a
                 // provider with no cursor, row or path keeps the picked URI itself.
@@ -51,11 +50,10 @@ public class ASEnterNameActivity extends BaseActivity {
                     }
                     cursor.close();
                 }
-                String unused = AppConfig.preferenceName;
                 // The stored path is read back just below, so the image shown always comes from
                 // the saved value.
                 AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", imagePath);
-                ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(ASEnterNameActivity.this.profileImage);
+                Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(ASEnterNameActivity.this.profileImage);
             }
         }
     });
@@ -84,7 +82,6 @@ public class ASEnterNameActivity extends BaseActivity {
                 showMessage("Please Enter Your Name First....!!!");
                 return;
             }
-            String unused = AppConfig.preferenceName;
             AdsPreferences.putString2(this, "ENTER_NAME", this.nameInput.getText().toString());
             // In edit mode, saving returns to the caller; on first setup, the flow goes on to
             // gender selection.
@@ -96,13 +93,12 @@ public class ASEnterNameActivity extends BaseActivity {
         } else if (id == R.id.IV_ProFileEdit) {
             // Without read permission, both storage permissions are requested with code 1 and no
             // picker opens on this tap; the user has to tap again after granting.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 return;
             }
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            // Flag value 1 grants read permission on the returned URI.
-            intent.setFlags(1);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.pickImageLauncher.launch(intent, null);
         }
     }
@@ -112,13 +108,12 @@ public class ASEnterNameActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_as_enter_name);
         AdDisplayHelper.showNativeAds(this, 150, 1, false);
-        this.profileImage = (ImageView) findViewById(R.id.IV_Profile);
-        this.nameInput = (EditText) findViewById(R.id.ET_Name);
-        String unused = AppConfig.preferenceName;
+        this.profileImage = findViewById(R.id.IV_Profile);
+        this.nameInput = findViewById(R.id.ET_Name);
         // Reads the same "AdsData" preferences that the helpers write, and loads a saved image
         // only when a path is present.
         if (!(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "") == null || getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "").equals(""))) {
-            ((RequestBuilder) Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(this.profileImage);
+            Glide.with(this).load(getSharedPreferences("AdsData", 0).getString("PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(this.profileImage);
         }
         if (!getSharedPreferences("AdsData", 0).getString("ENTER_NAME", "").equals("")) {
             this.nameInput.setText(getSharedPreferences("AdsData", 0).getString("ENTER_NAME", ""));

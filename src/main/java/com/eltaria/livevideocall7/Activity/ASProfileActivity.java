@@ -45,13 +45,11 @@ public class ASProfileActivity extends BaseActivity {
 
     public ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ActivityResultCallback() {
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(Object obj) {
-                    ActivityResult result = (ActivityResult) obj;
-                    // -1 is Activity.RESULT_OK; a cancelled pick leaves the stored photo
-                    // unchanged.
-                    if (result.getResultCode() == -1) {
+                public void onActivityResult(ActivityResult result) {
+                    // A cancelled pick leaves the stored photo unchanged.
+                    if (result.getResultCode() == RESULT_OK) {
                         Uri uri = result.getData().getData();
 
                         String[] projection = {MediaStore.Images.Media.DATA};
