@@ -3,7 +3,6 @@ package com.eltaria.livevideocall7.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.activity.handlers.AboutBackClickListener;
@@ -27,11 +26,11 @@ public class ASAboutActivity extends BaseActivity {
         // If the lookup fails, packageInfo is still null here and this line throws a
         // NullPointerException.
         String versionName = packageInfo.versionName;
-        TextView textView = (TextView) findViewById(R.id.TV_versionName);
+        TextView textView = findViewById(R.id.TV_versionName);
         // When the version name is null, the text view keeps the text from the layout.
         if (versionName != null) {
             textView.setText(versionName);
         }
-        ((LinearLayout) findViewById(R.id.IV_Back)).setOnClickListener(new AboutBackClickListener(this));
+        findViewById(R.id.IV_Back).setOnClickListener(new AboutBackClickListener(this));
     }
 }

@@ -56,9 +56,8 @@ public class ASFindMatchActivity extends BaseActivity {
     public void onDestroy() {
         // The timer is also cancelled here for when the activity is destroyed without a back
         // press.
-        CountDownTimer timer = this.countDownTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
         super.onDestroy();
     }

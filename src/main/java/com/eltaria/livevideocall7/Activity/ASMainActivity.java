@@ -3,10 +3,10 @@ package com.eltaria.livevideocall7.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.eltaria.livevideocall7.Activity.ASTermAndConditionsModule.ASPrivacyActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -78,9 +78,9 @@ public class ASMainActivity extends BaseActivity {
             dialog.setContentView(R.layout.vpn_dialog);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
-            ((TextView) dialog.findViewById(R.id.TV_Disconnect)).setOnClickListener(new VpnSettingsDialogListener(this, dialog));
+            dialog.findViewById(R.id.TV_Disconnect).setOnClickListener(new VpnSettingsDialogListener(this, dialog));
         } else {
             proceedWithoutVpn();
         }
@@ -89,12 +89,11 @@ public class ASMainActivity extends BaseActivity {
         AdDisplayHelper.showNativeAds(this, 150, 1, false);
         AdDisplayHelper.showExtraNativeAds(this, 150, 1, true);
         setupScreen();
-        // The advice entry is hidden (8 = GONE) unless callAdviceEnabled is exactly 1; 0 =
-        // VISIBLE.
+        // The advice entry is hidden unless callAdviceEnabled is exactly 1.
         if (AdsConfig.getAdsResponse() == null || AdsConfig.getAdsResponse().callAdviceEnabled == null || AdsConfig.getAdsResponse().callAdviceEnabled.intValue() != 1) {
-            findViewById(R.id.IV_CallAdvice).setVisibility(8);
+            findViewById(R.id.IV_CallAdvice).setVisibility(View.GONE);
         } else {
-            findViewById(R.id.IV_CallAdvice).setVisibility(0);
+            findViewById(R.id.IV_CallAdvice).setVisibility(View.VISIBLE);
         }
         AppConfig.onMainStarted();
     }

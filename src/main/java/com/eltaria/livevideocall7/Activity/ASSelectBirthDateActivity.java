@@ -119,7 +119,7 @@ public class ASSelectBirthDateActivity extends BaseActivity {
                         years--;
                     }
 
-                    String age = new Integer(years).toString();
+                    String age = Integer.toString(years);
 
                     // Age is saved as a decimal string, which the profile screen shows as it is.
                     AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_AGE", age);
