@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -62,7 +61,7 @@ public class ASAdviceOneChild1Activity extends BaseActivity {
                     Bundle params = new Bundle();
                     // The utterance ID is empty. QUEUE_FLUSH replaces anything already queued.
                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
-                    TtsHelper.speak((TextView) findViewById(R.id.tv_details), tts, TextToSpeech.QUEUE_FLUSH, params, "Dummy String");
+                    TtsHelper.speak(findViewById(R.id.tv_details), tts, TextToSpeech.QUEUE_FLUSH, params, "Dummy String");
                     soundIcon.setImageResource(R.drawable.h_sound);
                     ttsState++;
                 } else {

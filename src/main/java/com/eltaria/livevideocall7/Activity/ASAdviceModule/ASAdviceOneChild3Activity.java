@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -64,7 +63,7 @@ public class ASAdviceOneChild3Activity extends BaseActivity implements View.OnCl
                     Bundle params = new Bundle();
                     // Every utterance uses the same empty ID.
                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
-                    TtsHelper.speak((TextView) findViewById(R.id.tv_details), tts, TextToSpeech.QUEUE_FLUSH, params, "Dummy String");
+                    TtsHelper.speak(findViewById(R.id.tv_details), tts, TextToSpeech.QUEUE_FLUSH, params, "Dummy String");
                     soundIcon.setImageResource(R.drawable.h_sound);
                     ttsState++;
                 } else {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -56,7 +55,7 @@ public class ASAdviceThreeActivity extends BaseActivity implements View.OnClickL
                     // Uses a fixed empty utterance ID with QUEUE_FLUSH, so a new tap replaces
                     // current speech.
                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
-                    TtsHelper.speak((TextView) findViewById(R.id.tv_details), tts, TextToSpeech.QUEUE_FLUSH, params, "Dummy String");
+                    TtsHelper.speak(findViewById(R.id.tv_details), tts, TextToSpeech.QUEUE_FLUSH, params, "Dummy String");
                     soundIcon.setImageResource(R.drawable.h_sound);
                     ttsState++;
                 } else {
@@ -66,7 +65,7 @@ public class ASAdviceThreeActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        ((ImageView) findViewById(R.id.ivBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.eltaria.livevideocall7.Activity.BaseActivity;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -65,7 +64,7 @@ public class ASAdviceThreeChild2Activity extends BaseActivity implements View.On
 
                     Bundle bundle=new Bundle();
                     bundle.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "");
-                    TtsHelper.speak((TextView) findViewById(R.id.tv_details),tts,0,bundle,"Dummy String");
+                    TtsHelper.speak(findViewById(R.id.tv_details),tts,TextToSpeech.QUEUE_FLUSH,bundle,"Dummy String");
                     ttsButton.setImageResource(R.drawable.h_sound);
                     // Moves 2 to 3; the else branch brings it back to 2, so the two branches must
                     // stay paired.
