@@ -36,10 +36,10 @@ import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import app.callreport.AgoraBlockButtonListener;
+import app.callreport.AgoraBlockSubmitListener;
 import app.callreport.AgoraDialogDismissListener;
 import app.callreport.AgoraReportUserListener;
-import app.callreport.AgoraBlockSubmitListener;
-import app.callreport.AgoraBlockButtonListener;
 import app.callreport.AgoraToastRunnable;
 import app.callreport.RandomMatchTimer;
 

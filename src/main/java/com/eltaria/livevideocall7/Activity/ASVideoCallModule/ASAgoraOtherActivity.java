@@ -24,11 +24,11 @@ import ads.helper.AdDisplayHelper;
 import ads.helper.AdUtils;
 import ads.helper.AdIdRotator;
 
+import app.callreport.OtherBlockButtonClick;
 import app.callreport.OtherBlockSubmitClick;
 import app.callreport.OtherDialogDismissClick;
-import app.callreport.OtherBlockButtonClick;
-import app.callreport.OtherReportDialogOpener;
 import app.callreport.OtherRandomMatchTimer;
+import app.callreport.OtherReportDialogOpener;
 import app.callreport.ToastRunnable;
 
 import config.AppConfig;
@@ -37,8 +37,6 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
-
-import java.util.Objects;
 
 public class ASAgoraOtherActivity extends BaseActivity {
     public ImageView muteButton, reportButton, blockButton;
@@ -139,7 +137,6 @@ public class ASAgoraOtherActivity extends BaseActivity {
     }
 
     public static void showBlockDialog(ASAgoraOtherActivity activity) {
-        Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
