@@ -65,8 +65,8 @@ public class DummyReportDialogOpener implements View.OnClickListener {
         layoutReason4.setOnClickListener(new DummyReportReasonClick4(this.activity, reason4));
         layoutReason5.setOnClickListener(new DummyReportReasonClick5(this.activity, reason5));
         layoutReason6.setOnClickListener(new DummyReportReasonClick6(this.activity, reason6));
-        // tv_rptAB dismisses the dialog and resets state through the activity.
-        optionAB.setOnClickListener(new DummyDismissAndResetListener(this.activity, dialog));
+        // tv_rptAB ends the call, then dismisses the dialog.
+        optionAB.setOnClickListener(new DummyBlockOptionListener(this.activity, dialog));
         // tv_report submits the report, using the reason chosen so far.
         reportButton.setOnClickListener(new DummyReportUserListener(this.activity, dialog));
         dialog.show();

@@ -6,13 +6,13 @@ import android.view.View;
 import com.eltaria.livevideocall7.Activity.ASVideoCallModule.ASDummyActivity;
 
 /**
- * Ends the dummy call first, then closes the dialog.
+ * Handles the report dialog's block option: it ends the dummy call first, then closes the dialog.
  */
-public class DummyDismissAndResetListener implements View.OnClickListener {
+public class DummyBlockOptionListener implements View.OnClickListener {
     public final ASDummyActivity activity;
     public final Dialog dialog;
 
-    public DummyDismissAndResetListener(ASDummyActivity activity, Dialog dialog) {
+    public DummyBlockOptionListener(ASDummyActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
