@@ -1,14 +1,16 @@
 package ads.interstitial;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Full-screen callback for the primary ad; every end state clears the held ad so the next load
  * starts fresh.
  */
-public class AdmobFullScreenCallback extends m6.g_2 {
+public class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
 
         // Cleared before notifying so a load started from onAdClosed is not blocked by the stale
         // ad.
@@ -18,7 +20,7 @@ public class AdmobFullScreenCallback extends m6.g_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
         InterstitialManager.admobAd = null;
         InterstitialManager.callback.onAdFailed();
@@ -26,7 +28,7 @@ public class AdmobFullScreenCallback extends m6.g_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
 
         final String TAG = AdUtils.adAppId;
     }

@@ -2,13 +2,15 @@ package ads.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Alt full-screen callback; after each close or failure it preloads the next ad through
  * prepareAndLoad.
  */
-public class AdmobFullScreenCallbackAlt extends m6.g_2 {
+public class AdmobFullScreenCallbackAlt extends FullScreenContentCallback {
     public final Activity activity;
 
     public AdmobFullScreenCallbackAlt(Activity act) {
@@ -16,7 +18,7 @@ public class AdmobFullScreenCallbackAlt extends m6.g_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Must be null before prepareAndLoad or the guard in loadAdForType would skip the new
         // load.
         InterstitialManagerAlt.admobAd = null;
@@ -27,7 +29,7 @@ public class AdmobFullScreenCallbackAlt extends m6.g_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManagerAlt.admobAd = null;
         InterstitialManagerAlt.callback.onAdFailed();
         final String TAG = AdUtils.adAppId;
@@ -35,7 +37,7 @@ public class AdmobFullScreenCallbackAlt extends m6.g_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         final String TAG = AdUtils.adAppId;
     }
 }

@@ -1,13 +1,15 @@
 package ads.interstitial;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Same as the primary full-screen callback but for the gs slot, clearing gsAd instead.
  */
-public class AdmobFullScreenCallbackGs extends m6.g_2 {
+public class AdmobFullScreenCallbackGs extends FullScreenContentCallback {
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
 
         // Cleared first so a reload from onAdClosed can proceed.
         InterstitialManager.gsAd = null;
@@ -16,7 +18,7 @@ public class AdmobFullScreenCallbackGs extends m6.g_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
         InterstitialManager.gsAd = null;
         InterstitialManager.callback.onAdFailed();
@@ -24,7 +26,7 @@ public class AdmobFullScreenCallbackGs extends m6.g_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
 
         final String TAG = AdUtils.adAppId;
     }

@@ -2,12 +2,14 @@ package ads.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Alt gs full-screen callback; each close or failure triggers the next preload.
  */
-public class AdmobFullScreenCallbackGsAlt extends m6.g_2 {
+public class AdmobFullScreenCallbackGsAlt extends FullScreenContentCallback {
     public final Activity activity;
 
     public AdmobFullScreenCallbackGsAlt(Activity act) {
@@ -15,7 +17,7 @@ public class AdmobFullScreenCallbackGsAlt extends m6.g_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so prepareAndLoad can start a new gs load.
         InterstitialManagerAlt.gsAd = null;
         InterstitialManagerAlt.callback.onAdClosed();
@@ -25,7 +27,7 @@ public class AdmobFullScreenCallbackGsAlt extends m6.g_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManagerAlt.gsAd = null;
         InterstitialManagerAlt.callback.onAdFailed();
         InterstitialManagerAlt.prepareAndLoad(activity);
@@ -33,7 +35,7 @@ public class AdmobFullScreenCallbackGsAlt extends m6.g_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         final String TAG = AdUtils.adAppId;
     }
 }

@@ -2,22 +2,26 @@ package ads.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Load callback for the primary ad; success shows at once, failure falls through the stage chain.
  */
-public class AdmobLoadCallback extends v6.b_2 {
-    public final m6.g_2 callback;
+public class AdmobLoadCallback extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdmobLoadCallback(m6.g_2 acb, Activity ctx) {
+    public AdmobLoadCallback(FullScreenContentCallback acb, Activity ctx) {
         this.callback = acb;
         this.activity = ctx;
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 e) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError e) {
 
         final String TAG = AdUtils.adAppId;
         e.toString();
@@ -29,11 +33,11 @@ public class AdmobLoadCallback extends v6.b_2 {
     }
 
     @Override
-    public void d(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
         // The full-screen callback is attached before showing so close and fail events reach it.
-        InterstitialManager.admobAd = (v6.a_2) interstitialAd;
-        InterstitialManager.admobAd.c(callback);
+        InterstitialManager.admobAd = interstitialAd;
+        InterstitialManager.admobAd.setFullScreenContentCallback(callback);
         InterstitialManager.admobLoading = false;
         final String TAG = AdUtils.adAppId;
         InterstitialManager.showAd(activity);

@@ -2,22 +2,26 @@ package ads.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Alt load callback: success only stores the ad for a later show, with no show here.
  */
-public class AdmobLoadCallbackAlt extends v6.b_2 {
-    public final m6.g_2 callback;
+public class AdmobLoadCallbackAlt extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdmobLoadCallbackAlt(m6.g_2 acb, Activity act) {
+    public AdmobLoadCallbackAlt(FullScreenContentCallback acb, Activity act) {
         this.callback = acb;
         this.activity = act;
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 e) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError e) {
         final String TAG = AdUtils.adAppId;
         e.toString();
         // Cleared before advanceStage so a fallback to the same type can load again.
@@ -27,10 +31,10 @@ public class AdmobLoadCallbackAlt extends v6.b_2 {
     }
 
     @Override
-    public void d(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // The close callback is attached now so a later close starts the next preload.
-        InterstitialManagerAlt.admobAd = (v6.a_2) interstitialAd;
-        InterstitialManagerAlt.admobAd.c(callback);
+        InterstitialManagerAlt.admobAd = interstitialAd;
+        InterstitialManagerAlt.admobAd.setFullScreenContentCallback(callback);
         InterstitialManagerAlt.admobLoading = false;
         final String TAG = AdUtils.adAppId;
     }

@@ -2,22 +2,26 @@ package ads.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Load callback for the gs slot; success shows at once, failure moves to the next stage.
  */
-public class AdmobLoadCallbackGs extends n6.d_2 {
-    public final m6.g_2 callback;
+public class AdmobLoadCallbackGs extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdmobLoadCallbackGs(m6.g_2 acb, Activity ctx) {
+    public AdmobLoadCallbackGs(FullScreenContentCallback acb, Activity ctx) {
         this.callback = acb;
         this.activity = ctx;
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
 
         InterstitialManager.gsAd = null;
         final String TAG = AdUtils.adAppId;
@@ -28,11 +32,11 @@ public class AdmobLoadCallbackGs extends n6.d_2 {
     }
 
     @Override
-    public void d(Object interstitialAd) {
+    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
 
         // Callback attached before showAd so close and fail events come back to this manager.
-        InterstitialManager.gsAd = (n6.c_2) interstitialAd;
-        InterstitialManager.gsAd.c(callback);
+        InterstitialManager.gsAd = interstitialAd;
+        InterstitialManager.gsAd.setFullScreenContentCallback(callback);
         final String TAG = AdUtils.adAppId;
         InterstitialManager.gsLoading = false;
         InterstitialManager.showAd(activity);

@@ -2,22 +2,26 @@ package ads.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
 
 /**
  * Alt gs load callback: it stores the ad without showing it, and a failure falls back.
  */
-public class AdmobLoadCallbackGsAlt extends n6.d_2 {
-    public final m6.g_2 callback;
+public class AdmobLoadCallbackGsAlt extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdmobLoadCallbackGsAlt(m6.g_2 acb, Activity act) {
+    public AdmobLoadCallbackGsAlt(FullScreenContentCallback acb, Activity act) {
         this.callback = acb;
         this.activity = act;
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         InterstitialManagerAlt.gsAd = null;
         final String TAG = AdUtils.adAppId;
         loadAdError.toString();
@@ -27,10 +31,10 @@ public class AdmobLoadCallbackGsAlt extends n6.d_2 {
     }
 
     @Override
-    public void d(Object interstitialAd) {
+    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
         // Close and fail callback attached so the preload cycle continues after the ad is shown.
-        InterstitialManagerAlt.gsAd = (n6.c_2) interstitialAd;
-        InterstitialManagerAlt.gsAd.c(callback);
+        InterstitialManagerAlt.gsAd = interstitialAd;
+        InterstitialManagerAlt.gsAd.setFullScreenContentCallback(callback);
         final String TAG = AdUtils.adAppId;
         // Cleared last, so until here the slot reads as loading.
         InterstitialManagerAlt.gsLoading = false;

@@ -7,6 +7,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -26,8 +29,8 @@ public class InterstitialManagerAlt {
     public static String stage = "0";  // "1"=first attempt, "2"=fail fallback, "0"=no fallback left
     public static String adType = "0";
 
-    public static v6.a_2 admobAd;
-    public static n6.c_2 gsAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
+    public static AdManagerInterstitialAd gsAd;
     public static InterstitialAd facebookAd;
     public static MaxInterstitialAd appLovinAd;
     public static boolean admobLoading;
@@ -65,10 +68,9 @@ public class InterstitialManagerAlt {
             if (AdUtils.isMobileAdsReady) {
                 final AdmobFullScreenCallbackAlt admobFullScreenCallback = new AdmobFullScreenCallbackAlt(activity);
                 if (!admobLoading && admobAd == null) {
-                    m6.c_2.a_2 builder = new m6.c_2.a_2();
-                    m6.c_2 adRequest = new m6.c_2(builder);
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     admobLoading = true;
-                    v6.a_2.b(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
                             new AdmobLoadCallbackAlt(admobFullScreenCallback, activity));
                 }
             } else {
@@ -81,10 +83,9 @@ public class InterstitialManagerAlt {
             if (AdUtils.isMobileAdsReady) {
                 final AdmobFullScreenCallbackGsAlt gsFullScreenCallback = new AdmobFullScreenCallbackGsAlt(activity);
                 if (!gsLoading && gsAd == null) {
-                    n6.a_2.a_3 builder = new n6.a_2.a_3();
-                    n6.a_2 adRequest = new n6.a_2(builder);
+                    AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
                     gsLoading = true;
-                    n6.c_2.f(activity, adUnitId, adRequest,
+                    AdManagerInterstitialAd.load(activity, adUnitId, adRequest,
                             new AdmobLoadCallbackGsAlt(gsFullScreenCallback, activity));
                 }
             } else {
