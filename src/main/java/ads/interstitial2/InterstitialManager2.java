@@ -7,6 +7,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -34,7 +36,7 @@ public class InterstitialManager2 {
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookAd;
     public static MaxInterstitialAd appLovinAd;
-    public static n6.c_2 rewardedInterstitialAd;
+    public static AdManagerInterstitialAd rewardedInterstitialAd;
     public static boolean unityReady = false;
     public static IUnityAdsShowListener unityShowListener;
 
@@ -88,10 +90,9 @@ public class InterstitialManager2 {
             // Unlike other branches, an in-flight or held ad falls through to the else without
             // returning early, with the same effect.
             if (!rewardedLoading && rewardedInterstitialAd == null) {
-                n6.a_2.a_3 builder = new n6.a_2.a_3();
-                n6.a_2 request = new n6.a_2(builder);
+                AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
                 rewardedLoading = true;
-                n6.c_2.f(context, adId, request, new LoadCallback(showCallback, context));
+                AdManagerInterstitialAd.load(context, adId, request, new LoadCallback(showCallback, context));
                 String str = AdUtils.adAppId;
             } else {
                 String str = AdUtils.adAppId;

@@ -2,29 +2,29 @@ package ads.interstitial2;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
-import m6.g_2;
-import n6.c_2;
-import n6.d_2;
 
 /**
  * Load callback for the "gs" ad; either result must reset rewardedLoading or later loads for this
  * type are blocked.
  */
-public class LoadCallback extends d_2 {
-    public final g_2 showCallback;
+public class LoadCallback extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback showCallback;
     public final Activity activity;
 
-    public LoadCallback(g_2 showCallback, Activity activity) {
+    public LoadCallback(FullScreenContentCallback showCallback, Activity activity) {
         this.showCallback = showCallback;
         this.activity = activity;
     }
 
     @Override
-    public void c(e_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         InterstitialManager2.rewardedInterstitialAd = null;
         AdFlowHandler tracker = InterstitialManager2.tracker;
         String str = InterstitialManager2.adType;
@@ -37,11 +37,11 @@ public class LoadCallback extends d_2 {
     }
 
     @Override
-    public void d(Object obj) {
-        InterstitialManager2.rewardedInterstitialAd = (c_2) obj;
+    public void onAdLoaded(AdManagerInterstitialAd ad) {
+        InterstitialManager2.rewardedInterstitialAd = ad;
         // Attach the show callback at load time so close and show-failure events reach
         // ShowCallback.
-        InterstitialManager2.rewardedInterstitialAd.c(this.showCallback);
+        InterstitialManager2.rewardedInterstitialAd.setFullScreenContentCallback(this.showCallback);
         AdFlowHandler tracker = InterstitialManager2.tracker;
         String str = InterstitialManager2.adType;
         String str2 = AdUtils.adAppId;

@@ -2,17 +2,17 @@ package ads.interstitial2;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
-import m6.g_2;
 
 /**
  * Full-screen callback for the "gs" ad; every terminal outcome drops the held ad and re-enters
  * prepareAdType so a fresh one can be requested.
  */
-public class ShowCallback extends g_2 {
+public class ShowCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public ShowCallback(Activity activity) {
@@ -20,7 +20,7 @@ public class ShowCallback extends g_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared before prepareAdType, otherwise the "gs" branch sees a non-null ad and skips the
         // reload.
         InterstitialManager2.rewardedInterstitialAd = null;
@@ -32,7 +32,7 @@ public class ShowCallback extends g_2 {
     }
 
     @Override
-    public void c(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialManager2.rewardedInterstitialAd = null;
         InterstitialManager2.tracker.onAdFailedToShow();
         InterstitialManager2.prepareAdType(activity);
@@ -42,7 +42,7 @@ public class ShowCallback extends g_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         AdFlowHandler tracker = InterstitialManager2.tracker;
         String str = InterstitialManager2.adType;
         String adAppId = AdUtils.adAppId;
