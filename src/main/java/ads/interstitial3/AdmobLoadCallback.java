@@ -2,25 +2,25 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import adinterstitial.InterstitialAdHolder;
-import adinterstitial.InterstitialLoadCallback;
-import adcore.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load result for an AdMob interstitial in the show-now flow; a successful load shows immediately
  * rather than waiting.
  */
-public class AdmobLoadCallback extends InterstitialLoadCallback {
-    public final AdEventCallback callback;
+public class AdmobLoadCallback extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdmobLoadCallback(AdEventCallback callback, Activity activity) {
+    public AdmobLoadCallback(FullScreenContentCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         InterstitialAdManager.admobAd = null;
         InterstitialAdManager.admobLoading = false;
         // Clearing the loading flag first lets advanceAndLoad start a new request instead of being
@@ -29,12 +29,11 @@ public class AdmobLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad_obj) {
-        InterstitialAdHolder holder = (InterstitialAdHolder) ad_obj;
+    public void onAdLoaded(InterstitialAd ad) {
         // The ad must be stored before showAd, which reads admobAd and reports failure when it is
         // null.
-        InterstitialAdManager.admobAd = holder;
-        holder.setCallback(callback);
+        InterstitialAdManager.admobAd = ad;
+        ad.setFullScreenContentCallback(callback);
         InterstitialAdManager.admobLoading = false;
         InterstitialAdManager.showAd(activity);
     }

@@ -2,13 +2,13 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import adcore.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen events in the preload flow; after the controller is told, another ad is preloaded
  * via prepareState.
  */
-public class AdmobRetryFullScreenCallback extends AdEventCallback {
+public class AdmobRetryFullScreenCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public AdmobRetryFullScreenCallback(Activity activity) {
@@ -16,7 +16,7 @@ public class AdmobRetryFullScreenCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialAdManagerRetry.admobAd = null;
         InterstitialAdManagerRetry.controller.onAdClosed();
         // Runs after admobAd is cleared, so loadAd4 is not blocked by the old ad.
@@ -24,13 +24,13 @@ public class AdmobRetryFullScreenCallback extends AdEventCallback {
     }
 
     @Override 
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         InterstitialAdManagerRetry.admobAd = null;
         InterstitialAdManagerRetry.controller.onAdFailed();
         InterstitialAdManagerRetry.prepareState(activity);
     }
 
     @Override 
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
     }
 }

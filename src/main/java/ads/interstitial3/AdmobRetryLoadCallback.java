@@ -2,35 +2,34 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import adinterstitial.InterstitialAdHolder;
-import adinterstitial.InterstitialLoadCallback;
-import adcore.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * AdmobRetryLoadCallback stores a loaded AdMob ad for later use instead of showing it; a failure
  * still walks the fallback chain.
  */
-public class AdmobRetryLoadCallback extends InterstitialLoadCallback {
-    public final AdEventCallback callback;
+public class AdmobRetryLoadCallback extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdmobRetryLoadCallback(AdEventCallback callback, Activity activity) {
+    public AdmobRetryLoadCallback(FullScreenContentCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         InterstitialAdManagerRetry.admobAd = null;
         InterstitialAdManagerRetry.admobLoading = false;
         InterstitialAdManagerRetry.advanceAndLoad(activity);
     }
 
     @Override
-    public void onAdLoaded(Object ad_obj) {
-        InterstitialAdHolder holder = (InterstitialAdHolder) ad_obj;
-        InterstitialAdManagerRetry.admobAd = holder;
-        holder.setCallback(callback);
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAdManagerRetry.admobAd = ad;
+        ad.setFullScreenContentCallback(callback);
         // No show here; the stored ad stays in admobAd and the flow never shows it itself.
         InterstitialAdManagerRetry.admobLoading = false;
     }

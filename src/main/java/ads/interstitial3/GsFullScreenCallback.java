@@ -1,25 +1,25 @@
 package ads.interstitial3;
 
-import adcore.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen events for the "gs" ad; mirrors the AdMob callback but clears gsAd.
  */
-public class GsFullScreenCallback extends AdEventCallback {
+public class GsFullScreenCallback extends FullScreenContentCallback {
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialAdManager.gsAd = null;
         InterstitialAdManager.controller.onAdClosed();
     }
 
     @Override 
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         InterstitialAdManager.gsAd = null;
         InterstitialAdManager.controller.onAdFailed();
     }
 
     @Override 
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,24 +2,24 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import adcore.AdEventCallback;
-import adrewarded.RewardedInterstitialAd;
-import adrewarded.RewardedLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
- * Load result for the "gs" rewarded interstitial in the show-now flow; success shows at once.
+ * Load result for the "gs" Ad Manager interstitial in the show-now flow; success shows at once.
  */
-public class GsLoadCallback extends RewardedLoadCallback {
-    public final AdEventCallback callback;
+public class GsLoadCallback extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public GsLoadCallback(AdEventCallback callback, Activity activity) {
+    public GsLoadCallback(FullScreenContentCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         InterstitialAdManager.gsAd = null;
         InterstitialAdManager.gsLoading = false;
         // gsLoading must be false before advancing, or loadAd3 would skip the next "gs" request.
@@ -27,11 +27,10 @@ public class GsLoadCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad_obj) {
-        RewardedInterstitialAd ad = (RewardedInterstitialAd) ad_obj;
+    public void onAdLoaded(AdManagerInterstitialAd ad) {
         // Stored before showAd, which needs gsAd non-null to show.
         InterstitialAdManager.gsAd = ad;
-        ad.setCallback(callback);
+        ad.setFullScreenContentCallback(callback);
         InterstitialAdManager.gsLoading = false;
         InterstitialAdManager.showAd(activity);
     }

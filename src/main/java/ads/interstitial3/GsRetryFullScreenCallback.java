@@ -2,12 +2,12 @@ package ads.interstitial3;
 
 import android.app.Activity;
 
-import adcore.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * "gs" full-screen events in the preload flow; each end state queues the next preload.
  */
-public class GsRetryFullScreenCallback extends AdEventCallback {
+public class GsRetryFullScreenCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public GsRetryFullScreenCallback(Activity activity) {
@@ -15,7 +15,7 @@ public class GsRetryFullScreenCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialAdManagerRetry.gsAd = null;
         InterstitialAdManagerRetry.controller.onAdClosed();
         // Called after gsAd is cleared so the guard in loadAd4 allows a new request.
@@ -23,13 +23,13 @@ public class GsRetryFullScreenCallback extends AdEventCallback {
     }
 
     @Override 
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         InterstitialAdManagerRetry.gsAd = null;
         InterstitialAdManagerRetry.controller.onAdFailed();
         InterstitialAdManagerRetry.prepareState(activity);
     }
 
     @Override 
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -10,18 +10,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import adinterstitial.InterstitialAdHolder;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import adrewarded.RewardedAdRequest;
-import adrewarded.RewardedInterstitialAd;
 
 /**
  * Loads and immediately shows one interstitial, falling back across networks on load failure.
@@ -35,9 +34,9 @@ public class InterstitialAdManager {
     public static String step = "0";
     public static String adType = "0";
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading = false;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static boolean gsLoading = false;
     public static InterstitialAd facebookAd;
     public static boolean facebookLoading = false;
@@ -84,10 +83,10 @@ public class InterstitialAdManager {
             // When a load is already in flight nothing happens; its callback will show the ad or
             // advance.
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, unitId, request, new AdmobLoadCallback(fullScreenCallback, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, request, new AdmobLoadCallback(fullScreenCallback, activity));
             } else if (!admobLoading && admobAd != null) {
                 showAd(activity);
             }
@@ -100,10 +99,10 @@ public class InterstitialAdManager {
             }
             GsFullScreenCallback fullScreenCallback = new GsFullScreenCallback();
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest.RewardedAdRequestBuilder builder = new RewardedAdRequest.RewardedAdRequestBuilder();
-                RewardedAdRequest request = new RewardedAdRequest(builder);
+                AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+                AdManagerAdRequest request = builder.build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadAd(activity, unitId, request, new GsLoadCallback(fullScreenCallback, activity));
+                AdManagerInterstitialAd.load(activity, unitId, request, new GsLoadCallback(fullScreenCallback, activity));
             } else if (!gsLoading && gsAd != null) {
                 showAd(activity);
             }

@@ -7,18 +7,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import adinterstitial.InterstitialAdHolder;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-import adrewarded.RewardedAdRequest;
-import adrewarded.RewardedInterstitialAd;
 
 /**
  * Background counterpart of InterstitialAdManager: it preloads ads and never shows them itself,
@@ -30,9 +29,9 @@ public class InterstitialAdManagerRetry {
     public static String step = "0";
     public static String adType = "0";
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading = false;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static boolean gsLoading = false;
     public static InterstitialAd facebookAd;
     public static boolean facebookLoading = false;
@@ -72,10 +71,10 @@ public class InterstitialAdManagerRetry {
             }
             AdmobRetryFullScreenCallback fullScreenCallback = new AdmobRetryFullScreenCallback(activity);
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, unitId, request, new AdmobRetryLoadCallback(fullScreenCallback, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, request, new AdmobRetryLoadCallback(fullScreenCallback, activity));
             }
         } else if (adType.contains("gs")) {
             String unitId = AdIdRotator.getInterstitialUnitId(adType);
@@ -85,10 +84,10 @@ public class InterstitialAdManagerRetry {
             }
             GsRetryFullScreenCallback fullScreenCallback = new GsRetryFullScreenCallback(activity);
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest.RewardedAdRequestBuilder builder = new RewardedAdRequest.RewardedAdRequestBuilder();
-                RewardedAdRequest request = new RewardedAdRequest(builder);
+                AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+                AdManagerAdRequest request = builder.build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadAd(activity, unitId, request, new GsRetryLoadCallback(fullScreenCallback, activity));
+                AdManagerInterstitialAd.load(activity, unitId, request, new GsRetryLoadCallback(fullScreenCallback, activity));
             }
         } else if (adType.equals("f")) {
             String placementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
