@@ -2,26 +2,27 @@ package app.ads4;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
-import rewarded.RewardedInterstitialAd;
-import rewarded.RewardedLoadCallback;
 
 /**
  * Load callback for the "gs" interstitial. It resets gsLoading in both outcomes, then shows the
  * loaded ad or advances to the fallback network.
  */
-public class AdMobGsLoadCallback extends RewardedLoadCallback {
-    public final AdEventCallback callback;
+public class AdMobGsLoadCallback extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public AdMobGsLoadCallback(AdEventCallback callback, Activity activity) {
+    public AdMobGsLoadCallback(FullScreenContentCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         InterstitialManager.gsAd = null;
         loadAdError.toString();
         String adappid = AdUtils.adAppId;
@@ -31,11 +32,11 @@ public class AdMobGsLoadCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public void onLoaded(Object o) {
-        InterstitialManager.gsAd = (RewardedInterstitialAd) o;
+    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+        InterstitialManager.gsAd = interstitialAd;
         // The callback is attached before show(), so the dismiss and failure handlers clear gsAd
         // afterwards.
-        InterstitialManager.gsAd.setCallback(callback);
+        InterstitialManager.gsAd.setFullScreenContentCallback(callback);
         String adappid = AdUtils.adAppId;
         InterstitialManager.gsLoading = false;
         InterstitialManager.show(activity);

@@ -1,28 +1,29 @@
 package app.ads4;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
 
 /**
  * Show callback for the "gs" interstitial. Clearing gsAd lets the next load() fetch a new ad.
  */
-public class AdMobGsShowCallback extends AdEventCallback {
+public class AdMobGsShowCallback extends FullScreenContentCallback {
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialManager.gsAd = null;
         InterstitialManager.logger.onAdClosed();
         String adappid = AdUtils.adAppId;
     }
 
     @Override
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManager.gsAd = null;
         InterstitialManager.logger.onAdFailed();
         String adappid = AdUtils.adAppId;
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         String adappid = AdUtils.adAppId;
     }
 }

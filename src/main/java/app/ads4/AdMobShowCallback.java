@@ -1,29 +1,30 @@
 package app.ads4;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
 
 /**
  * Show callback for the "g" interstitial. Clearing admobAd on dismiss or failure lets the next
  * load() request a fresh ad instead of reshowing a used one.
  */
-public class AdMobShowCallback extends AdEventCallback {
+public class AdMobShowCallback extends FullScreenContentCallback {
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialManager.admobAd = null;
         InterstitialManager.logger.onAdClosed();
         String adappid = AdUtils.adAppId;
     }
 
     @Override
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManager.admobAd = null;
         InterstitialManager.logger.onAdFailed();
         String adappid = AdUtils.adAppId;
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         String adappid = AdUtils.adAppId;
     }
 }

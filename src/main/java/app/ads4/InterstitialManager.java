@@ -9,19 +9,19 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
+import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import adcore.AdEventCallback;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
-import interstitial.InterstitialAdHolder;
-import adrewarded.RewardedAdRequest;
-import rewarded.RewardedInterstitialAd;
 
 /**
  * Loads and shows one interstitial right away for the network chosen by adType. Each network has a
@@ -42,11 +42,11 @@ public class InterstitialManager {
     public static AdFlowHandler logger;
 
     public static InterstitialAd facebookAd;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static MaxInterstitialAd appLovinAd;
     public static IUnityAdsShowListener unityShowListener;
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading;
     public static boolean gsLoading;
     public static boolean facebookLoading;
@@ -69,15 +69,15 @@ public class InterstitialManager {
                 return;
             }
 
-            final AdEventCallback callback = new AdMobShowCallback();
+            final FullScreenContentCallback callback = new AdMobShowCallback();
 
             // These guards stop duplicate requests. When admobLoading is true, neither branch runs
             // and the call does nothing.
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
                         new AdMobLoadCallback(callback,activity));
             } else if (!admobLoading && admobAd != null) {
                 show(activity);
@@ -86,18 +86,18 @@ public class InterstitialManager {
         } else if (adType.contains("gs")) {
             // The unit id comes from the type string, so different "gs" variants can use different
             // units.
-            String AdIdRotator = ads.helper.AdIdRotator.getInterstitialUnitId(adType);
+            String adUnitId = AdIdRotator.getInterstitialUnitId(adType);
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isMobileAdsReady) {
                 gsAd=null;
                 logger.onAdFailed();
                 return;
             }
-            final AdEventCallback callback = new AdMobGsShowCallback();
+            final FullScreenContentCallback callback = new AdMobGsShowCallback();
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest gsAdRequest = new RewardedAdRequest(new RewardedAdRequest.RewardedAdRequestBuilder());
+                AdManagerAdRequest gsAdRequest = new AdManagerAdRequest.Builder().build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadRewarded(activity, AdIdRotator, gsAdRequest,
+                AdManagerInterstitialAd.load(activity, adUnitId, gsAdRequest,
                         new AdMobGsLoadCallback(callback,activity));
             } else if (!gsLoading && gsAd != null) {
                 show(activity);

@@ -7,6 +7,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -15,12 +19,7 @@ import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-import adcore.AdEventCallback;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
-import interstitial.InterstitialAdHolder;
-import adrewarded.RewardedAdRequest;
-import rewarded.RewardedInterstitialAd;
 
 /**
  * Preloading counterpart of InterstitialManager. load() only fills the network slots and never
@@ -32,11 +31,11 @@ public class InterstitialManagerAlt {
     public static AdFlowHandler logger;
 
     public static InterstitialAd facebookAd;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static MaxInterstitialAd appLovinAd;
     public static IUnityAdsShowListener unityShowListener;
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading;
     public static boolean gsLoading;
     public static boolean facebookLoading;
@@ -57,28 +56,28 @@ public class InterstitialManagerAlt {
                 return;
             }
 
-            final AdEventCallback callback = new ManagerAdMobShowCallback(activity);
+            final FullScreenContentCallback callback = new ManagerAdMobShowCallback(activity);
 
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
                         new ManagerAdMobLoadCallback(callback,activity));
             }
 
         } else if (adType.contains("gs")) {
-            String AdIdRotator = ads.helper.AdIdRotator.getInterstitialUnitId(adType);
+            String adUnitId = AdIdRotator.getInterstitialUnitId(adType);
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isMobileAdsReady) {
                 gsAd=null;
                 return;
             }
-            final AdEventCallback callback = new ManagerAdMobGsShowCallback(activity);
+            final FullScreenContentCallback callback = new ManagerAdMobGsShowCallback(activity);
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest gsAdRequest = new RewardedAdRequest(new RewardedAdRequest.RewardedAdRequestBuilder());
+                AdManagerAdRequest gsAdRequest = new AdManagerAdRequest.Builder().build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadRewarded(activity, AdIdRotator, gsAdRequest,
+                AdManagerInterstitialAd.load(activity, adUnitId, gsAdRequest,
                         new ManagerAdMobGsLoadCallback(callback,activity));
             }
 

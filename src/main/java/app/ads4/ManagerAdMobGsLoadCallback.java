@@ -2,26 +2,27 @@ package app.ads4;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
-import rewarded.RewardedInterstitialAd;
-import rewarded.RewardedLoadCallback;
 
 /**
  * "gs" load callback for the preloading manager. It stores the ad for a later show and advances to
  * the fallback network on failure.
  */
-public class ManagerAdMobGsLoadCallback extends RewardedLoadCallback {
-    public final AdEventCallback callback;
+public class ManagerAdMobGsLoadCallback extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public ManagerAdMobGsLoadCallback(AdEventCallback callback, Activity activity) {
+    public ManagerAdMobGsLoadCallback(FullScreenContentCallback callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         InterstitialManagerAlt.gsAd = null;
         loadAdError.toString();
         String adappid = AdUtils.adAppId;
@@ -31,9 +32,9 @@ public class ManagerAdMobGsLoadCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public void onLoaded(Object o) {
-        InterstitialManagerAlt.gsAd = (RewardedInterstitialAd) o;
-        InterstitialManagerAlt.gsAd.setCallback(callback);
+    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
+        InterstitialManagerAlt.gsAd = interstitialAd;
+        InterstitialManagerAlt.gsAd.setFullScreenContentCallback(callback);
         String adappid = AdUtils.adAppId;
         InterstitialManagerAlt.gsLoading = false;
     }

@@ -2,21 +2,22 @@ package app.ads4;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
 
 /**
  * "gs" show callback for the preloading manager. It clears gsAd, then calls resume() to start the
  * next preload.
  */
-public class ManagerAdMobGsShowCallback extends AdEventCallback {
+public class ManagerAdMobGsShowCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public ManagerAdMobGsShowCallback(Activity activity) {
         this.activity = activity;
     }
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialManagerAlt.gsAd = null;
         InterstitialManagerAlt.logger.onAdClosed();
         // gsAd is cleared before resume(), so the load() it starts is not blocked by the used ad.
@@ -25,7 +26,7 @@ public class ManagerAdMobGsShowCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManagerAlt.gsAd = null;
         InterstitialManagerAlt.logger.onAdFailed();
         InterstitialManagerAlt.resume(activity);
@@ -33,7 +34,7 @@ public class ManagerAdMobGsShowCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         String adappid = AdUtils.adAppId;
     }
 }

@@ -2,26 +2,27 @@ package app.ads4;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
-import interstitial.InterstitialAdHolder;
-import interstitial.InterstitialLoadCallback;
 
 /**
  * Load callback for the preloading manager. Unlike AdMobLoadCallback, it only stores the ad and
  * does not show it.
  */
-public class ManagerAdMobLoadCallback extends InterstitialLoadCallback {
-    public final AdEventCallback callback;
+public class ManagerAdMobLoadCallback extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
 
-    public ManagerAdMobLoadCallback(AdEventCallback callback,Activity activity) {
+    public ManagerAdMobLoadCallback(FullScreenContentCallback callback,Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onLoadFailed(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         loadAdError.toString();
         String adappid = AdUtils.adAppId;
         InterstitialManagerAlt.admobAd = null;
@@ -31,9 +32,9 @@ public class ManagerAdMobLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onLoaded(Object o) {
-        InterstitialManagerAlt.admobAd = (InterstitialAdHolder) o;
-        InterstitialManagerAlt.admobAd.setCallback(callback);
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialManagerAlt.admobAd = interstitialAd;
+        InterstitialManagerAlt.admobAd.setFullScreenContentCallback(callback);
         InterstitialManagerAlt.admobLoading = false;
         String adappid = AdUtils.adAppId;
     }

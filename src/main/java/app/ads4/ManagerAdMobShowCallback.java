@@ -2,21 +2,22 @@ package app.ads4;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
 
 /**
  * Show callback for the preloading manager. After a dismiss or a failed show it calls resume(),
  * which may preload the next ad.
  */
-public class ManagerAdMobShowCallback extends AdEventCallback {
+public class ManagerAdMobShowCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public ManagerAdMobShowCallback(Activity activity) {
         this.activity = activity;
     }
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialManagerAlt.admobAd = null;
         InterstitialManagerAlt.logger.onAdClosed();
         String adappid = AdUtils.adAppId;
@@ -26,7 +27,7 @@ public class ManagerAdMobShowCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdFailedToShow(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManagerAlt.admobAd = null;
         InterstitialManagerAlt.logger.onAdFailed();
         String adappid = AdUtils.adAppId;
@@ -34,7 +35,7 @@ public class ManagerAdMobShowCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         String adappid = AdUtils.adAppId;
     }
 }
