@@ -7,6 +7,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -15,10 +18,6 @@ import ads.helper.AdIdRotator;
 import ads.helper.AdsConfig;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import adcore.AdRequest;
-import adrewarded.RewardedAdRequest;
-import adrewarded.RewardedInterstitialAd;
-import adinterstitial.InterstitialAdHolder;
 
 /**
  * Static state for one interstitial fallback round; each network keeps a held ad and a loading
@@ -33,8 +32,8 @@ public class AdManager {
     public static MaxInterstitialAd appLovinInterstitial = null;
     public static boolean appLovinLoading = false;
 
-    public static InterstitialAdHolder admobInterstitial = null;
-    public static RewardedInterstitialAd admobRewarded = null;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = null;
+    public static AdManagerInterstitialAd admobRewarded = null;
     public static boolean admobLoading = false, admobRewardedLoading = false;
 
     public static IUnityAdsShowListener unityShowListener;
@@ -85,10 +84,10 @@ public class AdManager {
             // Guard against a second request while one is pending or an ad is still unshown.
             if (admobLoading || admobInterstitial != null) return;
 
-            AdRequest request = new AdRequest(new AdRequest.AdRequestBuilder());
+            AdRequest request = new AdRequest.Builder().build();
             // Set before load so a re-entrant call during load returns at the guard above.
             admobLoading = true;
-            InterstitialAdHolder.load(activity,
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new AdmobLoadCallback(fallbackCallback, activity));
@@ -108,9 +107,9 @@ public class AdManager {
                 return;
             }
 
-            RewardedAdRequest rewardReq = new RewardedAdRequest(new RewardedAdRequest.RewardedAdRequestBuilder());
+            AdManagerAdRequest rewardReq = new AdManagerAdRequest.Builder().build();
             admobRewardedLoading = true;
-            RewardedInterstitialAd.load(activity,
+            AdManagerInterstitialAd.load(activity,
                     adUnitId,
                     rewardReq,
                     new AdmobRewardedLoadCallback(callback, activity));

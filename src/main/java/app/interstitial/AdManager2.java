@@ -9,6 +9,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
@@ -17,14 +21,6 @@ import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
 
 import adflow.AdFlowHandler;
-
-import admob.AdEventCallback;
-import adcore.AdRequest;
-
-import adrewarded.RewardedAdRequest;
-import adsmanager.RewardedInterstitialAd;
-
-import interstitialad.InterstitialAdHolder;
 
 /**
  * Static state for one interstitial request at a time. adKey picks the network: "g", any key
@@ -41,8 +37,8 @@ public class AdManager2 {
     public static MaxInterstitialAd maxAd;
     public static com.unity3d.ads.IUnityAdsShowListener unityShowListener;
     public static boolean unityReady, unityLoading, facebookLoading, maxLoading;
-    public static InterstitialAdHolder admobInterstitial;
-    public static RewardedInterstitialAd gsInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    public static AdManagerInterstitialAd gsInterstitial;
     public static boolean gsLoading, admobLoading;
     public static AdFlowHandler logger;
 
@@ -74,16 +70,16 @@ public class AdManager2 {
                 logger.onAdFailed();
                 return;
             }
-            AdEventCallback callback = new AdmobCallback();
+            FullScreenContentCallback callback = new AdmobCallback();
             // While a load is in flight this call neither loads, shows nor reports anything. The
             // pending load callback will show or advance.
             if (!admobLoading &&
                     admobInterstitial == null) {
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest _request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, "YOUR_ADMOB_INTERSTITIAL_ID",
-                        _request, new AdmobLoadCallback2(callback, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, "YOUR_ADMOB_INTERSTITIAL_ID",
+                        request, new AdmobLoadCallback2(callback, activity));
             } else if (!admobLoading &&
                     admobInterstitial != null) {
                 showAd(activity);
@@ -97,11 +93,11 @@ public class AdManager2 {
             }
             GsAdmobCallback gsCallback = new GsAdmobCallback();
             if(!gsLoading && gsInterstitial == null){
-                RewardedAdRequest.RewardedAdRequestBuilder gsBuilder =
-                        new RewardedAdRequest.RewardedAdRequestBuilder();
-                RewardedAdRequest gsRequest = new RewardedAdRequest(gsBuilder);
+                AdManagerAdRequest.Builder gsBuilder =
+                        new AdManagerAdRequest.Builder();
+                AdManagerAdRequest gsRequest = gsBuilder.build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadAd(activity, gsUnitId,
+                AdManagerInterstitialAd.load(activity, gsUnitId,
                         gsRequest, new GsLoadCallback(gsCallback, activity));
             } else if(!gsLoading && gsInterstitial != null){
                 showAd(activity);

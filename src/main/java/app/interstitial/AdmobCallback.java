@@ -1,25 +1,24 @@
 package app.interstitial;
 
 import com.google.android.gms.ads.AdError;
-
-import admob.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callbacks for the "g" interstitial.
  */
-public class AdmobCallback extends AdEventCallback {
+public class AdmobCallback extends FullScreenContentCallback {
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void onAdFailedToShow(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager2.admobInterstitial = null;
         AdManager2.logger.onAdFailed();
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing the slot makes the next "g" request load a fresh ad rather than show this one
         // again.
         AdManager2.admobInterstitial = null;

@@ -2,29 +2,29 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
-import adinterstitial.InterstitialAdHolder;
-import adinterstitial.InterstitialLoadCallback;
 
 /**
  * Load callback for the "g" network: it records the loaded interstitial or, on failure, clears the
  * slot and lets AdManager move to the next network in the round.
  */
-public class AdmobLoadCallback extends InterstitialLoadCallback {
-    public final AdEventCallback fallbackCallback;
+public class AdmobLoadCallback extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback fallbackCallback;
     public final Activity activity;
 
-    public AdmobLoadCallback(AdEventCallback fallbackCallback, Activity activity) {
+    public AdmobLoadCallback(FullScreenContentCallback fallbackCallback, Activity activity) {
         this.fallbackCallback = fallbackCallback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(e_2 e) {
+    public void onAdFailedToLoad(LoadAdError e) {
         AdFlowHandler tracker = AdManager.tracker;
         e.toString();
         String appId = AdUtils.adAppId;
@@ -35,11 +35,11 @@ public class AdmobLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        AdManager.admobInterstitial = (InterstitialAdHolder) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.admobInterstitial = ad;
         // The ad shows through fallbackCallback, so its dismiss or show failure drives the next
         // round.
-        AdManager.admobInterstitial.setCallback(fallbackCallback);
+        AdManager.admobInterstitial.setFullScreenContentCallback(fallbackCallback);
 
         // Reset only after the ad is stored, so loadNextAd never sees neither loading nor a held
         // ad in between.

@@ -2,31 +2,29 @@ package app.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import admob.AdEventCallback;
-
-import interstitialad.InterstitialAdHolder;
-import interstitialad.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for the "g" interstitial.
  */
-public class AdmobLoadCallback2 extends InterstitialLoadCallback {
-    public final AdEventCallback callback;
+public class AdmobLoadCallback2 extends InterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
-    public AdmobLoadCallback2(AdEventCallback callback,
+    public AdmobLoadCallback2(FullScreenContentCallback callback,
                        Activity activity){
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAdHolder adHolder) {
-        // The holder is stored before showAd, because showAd only shows "g" while
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // The ad is stored before showAd, because showAd only shows "g" while
         // admobInterstitial is set.
-        AdManager2.admobInterstitial = adHolder;
-        adHolder.setCallback(callback);
+        AdManager2.admobInterstitial = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(callback);
         // Cleared before showing or advancing, so a later "g" request is not blocked as still
         // loading.
         AdManager2.admobLoading = false;

@@ -2,29 +2,29 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
-import adrewarded.RewardedInterstitialAd;
-import adrewarded.RewardedLoadCallback;
 
 /**
  * Load callback for the "gs" networks; success keeps the rewarded ad, failure clears it and
  * advances the fallback phase.
  */
-public class AdmobRewardedLoadCallback extends RewardedLoadCallback {
-    public final AdEventCallback fallbackCallback;
+public class AdmobRewardedLoadCallback extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback fallbackCallback;
     public final Activity activity;
 
-    public AdmobRewardedLoadCallback(AdEventCallback fallbackCallback, Activity activity) {
+    public AdmobRewardedLoadCallback(FullScreenContentCallback fallbackCallback, Activity activity) {
         this.fallbackCallback = fallbackCallback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdFailedToLoad(e_2 e) {
+    public void onAdFailedToLoad(LoadAdError e) {
         // Cleared before advance so a retry on a "gs" sequence is not blocked by the held-ad
         // check.
         AdManager.admobRewarded = null;
@@ -39,11 +39,11 @@ public class AdmobRewardedLoadCallback extends RewardedLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        AdManager.admobRewarded = (RewardedInterstitialAd) ad;
+    public void onAdLoaded(AdManagerInterstitialAd ad) {
+        AdManager.admobRewarded = ad;
         // The ad is only stored here; showing it and its dismiss handling run through
         // fallbackCallback.
-        AdManager.admobRewarded.setCallback(fallbackCallback);
+        AdManager.admobRewarded.setFullScreenContentCallback(fallbackCallback);
 
         AdFlowHandler tracker = AdManager.tracker;
         String sequence = AdManager.networkSequence;

@@ -2,15 +2,15 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adcore.AdEventCallback;
 
 /**
  * Show callbacks for AdManager's admob slot. Both end states clear the slot, report to the
  * tracker, then call initSequence again with the same activity.
  */
-public class FallbackAdCallback extends AdEventCallback {
+public class FallbackAdCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public FallbackAdCallback(Activity activity) {
@@ -19,11 +19,11 @@ public class FallbackAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdShowed(){
+    public void onAdShowedFullScreenContent(){
     }
 
     @Override
-    public void onAdFailedToShow(a_2 adError){
+    public void onAdFailedToShowFullScreenContent(AdError adError){
         // The slot is cleared before initSequence, so the restarted sequence finds
         // admobInterstitial null.
         AdManager.admobInterstitial = null;
@@ -32,7 +32,7 @@ public class FallbackAdCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdDismissed(){
+    public void onAdDismissedFullScreenContent(){
         AdManager.admobInterstitial = null;
         AdManager.tracker.onAdClosed();
         AdManager.initSequence(activity);

@@ -1,25 +1,24 @@
 package app.interstitial;
 
 import com.google.android.gms.ads.AdError;
-
-import admob.AdEventCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Show callbacks for the "gs" interstitial.
  */
-public class GsAdmobCallback extends AdEventCallback {
+public class GsAdmobCallback extends FullScreenContentCallback {
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void onAdFailedToShow(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager2.gsInterstitial = null;
         AdManager2.logger.onAdFailed();
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing the slot makes the next "gs" request load a fresh ad.
         AdManager2.gsInterstitial = null;
         AdManager2.logger.onAdClosed();

@@ -2,30 +2,28 @@ package app.interstitial;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import admob.AdEventCallback;
-
-import adsmanager.RewardedInterstitialAd;
-import adsmanager.RewardedLoadCallback;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 /**
  * Load callback for the "gs" interstitial.
  */
-public class GsLoadCallback extends RewardedLoadCallback {
-    public final AdEventCallback callback;
+public class GsLoadCallback extends AdManagerInterstitialAdLoadCallback {
+    public final FullScreenContentCallback callback;
     public final Activity activity;
-    public GsLoadCallback(AdEventCallback callback,
+    public GsLoadCallback(FullScreenContentCallback callback,
                           Activity activity){
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void onAdLoaded(RewardedInterstitialAd adHolder) {
+    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
         // Stored before showAd, which only shows "gs" while gsInterstitial is set.
-        AdManager2.gsInterstitial = adHolder;
-        adHolder.setCallback(callback);
+        AdManager2.gsInterstitial = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(callback);
         AdManager2.gsLoading = false;
         AdManager2.showAd(activity);
     }

@@ -2,23 +2,23 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
-import adcore.AdEventCallback;
 
 /**
  * Show callback for the rewarded interstitial; both dismiss and show failure clear the held ad,
  * report to the tracker and start a new round.
  */
-public class InterstitialCallback extends AdEventCallback {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public InterstitialCallback(Activity activity) {this.activity = activity;}
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing admobRewarded first is needed because loadNextAd returns early while it is
         // non-null.
         AdManager.admobRewarded = null;
@@ -31,7 +31,7 @@ public class InterstitialCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdFailedToShow(a_2 e) {
+    public void onAdFailedToShowFullScreenContent(AdError e) {
         AdManager.admobRewarded = null;
         AdManager.tracker.onFailure();
         AdManager.initSequence(activity);
@@ -41,7 +41,7 @@ public class InterstitialCallback extends AdEventCallback {
     }
 
     @Override
-    public void onAdShowed() {
+    public void onAdShowedFullScreenContent() {
         AdFlowHandler tracker_ = AdManager.tracker;
         String sequence_ = AdManager.networkSequence;
         String appId = AdUtils.adAppId;
