@@ -157,7 +157,7 @@ public class AdDisplayHelper {
                         // at "1" for the loader.
                         InterstitialAdManager.adType = AdIdRotator.nextInterstitialType();
                         InterstitialAdManager.step = "1";
-                        InterstitialAdManager.loadAd3(activity);
+                        InterstitialAdManager.loadAd(activity);
                     } else {
                         // When offline, there is nothing to load, so the controller runs its
                         // finish path at once.
@@ -514,7 +514,7 @@ public class AdDisplayHelper {
                 if (AdIdRotator.nextLaunchIndex() == 0) {
                     AdManager2.adKey = AdIdRotator.nextInterstitialType();
                     AdManager2.state = "1";
-                    AdManager2.loadAd5(activity);
+                    AdManager2.loadAd(activity);
                     return;
                 }
             }

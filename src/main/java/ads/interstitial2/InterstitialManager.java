@@ -65,14 +65,14 @@ public class InterstitialManager {
         if (adStep.equals("1")) {
             adStep = "2";
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
-            loadAd2(activity);
+            loadAd(activity);
         } else if (adStep.equals("2")) {
             // This test always holds inside the outer branch, so the else below it is never
             // reached.
             if (adStep.equals("2")) {
                 adStep = "0";
                 adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd2(activity);
+                loadAd(activity);
             }
             else {
                 flowHandler.onFailure();
@@ -81,7 +81,7 @@ public class InterstitialManager {
             flowHandler.onFailure();
         }
     }
-    public static void loadAd2(Activity activity) {
+    public static void loadAd(Activity activity) {
         String appId = AdUtils.adAppId;
 
         if (adType.equals("g")) {

@@ -24,7 +24,7 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAdManager.admobAd = null;
         InterstitialAdManager.admobLoading = false;
         // Clearing the loading flag first lets advanceAndLoad start a new request instead of being
-        // blocked by the guard in loadAd3.
+        // blocked by the guard in loadAd.
         InterstitialAdManager.advanceAndLoad(activity);
     }
 

@@ -19,7 +19,7 @@ public class AdmobRetryFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         InterstitialAdManagerRetry.admobAd = null;
         InterstitialAdManagerRetry.controller.onAdClosed();
-        // Runs after admobAd is cleared, so loadAd4 is not blocked by the old ad.
+        // Runs after admobAd is cleared, so loadAd is not blocked by the old ad.
         InterstitialAdManagerRetry.prepareState(activity);
     }
 

@@ -26,7 +26,7 @@ public class AppLovinInterstitialListener implements MaxAdListener {
     @Override
     public void onAdLoadFailed(String mediationId, MaxError error) {
         InterstitialAdManager.applovinLoading = false;
-        // Nulled so the guard in loadAd3 builds a new MaxInterstitialAd on the next attempt.
+        // Nulled so the guard in loadAd builds a new MaxInterstitialAd on the next attempt.
         InterstitialAdManager.applovinAd = null;
         InterstitialAdManager.advanceAndLoad(activity);
     }

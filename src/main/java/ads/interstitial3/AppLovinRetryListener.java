@@ -26,7 +26,7 @@ public class AppLovinRetryListener implements MaxAdListener {
     public void onAdLoadFailed(String mediationId, MaxError error) {
         InterstitialAdManagerRetry.applovinLoading = false;
         InterstitialAdManagerRetry.applovinAd = null;
-        // applovinAd is nulled first, since otherwise the guard in loadAd4 would block a new "a"
+        // applovinAd is nulled first, since otherwise the guard in loadAd would block a new "a"
         // load.
         InterstitialAdManagerRetry.advanceAndLoad(activity);
     }

@@ -22,7 +22,7 @@ public class GsLoadCallback extends AdManagerInterstitialAdLoadCallback {
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         InterstitialAdManager.gsAd = null;
         InterstitialAdManager.gsLoading = false;
-        // gsLoading must be false before advancing, or loadAd3 would skip the next "gs" request.
+        // gsLoading must be false before advancing, or loadAd would skip the next "gs" request.
         InterstitialAdManager.advanceAndLoad(activity);
     }
 

@@ -18,7 +18,7 @@ public class GsRetryFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         InterstitialAdManagerRetry.gsAd = null;
         InterstitialAdManagerRetry.controller.onAdClosed();
-        // Called after gsAd is cleared so the guard in loadAd4 allows a new request.
+        // Called after gsAd is cleared so the guard in loadAd allows a new request.
         InterstitialAdManagerRetry.prepareState(activity);
     }
 

@@ -51,13 +51,13 @@ public class InterstitialAdManager {
         if (step.equals("1")) {
             step = "2";
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
-            loadAd3(activity);
+            loadAd(activity);
         } else if (step.equals("2")) {
             // Always true here, so the else branch below never runs.
             if (step.equals("2")) {
                 step = "0";
                 adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd3(activity);
+                loadAd(activity);
             } else {
                 controller.onAdFailed();
             }
@@ -70,7 +70,7 @@ public class InterstitialAdManager {
      * Each network branch starts a load only when none is in flight and no ad is held, shows a
      * held ad, and otherwise does nothing while a load is pending.
      */
-    public static void loadAd3(final Activity activity) {
+    public static void loadAd(final Activity activity) {
         if (adType.equals("g")) {
             String unitId = "ca-app-pub-3940256099942544/1033173712";
             // Without SDK readiness, report failure directly instead of falling back.
@@ -229,7 +229,7 @@ public class InterstitialAdManager {
                 applovinAd.showAd();
                 return;
             }
-            // Unity shows by placement ID, which must match the one loaded in loadAd3.
+            // Unity shows by placement ID, which must match the one loaded in loadAd.
             if (adType.equals("u") && unityLoaded && unityShowListener != null) {
                 UnityAds.show(activity, "Interstitial_Android", new UnityAdsShowOptions(), unityShowListener);
             } else {

@@ -46,14 +46,14 @@ public class InterstitialAdManagerRetry {
         if (step.equals("1")) {
             step = "2";
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
-            loadAd4(activity);
+            loadAd(activity);
         } else if (step.equals("2")) {
             // Always true here; when steps run out, the method simply stops without notifying
             // anyone.
             if (step.equals("2")) {
                 step = "0";
                 adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd4(activity);
+                loadAd(activity);
             }
         }
     }
@@ -62,7 +62,7 @@ public class InterstitialAdManagerRetry {
      * Starts a preload for adType when nothing is held or loading; it never shows an ad and
      * returns quietly when an SDK is not ready.
      */
-    public static void loadAd4(final Activity activity) {
+    public static void loadAd(final Activity activity) {
         if (adType.equals("g")) {
             String unitId = "ca-app-pub-3940256099942544/1033173712";
             if (!AdUtils.isMobileAdsReady) {
@@ -129,7 +129,7 @@ public class InterstitialAdManagerRetry {
         if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().preloadEnabled != null && AdsConfig.getAdsResponse().preloadEnabled.intValue() != 0) {
             adType = AdIdRotator.nextIdB();
             step = "1";
-            loadAd4(activity);
+            loadAd(activity);
         }
     }
 

@@ -49,12 +49,12 @@ public class AdManager2 {
         if (state.equals("1")) {
             state = "2";
             adKey = FailedAdsRegistry.getInterstitialFailAdId(adKey);
-            loadAd5(a);
+            loadAd(a);
         } else if (state.equals("2")) {
             if (state.equals("2")) {
                 state = "0";
                 adKey = FailedAdsRegistry.getInterstitialRecheckAdId(adKey);
-                loadAd5(a);
+                loadAd(a);
             } else {
                 logger.onAdFailed();
             }
@@ -63,7 +63,7 @@ public class AdManager2 {
         }
     }
 
-    public static void loadAd5(Activity activity) {
+    public static void loadAd(Activity activity) {
         if (adKey.equals("g")) {
             if (!AdUtils.isMobileAdsReady) {
                 admobInterstitial = null;
@@ -216,7 +216,7 @@ public class AdManager2 {
             if (!AdUtils.timerFinished) {
                 AdUtils.cancelTimer();
             }
-            // Each branch checks readiness, because loadAd5 and every load callback call showAd.
+            // Each branch checks readiness, because loadAd and every load callback call showAd.
             if (adKey.equals("g") &&
                     (admobInterstitial != null)) {
                 admobInterstitial.show(activity);

@@ -7,7 +7,7 @@ public class UnityShowListener2 implements com.unity3d.ads.IUnityAdsShowListener
 {
     @Override
     public void onUnityAdsShowFailure(String s, com.unity3d.ads.UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-        // Resetting unityReady makes the next "u" request load again. Otherwise loadAd5 would go
+        // Resetting unityReady makes the next "u" request load again. Otherwise loadAd would go
         // straight to showAd.
         AdManager2.unityReady = false;
         AdManager2.logger.onAdFailed();

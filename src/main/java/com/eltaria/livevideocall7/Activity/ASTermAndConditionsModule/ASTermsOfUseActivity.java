@@ -155,7 +155,7 @@ public class ASTermsOfUseActivity extends BaseActivity {
                                 && AdIdRotator.currentIndex() == 0) {
                             InterstitialManager.adType = AdIdRotator.nextAdId();
                             InterstitialManager.adStep = "1";
-                            InterstitialManager.loadAd2(ASTermsOfUseActivity.this);
+                            InterstitialManager.loadAd(ASTermsOfUseActivity.this);
                         } else {
                             InterstitialManager.flowHandler.launchAndStop();
                         }
