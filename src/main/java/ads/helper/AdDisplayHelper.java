@@ -433,8 +433,8 @@ public class AdDisplayHelper {
             if (isActivityVisible) {
                 if (AdManager.networkSequence.equals("g") && AdManager.admobInterstitial != null) {
                     AdManager.admobInterstitial.show(activity);
-                } else if (AdManager.networkSequence.contains("gs") && AdManager.admobRewarded != null) {
-                    AdManager.admobRewarded.show(activity);
+                } else if (AdManager.networkSequence.contains("gs") && AdManager.gsInterstitial != null) {
+                    AdManager.gsInterstitial.show(activity);
                 } else if (AdManager.networkSequence.equals("f") && AdManager.facebookInterstitial != null && AdManager.facebookInterstitial.isAdLoaded()) {
                     AdManager.facebookInterstitial.show();
                 } else if (AdManager.networkSequence.equals("fs") && AdManager.facebookInterstitial != null && AdManager.facebookInterstitial.isAdLoaded()) {

@@ -46,8 +46,8 @@ public class InterstitialManager {
     public static boolean admobLoading = false;
 
     // ── Ad Manager state ──────────────────────────────────────────────────
-    public static AdManagerInterstitialAd rewardedAd = null;
-    public static boolean rewardedLoading = false;
+    public static AdManagerInterstitialAd adManagerAd = null;
+    public static boolean adManagerLoading = false;
 
     // ── Shared state ──────────────────────────────────────────────────────
     public static AdFlowHandler flowHandler;
@@ -112,21 +112,21 @@ public class InterstitialManager {
         else if (adType.contains("gs")) {
             String unitId = AdIdRotator.getInterstitialUnitId(adType);
             if (!AdUtils.isMobileAdsReady) {
-                rewardedAd = null;
+                adManagerAd = null;
                 flowHandler.onFailure();
             } else {
-                GoogleRewardedCallback callback = new GoogleRewardedCallback();
-                if (!rewardedLoading && rewardedAd == null) {
+                GoogleAdManagerCallback callback = new GoogleAdManagerCallback();
+                if (!adManagerLoading && adManagerAd == null) {
                     AdManagerAdRequest googleRequest = new AdManagerAdRequest.Builder().build();
-                    rewardedLoading = true;
+                    adManagerLoading = true;
                     AdManagerInterstitialAd.load(
                             activity,
                             unitId,
                             googleRequest,
-                            new GoogleRewardedLoader(callback, activity)
+                            new GoogleAdManagerLoader(callback, activity)
 
                     );
-                } else if (!rewardedLoading && rewardedAd != null) {
+                } else if (!adManagerLoading && adManagerAd != null) {
                     showAd(activity);
                 }
             }
@@ -242,8 +242,8 @@ public class InterstitialManager {
         if (adType.equals("g") && admobInterstitial != null) {
             admobInterstitial.show(activity);
         }
-        else if (adType.contains("gs") && rewardedAd != null) {
-            rewardedAd.show(activity);
+        else if (adType.contains("gs") && adManagerAd != null) {
+            adManagerAd.show(activity);
         }
         else if (adType.equals("f") && facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();

@@ -30,13 +30,13 @@ public class InterstitialManager2 {
     public static boolean facebookLoading = false;
     public static boolean appLovinLoading = false;
     public static boolean unityLoading = false;
-    public static boolean rewardedLoading = false;
+    public static boolean adManagerLoading = false;
     public static AdFlowHandler tracker;
 
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookAd;
     public static MaxInterstitialAd appLovinAd;
-    public static AdManagerInterstitialAd rewardedInterstitialAd;
+    public static AdManagerInterstitialAd adManagerAd;
     public static boolean unityReady = false;
     public static IUnityAdsShowListener unityShowListener;
 
@@ -83,15 +83,15 @@ public class InterstitialManager2 {
             String adId = AdIdRotator.getInterstitialUnitId(adType);
             if (!AdUtils.isMobileAdsReady) {
                 String str = AdUtils.adAppId;
-                rewardedInterstitialAd = null;
+                adManagerAd = null;
                 return;
             }
             ShowCallback showCallback = new ShowCallback(context);
             // Unlike other branches, an in-flight or held ad falls through to the else without
             // returning early, with the same effect.
-            if (!rewardedLoading && rewardedInterstitialAd == null) {
+            if (!adManagerLoading && adManagerAd == null) {
                 AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
-                rewardedLoading = true;
+                adManagerLoading = true;
                 AdManagerInterstitialAd.load(context, adId, request, new LoadCallback(showCallback, context));
                 String str = AdUtils.adAppId;
             } else {

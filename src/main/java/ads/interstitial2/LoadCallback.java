@@ -11,7 +11,7 @@ import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
 
 /**
- * Load callback for the "gs" ad; either result must reset rewardedLoading or later loads for this
+ * Load callback for the "gs" ad; either result must reset adManagerLoading or later loads for this
  * type are blocked.
  */
 public class LoadCallback extends AdManagerInterstitialAdLoadCallback {
@@ -25,26 +25,26 @@ public class LoadCallback extends AdManagerInterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        InterstitialManager2.rewardedInterstitialAd = null;
+        InterstitialManager2.adManagerAd = null;
         AdFlowHandler tracker = InterstitialManager2.tracker;
         String str = InterstitialManager2.adType;
         loadError.toString();
         String adAppId = AdUtils.adAppId;
         // Reset before advanceState so the fallback, if it lands on "gs" again, is not skipped as
         // already loading.
-        InterstitialManager2.rewardedLoading = false;
+        InterstitialManager2.adManagerLoading = false;
         InterstitialManager2.advanceState(activity);
     }
 
     @Override
     public void onAdLoaded(AdManagerInterstitialAd ad) {
-        InterstitialManager2.rewardedInterstitialAd = ad;
+        InterstitialManager2.adManagerAd = ad;
         // Attach the show callback at load time so close and show-failure events reach
         // ShowCallback.
-        InterstitialManager2.rewardedInterstitialAd.setFullScreenContentCallback(this.showCallback);
+        InterstitialManager2.adManagerAd.setFullScreenContentCallback(this.showCallback);
         AdFlowHandler tracker = InterstitialManager2.tracker;
         String str = InterstitialManager2.adType;
         String str2 = AdUtils.adAppId;
-        InterstitialManager2.rewardedLoading = false;
+        InterstitialManager2.adManagerLoading = false;
     }
 }

@@ -23,7 +23,7 @@ public class ShowCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared before prepareAdType, otherwise the "gs" branch sees a non-null ad and skips the
         // reload.
-        InterstitialManager2.rewardedInterstitialAd = null;
+        InterstitialManager2.adManagerAd = null;
         InterstitialManager2.tracker.onAdClosed();
         InterstitialManager2.prepareAdType(activity);
         AdFlowHandler tracker = InterstitialManager2.tracker;
@@ -33,7 +33,7 @@ public class ShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        InterstitialManager2.rewardedInterstitialAd = null;
+        InterstitialManager2.adManagerAd = null;
         InterstitialManager2.tracker.onAdFailedToShow();
         InterstitialManager2.prepareAdType(activity);
         AdFlowHandler tracker = InterstitialManager2.tracker;

@@ -33,8 +33,8 @@ public class AdManager {
     public static boolean appLovinLoading = false;
 
     public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = null;
-    public static AdManagerInterstitialAd admobRewarded = null;
-    public static boolean admobLoading = false, admobRewardedLoading = false;
+    public static AdManagerInterstitialAd gsInterstitial = null;
+    public static boolean admobLoading = false, gsLoading = false;
 
     public static IUnityAdsShowListener unityShowListener;
     public static boolean unityLoading = false;
@@ -68,7 +68,7 @@ public class AdManager {
     // Loads an interstitial from the network selected by networkSequence.
     public static void loadNextAd(Activity activity) {
         // Sequences are matched exactly except "gs", which is matched with contains, so any
-        // sequence holding "gs" that is not an exact match of an earlier branch takes the rewarded
+        // sequence holding "gs" that is not an exact match of an earlier branch takes the Ad Manager
         // path.
         if (networkSequence.equals("g")) {
             String appId = AdUtils.adAppId;
@@ -97,22 +97,22 @@ public class AdManager {
             String adUnitId = AdIdRotator.getInterstitialUnitId(networkSequence);
             if (!AdUtils.isMobileAdsReady) {
                 String appId = AdUtils.adAppId;
-                admobRewarded = null;
+                gsInterstitial = null;
                 return;
             }
 
             InterstitialCallback callback = new InterstitialCallback(activity);
-            if (admobRewardedLoading || admobRewarded != null) {
+            if (gsLoading || gsInterstitial != null) {
                 String appId = AdUtils.adAppId;
                 return;
             }
 
-            AdManagerAdRequest rewardReq = new AdManagerAdRequest.Builder().build();
-            admobRewardedLoading = true;
+            AdManagerAdRequest gsRequest = new AdManagerAdRequest.Builder().build();
+            gsLoading = true;
             AdManagerInterstitialAd.load(activity,
                     adUnitId,
-                    rewardReq,
-                    new AdmobRewardedLoadCallback(callback, activity));
+                    gsRequest,
+                    new AdmobGsLoadCallback(callback, activity));
             String appId = AdUtils.adAppId;
 
         } else if (networkSequence.equals("f")) {

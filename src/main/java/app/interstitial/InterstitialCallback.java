@@ -9,7 +9,7 @@ import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
 
 /**
- * Show callback for the rewarded interstitial; both dismiss and show failure clear the held ad,
+ * Show callback for the "gs" interstitial; both dismiss and show failure clear the held ad,
  * report to the tracker and start a new round.
  */
 public class InterstitialCallback extends FullScreenContentCallback {
@@ -19,9 +19,9 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // Clearing admobRewarded first is needed because loadNextAd returns early while it is
+        // Clearing gsInterstitial first is needed because loadNextAd returns early while it is
         // non-null.
-        AdManager.admobRewarded = null;
+        AdManager.gsInterstitial = null;
         AdManager.tracker.onSuccess();
         // initSequence may begin the next load, so the tracker is updated before it.
         AdManager.initSequence(activity);
@@ -32,7 +32,7 @@ public class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError e) {
-        AdManager.admobRewarded = null;
+        AdManager.gsInterstitial = null;
         AdManager.tracker.onFailure();
         AdManager.initSequence(activity);
         AdFlowHandler tracker_ = AdManager.tracker;

@@ -100,8 +100,8 @@ public class ASTermsOfUseActivity extends BaseActivity {
                             }
                             // This is a substring test, unlike the equality tests around it, so
                             // any ad type containing "gs" takes this branch.
-                            if (InterstitialManager2.adType.contains("gs") && InterstitialManager2.rewardedInterstitialAd != null) {
-                                InterstitialManager2.rewardedInterstitialAd.show(ASTermsOfUseActivity.this);
+                            if (InterstitialManager2.adType.contains("gs") && InterstitialManager2.adManagerAd != null) {
+                                InterstitialManager2.adManagerAd.show(ASTermsOfUseActivity.this);
                                 return;
                             }
 

@@ -11,14 +11,14 @@ import adflow.AdFlowHandler;
 import ads.helper.AdUtils;
 
 /**
- * Load callback for the "gs" networks; success keeps the rewarded ad, failure clears it and
+ * Load callback for the "gs" networks; success keeps the ad, failure clears it and
  * advances the fallback phase.
  */
-public class AdmobRewardedLoadCallback extends AdManagerInterstitialAdLoadCallback {
+public class AdmobGsLoadCallback extends AdManagerInterstitialAdLoadCallback {
     public final FullScreenContentCallback fallbackCallback;
     public final Activity activity;
 
-    public AdmobRewardedLoadCallback(FullScreenContentCallback fallbackCallback, Activity activity) {
+    public AdmobGsLoadCallback(FullScreenContentCallback fallbackCallback, Activity activity) {
         this.fallbackCallback = fallbackCallback;
         this.activity = activity;
     }
@@ -27,12 +27,12 @@ public class AdmobRewardedLoadCallback extends AdManagerInterstitialAdLoadCallba
     public void onAdFailedToLoad(LoadAdError e) {
         // Cleared before advance so a retry on a "gs" sequence is not blocked by the held-ad
         // check.
-        AdManager.admobRewarded = null;
+        AdManager.gsInterstitial = null;
         AdFlowHandler tracker = AdManager.tracker;
         String sequence = AdManager.networkSequence;
         e.toString();
         String appId = AdUtils.adAppId;
-        AdManager.admobRewardedLoading = false;
+        AdManager.gsLoading = false;
         // advance reads and rewrites phase, so the loading flag must be reset first or a retry on
         // the same network returns early.
         AdManager.advance(activity);
@@ -40,14 +40,14 @@ public class AdmobRewardedLoadCallback extends AdManagerInterstitialAdLoadCallba
 
     @Override
     public void onAdLoaded(AdManagerInterstitialAd ad) {
-        AdManager.admobRewarded = ad;
+        AdManager.gsInterstitial = ad;
         // The ad is only stored here; showing it and its dismiss handling run through
         // fallbackCallback.
-        AdManager.admobRewarded.setFullScreenContentCallback(fallbackCallback);
+        AdManager.gsInterstitial.setFullScreenContentCallback(fallbackCallback);
 
         AdFlowHandler tracker = AdManager.tracker;
         String sequence = AdManager.networkSequence;
         String appId = AdUtils.adAppId;
-        AdManager.admobRewardedLoading = false;
+        AdManager.gsLoading = false;
     }
 }

@@ -11,13 +11,13 @@ import ads.helper.AdUtils;
 
 /**
  * Load callback for Ad Manager interstitials, used for ad types containing "gs". It stores the ad
- * in rewardedAd and shows it, or advances the chain on failure.
+ * in adManagerAd and shows it, or advances the chain on failure.
  */
-public class GoogleRewardedLoader extends AdManagerInterstitialAdLoadCallback{
+public class GoogleAdManagerLoader extends AdManagerInterstitialAdLoadCallback{
     public final FullScreenContentCallback loadCallback;
     public final Activity activity;
 
-    public GoogleRewardedLoader(FullScreenContentCallback loadCallback,
+    public GoogleAdManagerLoader(FullScreenContentCallback loadCallback,
                          Activity activity) {
 
         this.loadCallback = loadCallback;
@@ -26,21 +26,21 @@ public class GoogleRewardedLoader extends AdManagerInterstitialAdLoadCallback{
 
     @Override
     public void onAdLoaded(AdManagerInterstitialAd ad) {
-        InterstitialManager.rewardedAd = ad;
-        // Attached before showing so dismissal and show failure reach GoogleRewardedCallback.
-        InterstitialManager.rewardedAd.setFullScreenContentCallback(loadCallback);
+        InterstitialManager.adManagerAd = ad;
+        // Attached before showing so dismissal and show failure reach GoogleAdManagerCallback.
+        InterstitialManager.adManagerAd.setFullScreenContentCallback(loadCallback);
 
         String appId = AdUtils.adAppId;
-        InterstitialManager.rewardedLoading = false;
+        InterstitialManager.adManagerLoading = false;
         InterstitialManager.showAd(activity);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        InterstitialManager.rewardedAd = null;
+        InterstitialManager.adManagerAd = null;
         adError.toString();
         String appId = AdUtils.adAppId;
-        InterstitialManager.rewardedLoading = false;
+        InterstitialManager.adManagerLoading = false;
         // The loading flag is already false here, so a later step that picks a "gs" type again can
         // start a new request.
         InterstitialManager.advanceChain(activity);
