@@ -459,7 +459,7 @@ public class AdDisplayHelper {
             // In the on-demand path, every callback dismisses the loading dialog. launchAndStop
             // also cancels the timer so it cannot fire the flow a second time.
             AdUtils.showLoadingDialog(activity);
-            AdManager2.logger = new AdFlowHandler() {
+            AdManager2.flowHandler = new AdFlowHandler() {
                 @Override
                 public void onAdClosed() {
                     String adAppId = AdUtils.adAppId;
@@ -503,7 +503,7 @@ public class AdDisplayHelper {
             };
             // The timer gets the same callback, so a load that is too slow ends the same way as a
             // failed one.
-            AdUtils.startTimer(AdManager2.logger);
+            AdUtils.startTimer(AdManager2.flowHandler);
 
             String adAppId = AdUtils.adAppId;
             // A null or zero flags value, or no connection, skips loading and moves on at once
@@ -518,7 +518,7 @@ public class AdDisplayHelper {
                     return;
                 }
             }
-            AdManager2.logger.launchAndStop();
+            AdManager2.flowHandler.launchAndStop();
         }
     }
 
@@ -528,7 +528,7 @@ public class AdDisplayHelper {
      */
     public static void showAdThenLaunchIntentAlt(final Activity activity, final Intent intent, final boolean finish) {
         if (AdsConfig.getAdsResponse().adsEnabled != null && AdsConfig.getAdsResponse().adsEnabled.equals("1")) {
-            InterstitialManagerAlt.logger = new AdFlowHandler() {
+            InterstitialManagerAlt.flowHandler = new AdFlowHandler() {
                 @Override
                 public void onAdClosed() {
                     String adAppId = AdUtils.adAppId;
@@ -584,18 +584,18 @@ public class AdDisplayHelper {
                 } else {
                     // The flow moves on before resume is called, so the user is not kept waiting
                     // for the next ad.
-                    InterstitialManagerAlt.logger.launchAndStop();
+                    InterstitialManagerAlt.flowHandler.launchAndStop();
                     String adAppId = AdUtils.adAppId;
                     InterstitialManagerAlt.resume(activity);
                 }
             } else {
-                InterstitialManagerAlt.logger.launchAndStop();
+                InterstitialManagerAlt.flowHandler.launchAndStop();
                 String adAppId = AdUtils.adAppId;
                 InterstitialManagerAlt.resume(activity);
             }
         } else {
             AdUtils.showLoadingDialog(activity);
-            InterstitialManager.logger = new AdFlowHandler() {
+            InterstitialManager.flowHandler = new AdFlowHandler() {
                 @Override
                 public void onAdClosed() {
                     String adAppId = AdUtils.adAppId;
@@ -639,9 +639,9 @@ public class AdDisplayHelper {
                     AdUtils.dismissLoadingDialog();
                 }
             };
-            // The timer shares the logger, so a timeout ends the flow in the same way as a close
+            // The timer shares the flowHandler, so a timeout ends the flow in the same way as a close
             // or a failure.
-            AdUtils.startTimer(InterstitialManager.logger);
+            AdUtils.startTimer(InterstitialManager.flowHandler);
 
             String adAppId = AdUtils.adAppId;
             // A null or zero altLaunchAdFlag, or no connection, skips loading and moves on at line
@@ -654,7 +654,7 @@ public class AdDisplayHelper {
                     return;
                 }
             }
-            InterstitialManager.logger.launchAndStop();
+            InterstitialManager.flowHandler.launchAndStop();
         }
     }
 

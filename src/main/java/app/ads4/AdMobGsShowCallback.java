@@ -11,14 +11,14 @@ public class AdMobGsShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         InterstitialManager.gsAd = null;
-        InterstitialManager.logger.onAdClosed();
+        InterstitialManager.flowHandler.onAdClosed();
         String adappid = AdUtils.adAppId;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManager.gsAd = null;
-        InterstitialManager.logger.onAdFailed();
+        InterstitialManager.flowHandler.onAdFailed();
         String adappid = AdUtils.adAppId;
     }
 

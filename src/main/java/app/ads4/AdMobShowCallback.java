@@ -12,14 +12,14 @@ public class AdMobShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         InterstitialManager.admobAd = null;
-        InterstitialManager.logger.onAdClosed();
+        InterstitialManager.flowHandler.onAdClosed();
         String adappid = AdUtils.adAppId;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManager.admobAd = null;
-        InterstitialManager.logger.onAdFailed();
+        InterstitialManager.flowHandler.onAdFailed();
         String adappid = AdUtils.adAppId;
     }
 

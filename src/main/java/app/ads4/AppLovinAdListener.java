@@ -29,7 +29,7 @@ public class AppLovinAdListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         InterstitialManager.appLovinAd=null;
-        InterstitialManager.logger.onAdFailed();
+        InterstitialManager.flowHandler.onAdFailed();
         String adappid =  AdUtils.adAppId;
     }
 
@@ -44,7 +44,7 @@ public class AppLovinAdListener implements MaxAdListener {
     public void onAdHidden(MaxAd ad) {
         // Interstitial ad is hidden.
         InterstitialManager.appLovinAd=null;
-        InterstitialManager.logger.onAdClosed();
+        InterstitialManager.flowHandler.onAdClosed();
         String adappid =  AdUtils.adAppId;
     }
 

@@ -26,7 +26,7 @@ import adflow.AdFlowHandler;
 /**
  * Loads and shows one interstitial right away for the network chosen by adType. Each network has a
  * slot and a loading flag, so a second load() call during a request does nothing. Every path ends
- * in logger.onAdClosed() or onAdFailed().
+ * in flowHandler.onAdClosed() or onAdFailed().
  */
 public class InterstitialManager {
 
@@ -39,7 +39,7 @@ public class InterstitialManager {
     /**
      * Must be set before load() runs, because every failure path calls it without a null check.
      */
-    public static AdFlowHandler logger;
+    public static AdFlowHandler flowHandler;
 
     public static InterstitialAd facebookAd;
     public static AdManagerInterstitialAd gsAd;
@@ -65,7 +65,7 @@ public class InterstitialManager {
             // not reached.
             if (!AdUtils.isMobileAdsReady) {
                 admobAd=null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
 
@@ -90,7 +90,7 @@ public class InterstitialManager {
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isMobileAdsReady) {
                 gsAd=null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             final FullScreenContentCallback callback = new AdMobGsShowCallback();
@@ -115,7 +115,7 @@ public class InterstitialManager {
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isAppLovinReady) {
                 appLovinAd=null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             if (!appLovinLoading && appLovinAd == null) {
@@ -129,7 +129,7 @@ public class InterstitialManager {
         } else if (adType.equals("u")) {
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isUnityReady) {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
 
@@ -144,7 +144,7 @@ public class InterstitialManager {
             }
         } else {
             // Unknown types, including the initial "0", fail at once.
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 
@@ -162,7 +162,7 @@ public class InterstitialManager {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 facebookAd = null;
-                logger.onAdClosed();
+                flowHandler.onAdClosed();
                 String adappid = AdUtils.adAppId;
             }
 
@@ -183,7 +183,7 @@ public class InterstitialManager {
                 if (adError.getErrorCode() == 1001 || adError.getErrorCode() == 1002) {
                     advance(activity);
                 } else {
-                    logger.onAdFailed();
+                    flowHandler.onAdFailed();
                 }
             }
 
@@ -216,7 +216,7 @@ public class InterstitialManager {
     public static void show(Activity activity) {
         // Ads are only shown while the app process is at least started.
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
             String adappid = AdUtils.adAppId;
             return;
         }
@@ -269,7 +269,7 @@ public class InterstitialManager {
         }
         // Reached when adType has no ready ad, including a Facebook or AppLovin ad that exists but
         // is not yet loaded.
-        logger.onAdFailed();
+        flowHandler.onAdFailed();
         String adappid =  AdUtils.adAppId;
     }
 
@@ -288,10 +288,10 @@ public class InterstitialManager {
                 adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
                 load(activity);
             } else {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
             }
         } else {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 

@@ -28,7 +28,7 @@ import adflow.AdFlowHandler;
 public class InterstitialManagerAlt {
     public static String state = "0";
     public static String adType = "0";
-    public static AdFlowHandler logger;
+    public static AdFlowHandler flowHandler;
 
     public static InterstitialAd facebookAd;
     public static AdManagerInterstitialAd gsAd;
@@ -127,7 +127,7 @@ public class InterstitialManagerAlt {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 facebookAd = null;
-                logger.onAdClosed();
+                flowHandler.onAdClosed();
                 resume(activity);
                 String adappid = AdUtils.adAppId;
             }

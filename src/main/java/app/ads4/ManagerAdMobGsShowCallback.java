@@ -19,7 +19,7 @@ public class ManagerAdMobGsShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         InterstitialManagerAlt.gsAd = null;
-        InterstitialManagerAlt.logger.onAdClosed();
+        InterstitialManagerAlt.flowHandler.onAdClosed();
         // gsAd is cleared before resume(), so the load() it starts is not blocked by the used ad.
         InterstitialManagerAlt.resume(activity);
         String adappid = AdUtils.adAppId;
@@ -28,7 +28,7 @@ public class ManagerAdMobGsShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManagerAlt.gsAd = null;
-        InterstitialManagerAlt.logger.onAdFailed();
+        InterstitialManagerAlt.flowHandler.onAdFailed();
         InterstitialManagerAlt.resume(activity);
         String adappid = AdUtils.adAppId;
     }

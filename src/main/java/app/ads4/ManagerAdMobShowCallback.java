@@ -19,7 +19,7 @@ public class ManagerAdMobShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         InterstitialManagerAlt.admobAd = null;
-        InterstitialManagerAlt.logger.onAdClosed();
+        InterstitialManagerAlt.flowHandler.onAdClosed();
         String adappid = AdUtils.adAppId;
         // resume() runs after admobAd is cleared; otherwise the load() it starts would see a
         // filled slot and do nothing.
@@ -29,7 +29,7 @@ public class ManagerAdMobShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         InterstitialManagerAlt.admobAd = null;
-        InterstitialManagerAlt.logger.onAdFailed();
+        InterstitialManagerAlt.flowHandler.onAdFailed();
         String adappid = AdUtils.adAppId;
         InterstitialManagerAlt.resume(activity);
     }

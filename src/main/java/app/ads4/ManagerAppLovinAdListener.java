@@ -30,7 +30,7 @@ public class ManagerAppLovinAdListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         InterstitialManagerAlt.appLovinAd=null;
-        InterstitialManagerAlt.logger.onAdFailed();
+        InterstitialManagerAlt.flowHandler.onAdFailed();
         InterstitialManagerAlt.resume(activity);
         String adappid =  AdUtils.adAppId;
     }
@@ -46,7 +46,7 @@ public class ManagerAppLovinAdListener implements MaxAdListener {
     public void onAdHidden(MaxAd ad) {
         // Interstitial ad is hidden.
         InterstitialManagerAlt.appLovinAd=null;
-        InterstitialManagerAlt.logger.onAdClosed();
+        InterstitialManagerAlt.flowHandler.onAdClosed();
         // appLovinAd is cleared before resume(), so the load() that resume() starts creates a new
         // MaxInterstitialAd.
         InterstitialManagerAlt.resume(activity);

@@ -19,7 +19,7 @@ public class ManagerUnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         InterstitialManagerAlt.unityReady = false;
-        InterstitialManagerAlt.logger.onAdFailed();
+        InterstitialManagerAlt.flowHandler.onAdFailed();
         InterstitialManagerAlt.resume(activity);
     }
 
@@ -34,7 +34,7 @@ public class ManagerUnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         InterstitialManagerAlt.unityReady = false;
-        InterstitialManagerAlt.logger.onAdClosed();
+        InterstitialManagerAlt.flowHandler.onAdClosed();
         InterstitialManagerAlt.resume(activity);
     }
 }

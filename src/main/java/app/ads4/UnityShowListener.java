@@ -25,14 +25,14 @@ public class UnityShowListener implements IUnityAdsShowListener {
         // The completion state (skipped or completed) is not checked, and any completion counts as
         // a close.
         InterstitialManager.unityReady = false;
-        InterstitialManager.logger.onAdClosed();
+        InterstitialManager.flowHandler.onAdClosed();
         String adappid =  AdUtils.adAppId;
     }
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         InterstitialManager.unityReady=false;
-        InterstitialManager.logger.onAdFailed();
+        InterstitialManager.flowHandler.onAdFailed();
         String adappid =  AdUtils.adAppId;
     }
 }

@@ -40,7 +40,7 @@ public class AdManager2 {
     public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public static AdManagerInterstitialAd gsInterstitial;
     public static boolean gsLoading, admobLoading;
-    public static AdFlowHandler logger;
+    public static AdFlowHandler flowHandler;
 
     // Moves on to the next ad network in the fallback chain, or reports failure.
     public static void advance(Activity a) {
@@ -56,10 +56,10 @@ public class AdManager2 {
                 adKey = FailedAdsRegistry.getInterstitialRecheckAdId(adKey);
                 loadAd(a);
             } else {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
             }
         } else {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 
@@ -67,7 +67,7 @@ public class AdManager2 {
         if (adKey.equals("g")) {
             if (!AdUtils.isMobileAdsReady) {
                 admobInterstitial = null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             FullScreenContentCallback callback = new AdmobCallback();
@@ -88,7 +88,7 @@ public class AdManager2 {
             String gsUnitId = AdIdRotator.getInterstitialUnitId(adKey);
             if(!AdUtils.isMobileAdsReady){
                 gsInterstitial = null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             GsAdmobCallback gsCallback = new GsAdmobCallback();
@@ -112,7 +112,7 @@ public class AdManager2 {
         } else if (adKey.equals("a")) {
             if (!AdUtils.isAppLovinReady) {
                 maxAd = null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             if (!maxLoading && maxAd == null) {
@@ -127,7 +127,7 @@ public class AdManager2 {
         } else if (adKey.equals("u")) {
             // Unlike the other branches, no slot or flag is cleared here.
             if (!AdUtils.isUnityReady) {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             if (!unityLoading && !unityReady) {
@@ -142,7 +142,7 @@ public class AdManager2 {
             }
         } else {
             // Any key that matches no network fails at once, with no fallback.
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 
@@ -157,7 +157,7 @@ public class AdManager2 {
                 adError.getErrorMessage();
                 // Only these error codes fall back to the next network.
                 if (adError.getErrorCode() != 1001 && adError.getErrorCode() != 1002) {
-                    logger.onAdFailed();
+                    flowHandler.onAdFailed();
                 } else {
                     AdManager2.advance(activity);
                 }
@@ -187,7 +187,7 @@ public class AdManager2 {
             public void onInterstitialDismissed(Ad ad) {
                 // Clearing the slot makes the next "f" or "fs" request load a new ad.
                 facebookAd = null;
-                logger.onAdClosed();
+                flowHandler.onAdClosed();
             }
         };
 
@@ -237,10 +237,10 @@ public class AdManager2 {
                 UnityAds.show(activity, "Interstitial_Android",
                         new UnityAdsShowOptions(), unityShowListener);
             } else {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
             }
         } else {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 }

@@ -14,7 +14,7 @@ public class AdmobCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager2.admobInterstitial = null;
-        AdManager2.logger.onAdFailed();
+        AdManager2.flowHandler.onAdFailed();
     }
 
     @Override
@@ -22,6 +22,6 @@ public class AdmobCallback extends FullScreenContentCallback {
         // Clearing the slot makes the next "g" request load a fresh ad rather than show this one
         // again.
         AdManager2.admobInterstitial = null;
-        AdManager2.logger.onAdClosed();
+        AdManager2.flowHandler.onAdClosed();
     }
 }

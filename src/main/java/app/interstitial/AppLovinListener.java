@@ -30,7 +30,7 @@ public class AppLovinListener implements com.applovin.mediation.MaxAdListener {
     public void onAdHidden(MaxAd maxAd) {
         // Clearing the slot makes the next "a" request create and load a new MaxInterstitialAd.
         AdManager2.maxAd = null;
-        AdManager2.logger.onAdClosed();
+        AdManager2.flowHandler.onAdClosed();
     }
 
     @Override
@@ -50,6 +50,6 @@ public class AppLovinListener implements com.applovin.mediation.MaxAdListener {
     public void onAdDisplayFailed(MaxAd maxAd,
                                   com.applovin.mediation.MaxError maxError) {
         AdManager2.maxAd = null;
-        AdManager2.logger.onAdFailed();
+        AdManager2.flowHandler.onAdFailed();
     }
 }

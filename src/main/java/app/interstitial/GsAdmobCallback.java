@@ -14,13 +14,13 @@ public class GsAdmobCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager2.gsInterstitial = null;
-        AdManager2.logger.onAdFailed();
+        AdManager2.flowHandler.onAdFailed();
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Clearing the slot makes the next "gs" request load a fresh ad.
         AdManager2.gsInterstitial = null;
-        AdManager2.logger.onAdClosed();
+        AdManager2.flowHandler.onAdClosed();
     }
 }

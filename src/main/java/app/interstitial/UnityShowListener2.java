@@ -10,7 +10,7 @@ public class UnityShowListener2 implements com.unity3d.ads.IUnityAdsShowListener
         // Resetting unityReady makes the next "u" request load again. Otherwise loadAd would go
         // straight to showAd.
         AdManager2.unityReady = false;
-        AdManager2.logger.onAdFailed();
+        AdManager2.flowHandler.onAdFailed();
 
     }
 
@@ -25,6 +25,6 @@ public class UnityShowListener2 implements com.unity3d.ads.IUnityAdsShowListener
     @Override
     public void onUnityAdsShowComplete(String s, com.unity3d.ads.UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         AdManager2.unityReady = false;
-        AdManager2.logger.onAdClosed();
+        AdManager2.flowHandler.onAdClosed();
     }
 }
