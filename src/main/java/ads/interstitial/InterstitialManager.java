@@ -57,13 +57,9 @@ public class InterstitialManager {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAdForType(activity);
         } else if (stage.equals("2")) {
-            if (stage.equals("2")) {
-                stage = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAdForType(activity);
-            } else {
-                callback.onAdFailed();
-            }
+            stage = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAdForType(activity);
         } else {
             callback.onAdFailed();
         }

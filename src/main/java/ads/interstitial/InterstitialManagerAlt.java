@@ -50,11 +50,9 @@ public class InterstitialManagerAlt {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAdForType(activity);
         } else if (stage.equals("2")) {
-            if (stage.equals("2")) {
-                stage = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAdForType(activity);
-            }
+            stage = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAdForType(activity);
         }
     }
 

@@ -67,16 +67,9 @@ public class InterstitialManager {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAd(activity);
         } else if (adStep.equals("2")) {
-            // This test always holds inside the outer branch, so the else below it is never
-            // reached.
-            if (adStep.equals("2")) {
-                adStep = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd(activity);
-            }
-            else {
-                flowHandler.onFailure();
-            }
+            adStep = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAd(activity);
         } else {
             flowHandler.onFailure();
         }

@@ -50,12 +50,9 @@ public class InterstitialManager2 {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAdForType(activity);
         } else if (state.equals("2")) {
-            // Always true inside this branch.
-            if (state.equals("2")) {
-                state = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAdForType(activity);
-            }
+            state = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAdForType(activity);
         }
     }
 

@@ -53,14 +53,9 @@ public class InterstitialAdManager {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAd(activity);
         } else if (step.equals("2")) {
-            // Always true here, so the else branch below never runs.
-            if (step.equals("2")) {
-                step = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd(activity);
-            } else {
-                controller.onAdFailed();
-            }
+            step = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAd(activity);
         } else {
             controller.onAdFailed();
         }

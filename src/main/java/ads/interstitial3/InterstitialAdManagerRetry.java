@@ -48,13 +48,9 @@ public class InterstitialAdManagerRetry {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAd(activity);
         } else if (step.equals("2")) {
-            // Always true here; when steps run out, the method simply stops without notifying
-            // anyone.
-            if (step.equals("2")) {
-                step = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd(activity);
-            }
+            step = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAd(activity);
         }
     }
 

@@ -282,14 +282,9 @@ public class InterstitialManager {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             load(activity);
         } else if (state.equals("2")) {
-            // Always true here, so the else branch cannot run.
-            if (state.equals("2")) {
-                state = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                load(activity);
-            } else {
-                flowHandler.onAdFailed();
-            }
+            state = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            load(activity);
         } else {
             flowHandler.onAdFailed();
         }

@@ -179,11 +179,9 @@ public class InterstitialManagerAlt {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             load(activity);
         } else if (state.equals("2")) {
-            if (state.equals("2")) {
-                state = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                load(activity);
-            }
+            state = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            load(activity);
         }
     }
     // Preloads the next interstitial when online, ads are enabled and the rotation allows it.

@@ -55,13 +55,11 @@ public class AdManager {
             // advance again and must see the new phase.
             loadNextAd(activity);
         } else if (phase.equals("2")) {
-            if (phase.equals("2")) {
-                phase = "0";
-                networkSequence = FailedAdsRegistry
-                        .getInterstitialRecheckAdId(
-                                networkSequence);
-                loadNextAd(activity);
-            }
+            phase = "0";
+            networkSequence = FailedAdsRegistry
+                    .getInterstitialRecheckAdId(
+                            networkSequence);
+            loadNextAd(activity);
         }
     }
 

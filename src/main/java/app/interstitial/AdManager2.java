@@ -51,13 +51,9 @@ public class AdManager2 {
             adKey = FailedAdsRegistry.getInterstitialFailAdId(adKey);
             loadAd(a);
         } else if (state.equals("2")) {
-            if (state.equals("2")) {
-                state = "0";
-                adKey = FailedAdsRegistry.getInterstitialRecheckAdId(adKey);
-                loadAd(a);
-            } else {
-                flowHandler.onAdFailed();
-            }
+            state = "0";
+            adKey = FailedAdsRegistry.getInterstitialRecheckAdId(adKey);
+            loadAd(a);
         } else {
             flowHandler.onAdFailed();
         }
