@@ -46,8 +46,8 @@ public class InterstitialManager {
     public static boolean admobLoading = false;
 
     // ── Ad Manager state ──────────────────────────────────────────────────
-    public static AdManagerInterstitialAd rewardedAd = null;
-    public static boolean rewardedLoading = false;
+    public static AdManagerInterstitialAd adManagerAd = null;
+    public static boolean adManagerLoading = false;
 
     // ── Shared state ──────────────────────────────────────────────────────
     public static AdFlowHandler flowHandler;
@@ -65,23 +65,16 @@ public class InterstitialManager {
         if (adStep.equals("1")) {
             adStep = "2";
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
-            loadAd2(activity);
+            loadAd(activity);
         } else if (adStep.equals("2")) {
-            // This test always holds inside the outer branch, so the else below it is never
-            // reached.
-            if (adStep.equals("2")) {
-                adStep = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd2(activity);
-            }
-            else {
-                flowHandler.onFailure();
-            }
+            adStep = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAd(activity);
         } else {
             flowHandler.onFailure();
         }
     }
-    public static void loadAd2(Activity activity) {
+    public static void loadAd(Activity activity) {
         String appId = AdUtils.adAppId;
 
         if (adType.equals("g")) {
@@ -112,21 +105,21 @@ public class InterstitialManager {
         else if (adType.contains("gs")) {
             String unitId = AdIdRotator.getInterstitialUnitId(adType);
             if (!AdUtils.isMobileAdsReady) {
-                rewardedAd = null;
+                adManagerAd = null;
                 flowHandler.onFailure();
             } else {
-                GoogleRewardedCallback callback = new GoogleRewardedCallback();
-                if (!rewardedLoading && rewardedAd == null) {
+                GoogleAdManagerCallback callback = new GoogleAdManagerCallback();
+                if (!adManagerLoading && adManagerAd == null) {
                     AdManagerAdRequest googleRequest = new AdManagerAdRequest.Builder().build();
-                    rewardedLoading = true;
+                    adManagerLoading = true;
                     AdManagerInterstitialAd.load(
                             activity,
                             unitId,
                             googleRequest,
-                            new GoogleRewardedLoader(callback, activity)
+                            new GoogleAdManagerLoader(callback, activity)
 
                     );
-                } else if (!rewardedLoading && rewardedAd != null) {
+                } else if (!adManagerLoading && adManagerAd != null) {
                     showAd(activity);
                 }
             }
@@ -242,8 +235,8 @@ public class InterstitialManager {
         if (adType.equals("g") && admobInterstitial != null) {
             admobInterstitial.show(activity);
         }
-        else if (adType.contains("gs") && rewardedAd != null) {
-            rewardedAd.show(activity);
+        else if (adType.contains("gs") && adManagerAd != null) {
+            adManagerAd.show(activity);
         }
         else if (adType.equals("f") && facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();

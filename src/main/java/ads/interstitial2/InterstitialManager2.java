@@ -7,6 +7,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -28,13 +30,13 @@ public class InterstitialManager2 {
     public static boolean facebookLoading = false;
     public static boolean appLovinLoading = false;
     public static boolean unityLoading = false;
-    public static boolean rewardedLoading = false;
+    public static boolean adManagerLoading = false;
     public static AdFlowHandler tracker;
 
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd facebookAd;
     public static MaxInterstitialAd appLovinAd;
-    public static n6.c_2 rewardedInterstitialAd;
+    public static AdManagerInterstitialAd adManagerAd;
     public static boolean unityReady = false;
     public static IUnityAdsShowListener unityShowListener;
 
@@ -48,12 +50,9 @@ public class InterstitialManager2 {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             loadAdForType(activity);
         } else if (state.equals("2")) {
-            // Always true inside this branch.
-            if (state.equals("2")) {
-                state = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAdForType(activity);
-            }
+            state = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAdForType(activity);
         }
     }
 
@@ -81,17 +80,16 @@ public class InterstitialManager2 {
             String adId = AdIdRotator.getInterstitialUnitId(adType);
             if (!AdUtils.isMobileAdsReady) {
                 String str = AdUtils.adAppId;
-                rewardedInterstitialAd = null;
+                adManagerAd = null;
                 return;
             }
             ShowCallback showCallback = new ShowCallback(context);
             // Unlike other branches, an in-flight or held ad falls through to the else without
             // returning early, with the same effect.
-            if (!rewardedLoading && rewardedInterstitialAd == null) {
-                n6.a_2.a_3 builder = new n6.a_2.a_3();
-                n6.a_2 request = new n6.a_2(builder);
-                rewardedLoading = true;
-                n6.c_2.f(context, adId, request, new LoadCallback(showCallback, context));
+            if (!adManagerLoading && adManagerAd == null) {
+                AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+                adManagerLoading = true;
+                AdManagerInterstitialAd.load(context, adId, request, new LoadCallback(showCallback, context));
                 String str = AdUtils.adAppId;
             } else {
                 String str = AdUtils.adAppId;

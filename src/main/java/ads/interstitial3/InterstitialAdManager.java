@@ -10,18 +10,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import adinterstitial.InterstitialAdHolder;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import adrewarded.RewardedAdRequest;
-import adrewarded.RewardedInterstitialAd;
 
 /**
  * Loads and immediately shows one interstitial, falling back across networks on load failure.
@@ -35,9 +34,9 @@ public class InterstitialAdManager {
     public static String step = "0";
     public static String adType = "0";
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading = false;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static boolean gsLoading = false;
     public static InterstitialAd facebookAd;
     public static boolean facebookLoading = false;
@@ -52,16 +51,11 @@ public class InterstitialAdManager {
         if (step.equals("1")) {
             step = "2";
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
-            loadAd3(activity);
+            loadAd(activity);
         } else if (step.equals("2")) {
-            // Always true here, so the else branch below never runs.
-            if (step.equals("2")) {
-                step = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd3(activity);
-            } else {
-                controller.onAdFailed();
-            }
+            step = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAd(activity);
         } else {
             controller.onAdFailed();
         }
@@ -71,7 +65,7 @@ public class InterstitialAdManager {
      * Each network branch starts a load only when none is in flight and no ad is held, shows a
      * held ad, and otherwise does nothing while a load is pending.
      */
-    public static void loadAd3(final Activity activity) {
+    public static void loadAd(final Activity activity) {
         if (adType.equals("g")) {
             String unitId = "ca-app-pub-3940256099942544/1033173712";
             // Without SDK readiness, report failure directly instead of falling back.
@@ -84,10 +78,10 @@ public class InterstitialAdManager {
             // When a load is already in flight nothing happens; its callback will show the ad or
             // advance.
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, unitId, request, new AdmobLoadCallback(fullScreenCallback, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, request, new AdmobLoadCallback(fullScreenCallback, activity));
             } else if (!admobLoading && admobAd != null) {
                 showAd(activity);
             }
@@ -100,10 +94,10 @@ public class InterstitialAdManager {
             }
             GsFullScreenCallback fullScreenCallback = new GsFullScreenCallback();
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest.RewardedAdRequestBuilder builder = new RewardedAdRequest.RewardedAdRequestBuilder();
-                RewardedAdRequest request = new RewardedAdRequest(builder);
+                AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+                AdManagerAdRequest request = builder.build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadAd(activity, unitId, request, new GsLoadCallback(fullScreenCallback, activity));
+                AdManagerInterstitialAd.load(activity, unitId, request, new GsLoadCallback(fullScreenCallback, activity));
             } else if (!gsLoading && gsAd != null) {
                 showAd(activity);
             }
@@ -230,7 +224,7 @@ public class InterstitialAdManager {
                 applovinAd.showAd();
                 return;
             }
-            // Unity shows by placement ID, which must match the one loaded in loadAd3.
+            // Unity shows by placement ID, which must match the one loaded in loadAd.
             if (adType.equals("u") && unityLoaded && unityShowListener != null) {
                 UnityAds.show(activity, "Interstitial_Android", new UnityAdsShowOptions(), unityShowListener);
             } else {

@@ -7,18 +7,17 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import adinterstitial.InterstitialAdHolder;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
 import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-import adrewarded.RewardedAdRequest;
-import adrewarded.RewardedInterstitialAd;
 
 /**
  * Background counterpart of InterstitialAdManager: it preloads ads and never shows them itself,
@@ -30,9 +29,9 @@ public class InterstitialAdManagerRetry {
     public static String step = "0";
     public static String adType = "0";
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading = false;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static boolean gsLoading = false;
     public static InterstitialAd facebookAd;
     public static boolean facebookLoading = false;
@@ -47,15 +46,11 @@ public class InterstitialAdManagerRetry {
         if (step.equals("1")) {
             step = "2";
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
-            loadAd4(activity);
+            loadAd(activity);
         } else if (step.equals("2")) {
-            // Always true here; when steps run out, the method simply stops without notifying
-            // anyone.
-            if (step.equals("2")) {
-                step = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                loadAd4(activity);
-            }
+            step = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            loadAd(activity);
         }
     }
 
@@ -63,7 +58,7 @@ public class InterstitialAdManagerRetry {
      * Starts a preload for adType when nothing is held or loading; it never shows an ad and
      * returns quietly when an SDK is not ready.
      */
-    public static void loadAd4(final Activity activity) {
+    public static void loadAd(final Activity activity) {
         if (adType.equals("g")) {
             String unitId = "ca-app-pub-3940256099942544/1033173712";
             if (!AdUtils.isMobileAdsReady) {
@@ -72,10 +67,10 @@ public class InterstitialAdManagerRetry {
             }
             AdmobRetryFullScreenCallback fullScreenCallback = new AdmobRetryFullScreenCallback(activity);
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, unitId, request, new AdmobRetryLoadCallback(fullScreenCallback, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId, request, new AdmobRetryLoadCallback(fullScreenCallback, activity));
             }
         } else if (adType.contains("gs")) {
             String unitId = AdIdRotator.getInterstitialUnitId(adType);
@@ -85,10 +80,10 @@ public class InterstitialAdManagerRetry {
             }
             GsRetryFullScreenCallback fullScreenCallback = new GsRetryFullScreenCallback(activity);
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest.RewardedAdRequestBuilder builder = new RewardedAdRequest.RewardedAdRequestBuilder();
-                RewardedAdRequest request = new RewardedAdRequest(builder);
+                AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+                AdManagerAdRequest request = builder.build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadAd(activity, unitId, request, new GsRetryLoadCallback(fullScreenCallback, activity));
+                AdManagerInterstitialAd.load(activity, unitId, request, new GsRetryLoadCallback(fullScreenCallback, activity));
             }
         } else if (adType.equals("f")) {
             String placementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
@@ -130,7 +125,7 @@ public class InterstitialAdManagerRetry {
         if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().preloadEnabled != null && AdsConfig.getAdsResponse().preloadEnabled.intValue() != 0) {
             adType = AdIdRotator.nextIdB();
             step = "1";
-            loadAd4(activity);
+            loadAd(activity);
         }
     }
 

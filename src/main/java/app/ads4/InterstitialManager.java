@@ -9,24 +9,24 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
+import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import adcore.AdEventCallback;
-import adcore.AdRequest;
 import adflow.AdFlowHandler;
-import interstitial.InterstitialAdHolder;
-import adrewarded.RewardedAdRequest;
-import rewarded.RewardedInterstitialAd;
 
 /**
  * Loads and shows one interstitial right away for the network chosen by adType. Each network has a
  * slot and a loading flag, so a second load() call during a request does nothing. Every path ends
- * in logger.onAdClosed() or onAdFailed().
+ * in flowHandler.onAdClosed() or onAdFailed().
  */
 public class InterstitialManager {
 
@@ -39,14 +39,14 @@ public class InterstitialManager {
     /**
      * Must be set before load() runs, because every failure path calls it without a null check.
      */
-    public static AdFlowHandler logger;
+    public static AdFlowHandler flowHandler;
 
     public static InterstitialAd facebookAd;
-    public static RewardedInterstitialAd gsAd;
+    public static AdManagerInterstitialAd gsAd;
     public static MaxInterstitialAd appLovinAd;
     public static IUnityAdsShowListener unityShowListener;
 
-    public static InterstitialAdHolder admobAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public static boolean admobLoading;
     public static boolean gsLoading;
     public static boolean facebookLoading;
@@ -65,19 +65,19 @@ public class InterstitialManager {
             // not reached.
             if (!AdUtils.isMobileAdsReady) {
                 admobAd=null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
 
-            final AdEventCallback callback = new AdMobShowCallback();
+            final FullScreenContentCallback callback = new AdMobShowCallback();
 
             // These guards stop duplicate requests. When admobLoading is true, neither branch runs
             // and the call does nothing.
             if (!admobLoading && admobAd == null) {
-                AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = adRequestBuilder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest,
                         new AdMobLoadCallback(callback,activity));
             } else if (!admobLoading && admobAd != null) {
                 show(activity);
@@ -86,18 +86,18 @@ public class InterstitialManager {
         } else if (adType.contains("gs")) {
             // The unit id comes from the type string, so different "gs" variants can use different
             // units.
-            String AdIdRotator = ads.helper.AdIdRotator.getInterstitialUnitId(adType);
+            String adUnitId = AdIdRotator.getInterstitialUnitId(adType);
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isMobileAdsReady) {
                 gsAd=null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
-            final AdEventCallback callback = new AdMobGsShowCallback();
+            final FullScreenContentCallback callback = new AdMobGsShowCallback();
             if (!gsLoading && gsAd == null) {
-                RewardedAdRequest gsAdRequest = new RewardedAdRequest(new RewardedAdRequest.RewardedAdRequestBuilder());
+                AdManagerAdRequest gsAdRequest = new AdManagerAdRequest.Builder().build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadRewarded(activity, AdIdRotator, gsAdRequest,
+                AdManagerInterstitialAd.load(activity, adUnitId, gsAdRequest,
                         new AdMobGsLoadCallback(callback,activity));
             } else if (!gsLoading && gsAd != null) {
                 show(activity);
@@ -115,7 +115,7 @@ public class InterstitialManager {
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isAppLovinReady) {
                 appLovinAd=null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             if (!appLovinLoading && appLovinAd == null) {
@@ -129,7 +129,7 @@ public class InterstitialManager {
         } else if (adType.equals("u")) {
             String adappid = AdUtils.adAppId;
             if (!AdUtils.isUnityReady) {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
 
@@ -144,7 +144,7 @@ public class InterstitialManager {
             }
         } else {
             // Unknown types, including the initial "0", fail at once.
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 
@@ -162,7 +162,7 @@ public class InterstitialManager {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 facebookAd = null;
-                logger.onAdClosed();
+                flowHandler.onAdClosed();
                 String adappid = AdUtils.adAppId;
             }
 
@@ -183,7 +183,7 @@ public class InterstitialManager {
                 if (adError.getErrorCode() == 1001 || adError.getErrorCode() == 1002) {
                     advance(activity);
                 } else {
-                    logger.onAdFailed();
+                    flowHandler.onAdFailed();
                 }
             }
 
@@ -216,7 +216,7 @@ public class InterstitialManager {
     public static void show(Activity activity) {
         // Ads are only shown while the app process is at least started.
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
             String adappid = AdUtils.adAppId;
             return;
         }
@@ -269,7 +269,7 @@ public class InterstitialManager {
         }
         // Reached when adType has no ready ad, including a Facebook or AppLovin ad that exists but
         // is not yet loaded.
-        logger.onAdFailed();
+        flowHandler.onAdFailed();
         String adappid =  AdUtils.adAppId;
     }
 
@@ -282,16 +282,11 @@ public class InterstitialManager {
             adType = FailedAdsRegistry.getInterstitialFailAdId(adType);
             load(activity);
         } else if (state.equals("2")) {
-            // Always true here, so the else branch cannot run.
-            if (state.equals("2")) {
-                state = "0";
-                adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
-                load(activity);
-            } else {
-                logger.onAdFailed();
-            }
+            state = "0";
+            adType = FailedAdsRegistry.getInterstitialRecheckAdId(adType);
+            load(activity);
         } else {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 

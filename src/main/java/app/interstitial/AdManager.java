@@ -7,6 +7,9 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -15,10 +18,6 @@ import ads.helper.AdIdRotator;
 import ads.helper.AdsConfig;
 import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
-import adcore.AdRequest;
-import adrewarded.RewardedAdRequest;
-import adrewarded.RewardedInterstitialAd;
-import adinterstitial.InterstitialAdHolder;
 
 /**
  * Static state for one interstitial fallback round; each network keeps a held ad and a loading
@@ -33,9 +32,9 @@ public class AdManager {
     public static MaxInterstitialAd appLovinInterstitial = null;
     public static boolean appLovinLoading = false;
 
-    public static InterstitialAdHolder admobInterstitial = null;
-    public static RewardedInterstitialAd admobRewarded = null;
-    public static boolean admobLoading = false, admobRewardedLoading = false;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = null;
+    public static AdManagerInterstitialAd gsInterstitial = null;
+    public static boolean admobLoading = false, gsLoading = false;
 
     public static IUnityAdsShowListener unityShowListener;
     public static boolean unityLoading = false;
@@ -56,20 +55,18 @@ public class AdManager {
             // advance again and must see the new phase.
             loadNextAd(activity);
         } else if (phase.equals("2")) {
-            if (phase.equals("2")) {
-                phase = "0";
-                networkSequence = FailedAdsRegistry
-                        .getInterstitialRecheckAdId(
-                                networkSequence);
-                loadNextAd(activity);
-            }
+            phase = "0";
+            networkSequence = FailedAdsRegistry
+                    .getInterstitialRecheckAdId(
+                            networkSequence);
+            loadNextAd(activity);
         }
     }
 
     // Loads an interstitial from the network selected by networkSequence.
     public static void loadNextAd(Activity activity) {
         // Sequences are matched exactly except "gs", which is matched with contains, so any
-        // sequence holding "gs" that is not an exact match of an earlier branch takes the rewarded
+        // sequence holding "gs" that is not an exact match of an earlier branch takes the Ad Manager
         // path.
         if (networkSequence.equals("g")) {
             String appId = AdUtils.adAppId;
@@ -85,10 +82,10 @@ public class AdManager {
             // Guard against a second request while one is pending or an ad is still unshown.
             if (admobLoading || admobInterstitial != null) return;
 
-            AdRequest request = new AdRequest(new AdRequest.AdRequestBuilder());
+            AdRequest request = new AdRequest.Builder().build();
             // Set before load so a re-entrant call during load returns at the guard above.
             admobLoading = true;
-            InterstitialAdHolder.load(activity,
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity,
                     "ca-app-pub-3940256099942544/1033173712",
                     request,
                     new AdmobLoadCallback(fallbackCallback, activity));
@@ -98,22 +95,22 @@ public class AdManager {
             String adUnitId = AdIdRotator.getInterstitialUnitId(networkSequence);
             if (!AdUtils.isMobileAdsReady) {
                 String appId = AdUtils.adAppId;
-                admobRewarded = null;
+                gsInterstitial = null;
                 return;
             }
 
             InterstitialCallback callback = new InterstitialCallback(activity);
-            if (admobRewardedLoading || admobRewarded != null) {
+            if (gsLoading || gsInterstitial != null) {
                 String appId = AdUtils.adAppId;
                 return;
             }
 
-            RewardedAdRequest rewardReq = new RewardedAdRequest(new RewardedAdRequest.RewardedAdRequestBuilder());
-            admobRewardedLoading = true;
-            RewardedInterstitialAd.load(activity,
+            AdManagerAdRequest gsRequest = new AdManagerAdRequest.Builder().build();
+            gsLoading = true;
+            AdManagerInterstitialAd.load(activity,
                     adUnitId,
-                    rewardReq,
-                    new AdmobRewardedLoadCallback(callback, activity));
+                    gsRequest,
+                    new AdmobGsLoadCallback(callback, activity));
             String appId = AdUtils.adAppId;
 
         } else if (networkSequence.equals("f")) {

@@ -9,6 +9,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
@@ -17,14 +21,6 @@ import ads.helper.AdUtils;
 import ads.helper.FailedAdsRegistry;
 
 import adflow.AdFlowHandler;
-
-import admob.AdEventCallback;
-import adcore.AdRequest;
-
-import adrewarded.RewardedAdRequest;
-import adsmanager.RewardedInterstitialAd;
-
-import interstitialad.InterstitialAdHolder;
 
 /**
  * Static state for one interstitial request at a time. adKey picks the network: "g", any key
@@ -41,10 +37,10 @@ public class AdManager2 {
     public static MaxInterstitialAd maxAd;
     public static com.unity3d.ads.IUnityAdsShowListener unityShowListener;
     public static boolean unityReady, unityLoading, facebookLoading, maxLoading;
-    public static InterstitialAdHolder admobInterstitial;
-    public static RewardedInterstitialAd gsInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    public static AdManagerInterstitialAd gsInterstitial;
     public static boolean gsLoading, admobLoading;
-    public static AdFlowHandler logger;
+    public static AdFlowHandler flowHandler;
 
     // Moves on to the next ad network in the fallback chain, or reports failure.
     public static void advance(Activity a) {
@@ -53,37 +49,33 @@ public class AdManager2 {
         if (state.equals("1")) {
             state = "2";
             adKey = FailedAdsRegistry.getInterstitialFailAdId(adKey);
-            loadAd5(a);
+            loadAd(a);
         } else if (state.equals("2")) {
-            if (state.equals("2")) {
-                state = "0";
-                adKey = FailedAdsRegistry.getInterstitialRecheckAdId(adKey);
-                loadAd5(a);
-            } else {
-                logger.onAdFailed();
-            }
+            state = "0";
+            adKey = FailedAdsRegistry.getInterstitialRecheckAdId(adKey);
+            loadAd(a);
         } else {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 
-    public static void loadAd5(Activity activity) {
+    public static void loadAd(Activity activity) {
         if (adKey.equals("g")) {
             if (!AdUtils.isMobileAdsReady) {
                 admobInterstitial = null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
-            AdEventCallback callback = new AdmobCallback();
+            FullScreenContentCallback callback = new AdmobCallback();
             // While a load is in flight this call neither loads, shows nor reports anything. The
             // pending load callback will show or advance.
             if (!admobLoading &&
                     admobInterstitial == null) {
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest _request = new AdRequest(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest request = builder.build();
                 admobLoading = true;
-                InterstitialAdHolder.load(activity, "YOUR_ADMOB_INTERSTITIAL_ID",
-                        _request, new AdmobLoadCallback2(callback, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, "YOUR_ADMOB_INTERSTITIAL_ID",
+                        request, new AdmobLoadCallback2(callback, activity));
             } else if (!admobLoading &&
                     admobInterstitial != null) {
                 showAd(activity);
@@ -92,16 +84,16 @@ public class AdManager2 {
             String gsUnitId = AdIdRotator.getInterstitialUnitId(adKey);
             if(!AdUtils.isMobileAdsReady){
                 gsInterstitial = null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             GsAdmobCallback gsCallback = new GsAdmobCallback();
             if(!gsLoading && gsInterstitial == null){
-                RewardedAdRequest.RewardedAdRequestBuilder gsBuilder =
-                        new RewardedAdRequest.RewardedAdRequestBuilder();
-                RewardedAdRequest gsRequest = new RewardedAdRequest(gsBuilder);
+                AdManagerAdRequest.Builder gsBuilder =
+                        new AdManagerAdRequest.Builder();
+                AdManagerAdRequest gsRequest = gsBuilder.build();
                 gsLoading = true;
-                RewardedInterstitialAd.loadAd(activity, gsUnitId,
+                AdManagerInterstitialAd.load(activity, gsUnitId,
                         gsRequest, new GsLoadCallback(gsCallback, activity));
             } else if(!gsLoading && gsInterstitial != null){
                 showAd(activity);
@@ -116,7 +108,7 @@ public class AdManager2 {
         } else if (adKey.equals("a")) {
             if (!AdUtils.isAppLovinReady) {
                 maxAd = null;
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             if (!maxLoading && maxAd == null) {
@@ -131,7 +123,7 @@ public class AdManager2 {
         } else if (adKey.equals("u")) {
             // Unlike the other branches, no slot or flag is cleared here.
             if (!AdUtils.isUnityReady) {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
                 return;
             }
             if (!unityLoading && !unityReady) {
@@ -146,7 +138,7 @@ public class AdManager2 {
             }
         } else {
             // Any key that matches no network fails at once, with no fallback.
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 
@@ -161,7 +153,7 @@ public class AdManager2 {
                 adError.getErrorMessage();
                 // Only these error codes fall back to the next network.
                 if (adError.getErrorCode() != 1001 && adError.getErrorCode() != 1002) {
-                    logger.onAdFailed();
+                    flowHandler.onAdFailed();
                 } else {
                     AdManager2.advance(activity);
                 }
@@ -191,7 +183,7 @@ public class AdManager2 {
             public void onInterstitialDismissed(Ad ad) {
                 // Clearing the slot makes the next "f" or "fs" request load a new ad.
                 facebookAd = null;
-                logger.onAdClosed();
+                flowHandler.onAdClosed();
             }
         };
 
@@ -220,7 +212,7 @@ public class AdManager2 {
             if (!AdUtils.timerFinished) {
                 AdUtils.cancelTimer();
             }
-            // Each branch checks readiness, because loadAd5 and every load callback call showAd.
+            // Each branch checks readiness, because loadAd and every load callback call showAd.
             if (adKey.equals("g") &&
                     (admobInterstitial != null)) {
                 admobInterstitial.show(activity);
@@ -241,10 +233,10 @@ public class AdManager2 {
                 UnityAds.show(activity, "Interstitial_Android",
                         new UnityAdsShowOptions(), unityShowListener);
             } else {
-                logger.onAdFailed();
+                flowHandler.onAdFailed();
             }
         } else {
-            logger.onAdFailed();
+            flowHandler.onAdFailed();
         }
     }
 }

@@ -100,8 +100,8 @@ public class ASTermsOfUseActivity extends BaseActivity {
                             }
                             // This is a substring test, unlike the equality tests around it, so
                             // any ad type containing "gs" takes this branch.
-                            if (InterstitialManager2.adType.contains("gs") && InterstitialManager2.rewardedInterstitialAd != null) {
-                                InterstitialManager2.rewardedInterstitialAd.show(ASTermsOfUseActivity.this);
+                            if (InterstitialManager2.adType.contains("gs") && InterstitialManager2.adManagerAd != null) {
+                                InterstitialManager2.adManagerAd.show(ASTermsOfUseActivity.this);
                                 return;
                             }
 
@@ -155,7 +155,7 @@ public class ASTermsOfUseActivity extends BaseActivity {
                                 && AdIdRotator.currentIndex() == 0) {
                             InterstitialManager.adType = AdIdRotator.nextAdId();
                             InterstitialManager.adStep = "1";
-                            InterstitialManager.loadAd2(ASTermsOfUseActivity.this);
+                            InterstitialManager.loadAd(ASTermsOfUseActivity.this);
                         } else {
                             InterstitialManager.flowHandler.launchAndStop();
                         }
