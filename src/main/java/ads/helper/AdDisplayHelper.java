@@ -18,6 +18,7 @@ import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
@@ -32,7 +33,6 @@ import ads.interstitial3.InterstitialAdManagerRetry;
 import app.ads4.InterstitialManager;
 import app.ads4.InterstitialManagerAlt;
 import adflow.AdFlowHandler;
-import z6.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +213,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdLoader.populateNativeAdView(activity, (b_2) NativeAdLoader.admobAd, nativeAdView, useSmallLayout);
+                    NativeAdLoader.populateNativeAdView(activity, (NativeAd) NativeAdLoader.admobAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -230,7 +230,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdLoader.populateNativeAdView(activity, (b_2) NativeAdLoader.secondaryAdmobAd, nativeAdView, useSmallLayout);
+                    NativeAdLoader.populateNativeAdView(activity, (NativeAd) NativeAdLoader.secondaryAdmobAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -856,7 +856,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdManager2.populateAdView(activity, (b_2) NativeAdManager2.admobNativeAd, nativeAdView, useSmallLayout);
+                    NativeAdManager2.populateAdView(activity, (NativeAd) NativeAdManager2.admobNativeAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -873,7 +873,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdManager2.populateAdView(activity, (b_2) NativeAdManager2.admobSecondaryAd, nativeAdView, useSmallLayout);
+                    NativeAdManager2.populateAdView(activity, (NativeAd) NativeAdManager2.admobSecondaryAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);

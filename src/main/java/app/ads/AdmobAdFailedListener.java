@@ -2,14 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
-import m6.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.helper.AdUtils;
 
 /**
  * Handles a failed primary AdMob load by clearing its slot and moving to the next source.
  */
-public class AdmobAdFailedListener extends a_2 {
+public class AdmobAdFailedListener extends AdListener {
     public final Activity activity;
 
     public AdmobAdFailedListener(Activity activity) {
@@ -17,7 +18,7 @@ public class AdmobAdFailedListener extends a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 error)
+    public void onAdFailedToLoad(LoadAdError error)
     {
         String type = NativeAdLoader.pendingFlag;
         String appId = AdUtils.adAppId;

@@ -1,15 +1,15 @@
 package app.ads;
 
-import z6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.helper.AdUtils;
 
 /**
  * Receives a loaded native ad from the primary AdMob loader and stores it in NativeAdLoader.
  */
-public class AdmobNativeAdLoadListener implements b_2.c_2 {
+public class AdmobNativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void b(b_2 nativeAd)
+    public void onNativeAdLoaded(NativeAd nativeAd)
     {
         NativeAdLoader.admobAd = nativeAd;
         String appId = AdUtils.adAppId;

@@ -16,6 +16,7 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -26,10 +27,6 @@ import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-
-import s6.x_2;
-
-import app.ads3.jn;
 
 /**
  * Loads one native ad at a time from a source chosen by adSource; all state is static and shared.
@@ -261,7 +258,7 @@ public class NativeAdLoader {
     /**
      * Fills an AdMob NativeAdView from the ad; when toggle is true the media view is left unset.
      */
-    public static void populateNativeAdView(Activity activity, z6.b_2 nativeAd, NativeAdView nativeAdView, boolean toggle) {
+    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView nativeAdView, boolean toggle) {
 
     // getAdsResponse() is dereferenced without a null check, so this method needs a config
     // response.
@@ -281,23 +278,23 @@ public class NativeAdLoader {
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (!toggle)
         {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        nativeAdView.getMediaView().setMediaContent(nativeAd.f());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
         // A missing body keeps its space with INVISIBLE; a missing icon uses GONE.
-        if (nativeAd.b() == null)
+        if (nativeAd.getBody() == null)
         {
         nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else 
         {
         nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) 
+        if (nativeAd.getCallToAction() == null) 
         {
         nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } 
@@ -308,7 +305,7 @@ public class NativeAdLoader {
         // A configured label replaces the ad's own call to action text unless it is null or "0".
         if (AdsConfig.getAdsResponse().buttonText == null || AdsConfig.getAdsResponse().buttonText.equals("0"))
         {
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         else
         {
@@ -343,34 +340,34 @@ public class NativeAdLoader {
 
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
         nativeAdView.getIconView().setVisibility(View.GONE);
         } 
         else 
         {
-        ((ImageView) nativeAdView.getIconView()).setImageDrawable(((jn) nativeAd.e()).b);
+        ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) 
+        if (nativeAd.getAdvertiser() == null) 
         {
         nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } 
         else 
         {
-        ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Binding the ad comes after every asset view is filled.
         nativeAdView.setNativeAd(nativeAd);
         // The media content is read even when toggle skipped the media view.
-        com.google.android.gms.ads.g_2 videoController = ((x_2) nativeAd.f()).a();
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
         // Registers empty video callbacks when the ad has video content.
-        if (videoController.a()) {
-            videoController.b(new com.google.android.gms.ads.g_2.a_2() {
+        if (videoController.isControllerReady()) {
+            videoController.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onEndEvent() {
                 }
             });
 

@@ -23,6 +23,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -35,8 +36,6 @@ import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
 
 import java.util.ArrayList;
-
-import s6.x_2;
 
 /**
  * Loads one native ad from a configured network and places it into layouts named extraAdsLayout1
@@ -341,12 +340,12 @@ public class NativeAdManager {
         }
         // The ad is attached only after every asset view is registered and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
-        com.google.android.gms.ads.g_2 videoController = ((x_2) unifiedNativeAd.getMediaContent()).a();
+        VideoController videoController = unifiedNativeAd.getMediaContent().getVideoController();
         // The video callback is registered only when the controller reports true from a().
-        if (videoController.a()) {
-            videoController.b(new com.google.android.gms.ads.g_2.a_2() {
+        if (videoController.isControllerReady()) {
+            videoController.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onEndEvent() {
                 }
             });
         }

@@ -2,13 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.helper.AdUtils;
-import adloader.AdLoadErrorCallback;
 
 /**
  * On a primary load failure, clears the ad and falls back through requestAd.
  */
-public class PrimaryAdListener extends AdLoadErrorCallback {
+public class PrimaryAdListener extends AdListener {
     public final Activity activity;
 
     public PrimaryAdListener(Activity activity) {
@@ -16,8 +18,8 @@ public class PrimaryAdListener extends AdLoadErrorCallback {
         this.activity = activity;
     }
 
-    @Override // adloader.AdLoadErrorCallback
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadError) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadError) {
         String primaryType = NativeAdManager.primaryAdType;
         String appId = AdUtils.adAppId;
         // Resetting to 0 allows a later load; leaving it at 1 would block every future request.

@@ -2,13 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.helper.AdUtils;
-import adloader.AdLoadErrorCallback;
 
 /**
  * On a secondary load failure, clears the gs ad so it can be requested again, then falls back.
  */
-public class SecondaryAdListener extends AdLoadErrorCallback {
+public class SecondaryAdListener extends AdListener {
     public final Activity activity;
 
     public SecondaryAdListener(Activity activity) {
@@ -16,8 +18,8 @@ public class SecondaryAdListener extends AdLoadErrorCallback {
         this.activity = activity;
     }
 
-    @Override // adloader.AdLoadErrorCallback
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadError) {
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadError) {
         String primary = NativeAdManager.primaryAdType;
         String secondary = NativeAdManager.secondaryAdType;
         String appId = AdUtils.adAppId;

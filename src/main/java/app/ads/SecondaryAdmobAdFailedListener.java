@@ -2,7 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import m6.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.helper.AdUtils;
 
@@ -10,7 +11,7 @@ import ads.helper.AdUtils;
  * Handles a failed secondary AdMob load; same recovery as the primary listener but on the
  * secondary slot.
  */
-public class SecondaryAdmobAdFailedListener extends a_2 {
+public class SecondaryAdmobAdFailedListener extends AdListener {
     public final Activity activity;
 
     public SecondaryAdmobAdFailedListener(Activity activity) {
@@ -18,7 +19,7 @@ public class SecondaryAdmobAdFailedListener extends a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 error)
+    public void onAdFailedToLoad(LoadAdError error)
     {
         String type = NativeAdLoader.pendingFlag;
         String connectedAd = NativeAdLoader.adSource;

@@ -1,15 +1,15 @@
 package app.ads;
 
-import z6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.helper.AdUtils;
 
 /**
  * Stores a loaded ad from the secondary AdMob loader.
  */
-public class SecondaryAdmobNativeAdLoadListener implements b_2.c_2 {
+public class SecondaryAdmobNativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void b(b_2 nativeAd)
+    public void onNativeAdLoaded(NativeAd nativeAd)
     {
         String type = NativeAdLoader.pendingFlag;
         String connectedAd = NativeAdLoader.adSource;

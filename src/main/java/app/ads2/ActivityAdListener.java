@@ -2,11 +2,12 @@ package app.ads2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.helper.AdUtils;
 
-import adloader.AdLoadErrorCallback;
-
-public class ActivityAdListener extends AdLoadErrorCallback {
+public class ActivityAdListener extends AdListener {
     public final Activity activity;
     public ActivityAdListener(Activity activity){
         this.activity=activity;
@@ -17,7 +18,7 @@ public class ActivityAdListener extends AdLoadErrorCallback {
      * runs any pending refresh.
      */
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         String type = NativeAdManager.adType;
         String appId = AdUtils.adAppId;
         NativeAdManager.gLoadState = 0;

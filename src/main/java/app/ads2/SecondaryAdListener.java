@@ -2,11 +2,12 @@ package app.ads2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.helper.AdUtils;
 
-import adloader.AdLoadErrorCallback;
-
-public class SecondaryAdListener extends AdLoadErrorCallback {
+public class SecondaryAdListener extends AdListener {
 
     public final Activity activity;
     public SecondaryAdListener(Activity activity){
@@ -19,7 +20,7 @@ public class SecondaryAdListener extends AdLoadErrorCallback {
      * again, then applies any pending refresh.
      */
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         String tag = NativeAdManager.adType;
         String type = NativeAdManager.adType;
         String appId = AdUtils.adAppId;

@@ -2,10 +2,13 @@ package app.nativeads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * On failure, clears the fallback ad and asks its manager to retry a pending load.
  */
-public class FallbackNativeFailListener extends m6.a_2 {
+public class FallbackNativeFailListener extends AdListener {
     public final Activity activity;
 
     public FallbackNativeFailListener(Activity activity) {
@@ -13,7 +16,7 @@ public class FallbackNativeFailListener extends m6.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Reset to 0 so the retry can start a new request instead of skipping it.
         NativeAdManager2.admobLoadState = 0;
         NativeAdManager2.admobNativeAd = null;

@@ -2,10 +2,13 @@ package app.nativeads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * On failure, clears the secondary fallback ad and lets its manager retry.
  */
-public class FallbackSecondaryNativeFailListener extends m6.a_2 {
+public class FallbackSecondaryNativeFailListener extends AdListener {
     public final Activity activity;
 
     public FallbackSecondaryNativeFailListener(Activity activity) {
@@ -13,7 +16,7 @@ public class FallbackSecondaryNativeFailListener extends m6.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Both the ad and its state are reset, so the stale ad cannot be shown and a retry can
         // start.
         NativeAdManager2.admobSecondaryAd = null;

@@ -1,11 +1,13 @@
 package app.nativeads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stores the secondary fallback ad and marks it loaded without rendering anything.
  */
-public class FallbackSecondaryNativeLoadListener implements z6.b_2.c_2 {
+public class FallbackSecondaryNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void b(z6.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager2.admobSecondaryAd = nativeAd;
         NativeAdManager2.admobSecondaryLoadState = 2;
     }

@@ -2,10 +2,13 @@ package app.nativeads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * On a Google native load failure, clears the ad and lets the manager try a fallback type.
  */
-public class GoogleNativeFailListener extends m6.a_2 {
+public class GoogleNativeFailListener extends AdListener {
     public final Activity activity;
 
     public GoogleNativeFailListener(Activity activity) {
@@ -13,7 +16,7 @@ public class GoogleNativeFailListener extends m6.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Resetting to 0 lets a later loadAdByType start a new request instead of just rendering.
         NativeAdManager.googleAdState = 0;
         NativeAdManager.googleAd = null;

@@ -2,10 +2,13 @@ package app.nativeads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Listener for handling failures of secondary Google native ads.
  */
-public class GoogleSecondaryNativeFailListener extends m6.a_2 {
+public class GoogleSecondaryNativeFailListener extends AdListener {
     /**
      * Kept so the retry can load into the same activity that made the failed request.
      */
@@ -16,7 +19,7 @@ public class GoogleSecondaryNativeFailListener extends m6.a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Both the ad and its state are cleared, so renderAdSlots will not show a stale secondary
         // ad.
         NativeAdManager.googleSecondaryAd = null;

@@ -1,11 +1,13 @@
 package app.nativeads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Listener for handling loads of secondary Google native ads.
  */
-public class GoogleSecondaryNativeLoadListener implements z6.b_2.c_2 {
+public class GoogleSecondaryNativeLoadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public void b(z6.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The secondary ad is shown only while adType is exactly "gs" and the state is 2.
         NativeAdManager.googleSecondaryAd = nativeAd;
         NativeAdManager.googleSecondaryAdState = 2;

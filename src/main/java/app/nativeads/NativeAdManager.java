@@ -23,9 +23,12 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
@@ -36,10 +39,6 @@ import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
 
 import app.ads.DrawableTints;
-
-import s6.x_2;
-
-import app.ads3.jn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +112,7 @@ public class NativeAdManager {
 
 
                 // Set the native ad load listener
-                z6.b_2.c_2 nativeCallback = new GoogleNativeLoadListener();
+                OnNativeAdLoadedListener nativeCallback = new GoogleNativeLoadListener();
                 adLoaderImpl.forNativeAd(nativeCallback);
 
                 // Set native ad options
@@ -123,7 +122,7 @@ public class NativeAdManager {
                 adLoaderImpl.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
                 // Set the ad listener for handling failures
-                m6.a_2 adLoadErrorCallback = new GoogleNativeFailListener(activity);
+                AdListener adLoadErrorCallback = new GoogleNativeFailListener(activity);
                 adLoaderImpl.withAdListener(adLoadErrorCallback);
 
                 AdLoader adLoader = adLoaderImpl.build();
@@ -153,12 +152,12 @@ public class NativeAdManager {
 
 
                 // Set the secondary native ad load listener
-                z6.b_2.c_2 nativeCallback = new GoogleSecondaryNativeLoadListener();
+                OnNativeAdLoadedListener nativeCallback = new GoogleSecondaryNativeLoadListener();
                 adLoaderImpl.forNativeAd(nativeCallback);
 
 
                 // Set the ad listener for handling failures
-                m6.a_2 adLoadErrorCallback = new GoogleSecondaryNativeFailListener(activity);
+                AdListener adLoadErrorCallback = new GoogleSecondaryNativeFailListener(activity);
                 adLoaderImpl.withAdListener(adLoadErrorCallback);
 
                 // Set native ad options
@@ -294,7 +293,7 @@ public class NativeAdManager {
      * @param adView           The native ad view to bind the data to.
      * @param useSmallSize     Indicates whether to use a smaller size for the ad.
      */
-    public static void bindNativeAdView(Activity activity, z6.b_2 nativeAdData, NativeAdView adView, boolean useSmallSize) {
+    public static void bindNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAdData, NativeAdView adView, boolean useSmallSize) {
         // A configured colour of "0" means use the app's default ad background.
         if (AdsConfig.getAdsResponse().backgroundColor == null || AdsConfig.getAdsResponse().backgroundColor.equals("0")) {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
@@ -309,29 +308,29 @@ public class NativeAdManager {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAdData.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAdData.getHeadline());
 
         // The small layout has no media view, so media content is bound only for the full layout.
         if(!useSmallSize) {
             adView.setMediaView(adView.findViewById(R.id.ad_media));
-            adView.getMediaView().setMediaContent(nativeAdData.f());
+            adView.getMediaView().setMediaContent(nativeAdData.getMediaContent());
         }
 
-        if (nativeAdData.b() == null) {
+        if (nativeAdData.getBody() == null) {
             // INVISIBLE keeps the body's space so the layout does not shift when the text is
             // missing.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAdData.b());
+            ((TextView) adView.getBodyView()).setText(nativeAdData.getBody());
         }
-        if (nativeAdData.c() == null) {
+        if (nativeAdData.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             // A configured text of "0" keeps the ad's own call-to-action text.
             if (AdsConfig.getAdsResponse().ctaText == null || AdsConfig.getAdsResponse().ctaText.equals("0")) {
-                ((Button) adView.getCallToActionView()).setText(nativeAdData.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAdData.getCallToAction());
             } else {
                 ((Button) adView.getCallToActionView()).setText(AdsConfig.getAdsResponse().ctaText);
             }
@@ -355,19 +354,19 @@ public class NativeAdManager {
             adView.getCallToActionView().setBackground(buttonDrawable);
         }
 
-        if (nativeAdData.e() == null) {
+        if (nativeAdData.getIcon() == null) {
             // The icon uses GONE, unlike the text views, so its space is removed when there is no
             // icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((jn) nativeAdData.e()).b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdData.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAdData.a() == null) {
+        if (nativeAdData.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAdData.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAdData.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -375,13 +374,13 @@ public class NativeAdManager {
         adView.setNativeAd(nativeAdData);
 
         // Attach an empty video lifecycle callback when the controller reports true.
-        com.google.android.gms.ads.g_2 vc = ((x_2) nativeAdData.f()).a();
+        VideoController vc = nativeAdData.getMediaContent().getVideoController();
 
         // The callback is attached only when the video controller reports true.
-        if (vc.a()) {
-            vc.b(new com.google.android.gms.ads.g_2.a_2() {
+        if (vc.isControllerReady()) {
+            vc.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onEndEvent() {
                 }
             });
         }
@@ -410,7 +409,7 @@ public class NativeAdManager {
                 } else {
                     adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 }
-                z6.b_2 nativeAdData = (z6.b_2) googleAd;
+                com.google.android.gms.ads.nativead.NativeAd nativeAdData = (com.google.android.gms.ads.nativead.NativeAd) googleAd;
                 bindNativeAdView(activity, nativeAdData, adView, useSmallLayout);
                 // Old content is cleared so each slot holds exactly one ad view.
                 adsLayout.removeAllViews();
@@ -427,7 +426,7 @@ public class NativeAdManager {
                 } else {
                     adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 }
-                z6.b_2 nativeAdData = (z6.b_2) googleSecondaryAd;
+                com.google.android.gms.ads.nativead.NativeAd nativeAdData = (com.google.android.gms.ads.nativead.NativeAd) googleSecondaryAd;
                 bindNativeAdView(activity, nativeAdData, adView, useSmallLayout);
                 adsLayout.removeAllViews();
                 adsLayout.addView(adView);

@@ -156,7 +156,7 @@ public class NativeAdManager2 {
     }
 
     // Fills an AdMob NativeAdView by the same rules as NativeAdLoader.
-    public static void populateAdView(Activity activity, z6.b_2 nativeAd, NativeAdView nativeAdView, boolean toggle) {
+    public static void populateAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView nativeAdView, boolean toggle) {
         NativeAdLoader.populateNativeAdView(activity, nativeAd, nativeAdView, toggle);
     }
 }

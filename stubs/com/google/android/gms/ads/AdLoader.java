@@ -6,15 +6,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import app.ads3.jn;
-import s6.x_2;
-import z6.b_2;
 
 public class AdLoader {
     private final String adUnitId;
@@ -34,8 +31,7 @@ public class AdLoader {
                     adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
                 }
             } else if (nativeAdListener != null) {
-                nativeAdListener.onNativeAdLoaded(new b_2("Google native ad", "A plain native ad for " + adUnitId,
-                        "Install", "Google advertiser", new jn(new ColorDrawable(Color.GRAY)), new x_2()));
+                nativeAdListener.onNativeAdLoaded(new PlainNativeAd("A plain native ad for " + adUnitId));
             }
         });
     }
@@ -68,6 +64,54 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
+        }
+    }
+
+    private static final class PlainNativeAd extends NativeAd {
+        private final String body;
+        private final Image icon = new Image() {
+            private final Drawable drawable = new ColorDrawable(Color.GRAY);
+
+            @Override
+            public Drawable getDrawable() {
+                return drawable;
+            }
+        };
+        private final VideoController videoController = new VideoController();
+        private final MediaContent mediaContent = () -> videoController;
+
+        PlainNativeAd(String body) {
+            this.body = body;
+        }
+
+        @Override
+        public String getHeadline() {
+            return "Google native ad";
+        }
+
+        @Override
+        public String getBody() {
+            return body;
+        }
+
+        @Override
+        public String getCallToAction() {
+            return "Install";
+        }
+
+        @Override
+        public Image getIcon() {
+            return icon;
+        }
+
+        @Override
+        public String getAdvertiser() {
+            return "Google advertiser";
+        }
+
+        @Override
+        public MediaContent getMediaContent() {
+            return mediaContent;
         }
     }
 }
