@@ -3,6 +3,12 @@ package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
 
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
     public void onAdShowedFullScreenContent() {
     }
 

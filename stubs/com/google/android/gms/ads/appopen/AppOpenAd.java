@@ -16,6 +16,8 @@ import adscreen.AdScreen;
 
 public class AppOpenAd {
 
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     private FullScreenContentCallback callback;
 
     public abstract static class AppOpenAdLoadCallback {
@@ -35,6 +37,10 @@ public class AppOpenAd {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
+        load(context, adUnitId, request, loadCallback);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -16,7 +16,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.eltaria.livevideocall7.Ads.AdsActivity.SplashActivity;
 import com.eltaria.livevideocall7.Ads.AdsOther.MyApplicationClass;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import ads.helper.AdIdRotator;
@@ -24,18 +27,13 @@ import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
 
-import m6.c_2;
-import m6.g_2;
-
-import o6.a_2;
-
 /**
  * Process-wide app-open ad controller; all state is static, so exactly one instance is expected,
  * created with the application.
  */
 public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
-    public static a_2 appOpenAd = null;
+    public static AppOpenAd appOpenAd = null;
     public static boolean isLoadingAd = false;
     public static boolean isShowingAd = false;
 
@@ -108,12 +106,11 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
     public static void loadAd(String adUnitId) {
 
             isLoadingAd = true;
-            c_2.a_2 requestBuilder = new c_2.a_2();
-            c_2 request = new c_2(requestBuilder);
-            a_2.b(currentActivity, adUnitId, request, 1, new a_2.a_3() {
+            AdRequest request = new AdRequest.Builder().build();
+            AppOpenAd.load(currentActivity, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void c(com.google.android.gms.ads.e_2 loadAdError) {
-                    a_2 currentAd = appOpenAd;
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    AppOpenAd currentAd = appOpenAd;
                     String appId = AdUtils.adAppId;
                     isLoadingAd = false;
                     Activity activity = currentActivity;
@@ -129,9 +126,8 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
                 }
 
                 @Override
-                public void d(Object ad) {
-                    a_2 loadedAd = (a_2) ad;
-                    a_2 currentAd = appOpenAd;
+                public void onAdLoaded(AppOpenAd loadedAd) {
+                    AppOpenAd currentAd = appOpenAd;
                     String appId = AdUtils.adAppId;
                     appOpenAd = loadedAd;
                     isLoadingAd = false;
@@ -160,16 +156,16 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
             return;
         }
         // Appears to throw if no ad is cached; callers check isAdAvailable first.
-        appOpenAd.c(new g_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdClicked() {
 
             }
 
             @Override
-            public void c(com.google.android.gms.ads.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 dismissProgressDialog();
-                a_2 currentAd = appOpenAd;
+                AppOpenAd currentAd = appOpenAd;
                 String appId = AdUtils.adAppId;
                 // The ad is cleared after a failure or a dismissal because an app-open ad is shown
                 // once, and a new one is requested straight away.
@@ -184,20 +180,20 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void e() {
-                a_2 currentAd = appOpenAd;
+            public void onAdShowedFullScreenContent() {
+                AppOpenAd currentAd = appOpenAd;
                 String appId = AdUtils.adAppId;
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 dismissProgressDialog();
-                a_2 currentAd = appOpenAd;
+                AppOpenAd currentAd = appOpenAd;
                 String appId = AdUtils.adAppId;
                 appOpenAd = null;
                 isShowingAd = false;
@@ -212,7 +208,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
 
         // Set before showing so that a second ON_START while the ad is up returns early.
         isShowingAd = true;
-        appOpenAd.d(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
     @Override
