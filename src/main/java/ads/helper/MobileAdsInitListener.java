@@ -1,14 +1,14 @@
 package ads.helper;
 
-import init.InitCompleteListener;
-import init.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Records that mobile ads initialization completed, whatever the reported status.
  */
-public class MobileAdsInitListener implements InitCompleteListener {
+public class MobileAdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public void onInitComplete(InitStatus initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Set to true on completion and never reset here.
         AdUtils.isMobileAdsReady = true;
         int index = AdDefaults.DEFAULT_INDEX;
