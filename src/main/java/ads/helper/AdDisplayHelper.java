@@ -365,7 +365,7 @@ public class AdDisplayHelper {
             // These values are kept in static fields so the manager can render the same slots
             // later, when its load finishes.
             app.ads.NativeAdManager.currentActivity = activity;
-            app.ads.NativeAdManager.adIntervalSeconds = adHeight;
+            app.ads.NativeAdManager.adHeightDp = adHeight;
             app.ads.NativeAdManager.extraAdsCount = extraAdsCount;
             app.ads.NativeAdManager.useSmallLayout = useSmallLayout;
 
@@ -374,8 +374,8 @@ public class AdDisplayHelper {
                 // A load starts only when the extra-native rotation comes round to 0. That load
                 // path returns here; every other case renders whatever the manager already holds.
                 if (AdIdRotator.nextExtraNativeIndex() == 0) {
-                    app.ads.NativeAdManager.secondaryAdType = AdIdRotator.nextAppOpenId();
-                    app.ads.NativeAdManager.primaryAdType = "1";
+                    app.ads.NativeAdManager.nativeAdType = AdIdRotator.nextAppOpenId();
+                    app.ads.NativeAdManager.fallbackPending = "1";
                     app.ads.NativeAdManager.loadAdForType(activity);
                     return;
                 }
@@ -995,7 +995,7 @@ public class AdDisplayHelper {
                 // return early, and the loader renders the slots itself.
                 if (AdIdRotator.nextNativeIndex() == 0) {
                     NativeAdManager.adType = AdIdRotator.nextAppOpenId();
-                    NativeAdManager.adStateFlag = "1";
+                    NativeAdManager.fallbackPending = "1";
                     NativeAdManager.loadAdByType(activity);
                     return;
                 }

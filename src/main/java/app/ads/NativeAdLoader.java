@@ -108,10 +108,10 @@ public class NativeAdLoader {
         }
         else if(adSource.contains("gs")) {
             // The unit id for this branch comes from the rotator, keyed by the current adSource.
-            String secondaryAdmobId_ = AdIdRotator.getNativeUnitId(NativeAdLoader.adSource);
+            String secondaryAdmobId = AdIdRotator.getNativeUnitId(NativeAdLoader.adSource);
             if(AdUtils.isMobileAdsReady)
             {
-                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, secondaryAdmobId_);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, secondaryAdmobId);
                 adLoaderBuilder.forNativeAd(new SecondaryAdmobNativeAdLoadListener());
                 SecondaryAdmobAdFailedListener failedListener = new SecondaryAdmobAdFailedListener(activity);
                 adLoaderBuilder.withAdListener(failedListener);
@@ -141,8 +141,8 @@ public class NativeAdLoader {
         }
         else if (adSource.equals("fs"))
         {
-            String secondaryFacebookId_ = AdUtils.imagePlacementId;
-            loadFacebookAd(activity, secondaryFacebookId_);
+            String secondaryFacebookId = AdUtils.imagePlacementId;
+            loadFacebookAd(activity, secondaryFacebookId);
         }
         else if(adSource.equals("a"))
         {
@@ -178,7 +178,7 @@ public class NativeAdLoader {
     {
 
         NativeAdBase nativeAd = new NativeAd(activity, placementId);
-        NativeAdListener nativeAdListener_ = new NativeAdListener() {
+        NativeAdListener facebookAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
                 String type = pendingFlag;
@@ -229,7 +229,7 @@ public class NativeAdLoader {
             nativeAd.loadAd(
                     nativeAd.buildLoadAdConfig()
                             .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                            .withAdListener(nativeAdListener_)
+                            .withAdListener(facebookAdListener)
                             .build());
         }
     }

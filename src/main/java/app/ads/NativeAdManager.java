@@ -43,9 +43,9 @@ import java.util.ArrayList;
  * ready to show.
  */
 public class NativeAdManager {
-    public static String primaryAdType = "0";
-    public static String secondaryAdType = "0";
-    public static Integer adIntervalSeconds = 120;
+    public static String fallbackPending = "0";
+    public static String nativeAdType = "0";
+    public static Integer adHeightDp = 120;
     public static Integer extraAdsCount = 1;
     public static Activity currentActivity = null;
     public static Object maxNativeAd = null;
@@ -59,14 +59,14 @@ public class NativeAdManager {
     public static boolean useSmallLayout = false;
 
     /**
-     * Falls back only while primaryAdType is "1". It switches to "0" first, so a second failure
+     * Falls back only while fallbackPending is "1". It switches to "0" first, so a second failure
      * just refreshes the layouts instead of looping into more loads.
      */
     public static void requestAd(Activity activity) {
-        if (primaryAdType.equals("1")) {
-            primaryAdType = "0";
-            // Takes the replacement type for the failed secondary type from the registry.
-            secondaryAdType = FailedAdsRegistry.getNativeFailAdId(secondaryAdType);
+        if (fallbackPending.equals("1")) {
+            fallbackPending = "0";
+            // Takes the replacement type for the failed type from the registry.
+            nativeAdType = FailedAdsRegistry.getNativeFailAdId(nativeAdType);
             loadAdForType(activity);
         } else {
             refreshAdLayouts();
@@ -74,35 +74,35 @@ public class NativeAdManager {
     }
 
     /**
-     * Picks the network from secondaryAdType: "g", anything containing "gs", "f", "fs" or "a". Any
+     * Picks the network from nativeAdType: "g", anything containing "gs", "f", "fs" or "a". Any
      * other value only refreshes the layouts.
      */
     public static void loadAdForType(Activity activity) {
         PrimaryAdListener primaryAdListener;
         // The exact "g" match is tested first, so it never reaches the contains("gs") branch.
-        if (secondaryAdType.equals("g")) {
+        if (nativeAdType.equals("g")) {
             String appId = AdUtils.adAppId;
             if (AdUtils.isMobileAdsReady) {
                 // All listeners and options are attached to this builder before the loader is
                 // built, so they apply to the request.
-                AdLoader.Builder nw = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
 
                 PrimaryAdLoadedCallback primaryAdLoadedCallback = new PrimaryAdLoadedCallback();
 
-                nw.forNativeAd(primaryAdLoadedCallback);
+                adLoaderBuilder.forNativeAd(primaryAdLoadedCallback);
 
 
 
                 VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();
                 // Start-muted video options are applied only on the "g" path. The "gs" path
                 // passes none.
-                nw.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
               
                 primaryAdListener = new PrimaryAdListener(activity);
 
-                nw.withAdListener(primaryAdListener);
+                adLoaderBuilder.withAdListener(primaryAdListener);
 
-                AdLoader adLoader2 = nw.build();
+                AdLoader adLoader = adLoaderBuilder.build();
 
 
                 String currentAppId = AdUtils.adAppId;
@@ -111,7 +111,7 @@ public class NativeAdManager {
                 if (gmsNativeAdState == 0) {
                     gmsNativeAdState = 1;
                     AdRequest request = new AdRequest.Builder().build();
-                    adLoader2.loadAd(request);
+                    adLoader.loadAd(request);
                 } else {
                     refreshAdLayouts();
                 }
@@ -123,22 +123,22 @@ public class NativeAdManager {
                 gmsNativeAd = null;
                 refreshAdLayouts();
             }
-        } else if (secondaryAdType.contains("gs")) {
-            // The gs unit id comes from secondaryAdType through the rotator.
-            String nid = AdIdRotator.getNativeUnitId(secondaryAdType);
+        } else if (nativeAdType.contains("gs")) {
+            // The gs unit id comes from nativeAdType through the rotator.
+            String adUnitId = AdIdRotator.getNativeUnitId(nativeAdType);
             if (AdUtils.isMobileAdsReady) {
-                AdLoader.Builder nw2 = new AdLoader.Builder(activity, nid);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
 
                 SecondaryAdLoadedCallback secondaryAdLoadedCallback = new SecondaryAdLoadedCallback();
-                nw2.forNativeAd(secondaryAdLoadedCallback);
+                adLoaderBuilder.forNativeAd(secondaryAdLoadedCallback);
 
                 SecondaryAdListener secondaryAdListener = new SecondaryAdListener(activity);
 
-                nw2.withAdListener(secondaryAdListener);
+                adLoaderBuilder.withAdListener(secondaryAdListener);
              
-                nw2.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                AdLoader adLoader = nw2.build();
+                AdLoader adLoader = adLoaderBuilder.build();
 
 
                 String appId = AdUtils.adAppId;
@@ -158,13 +158,13 @@ public class NativeAdManager {
                 gmsNativeAdStateGs = 0;
                 refreshAdLayouts();
             }
-        } else if (secondaryAdType.equals("f")) {
+        } else if (nativeAdType.equals("f")) {
             String appId = AdUtils.adAppId;
             loadFacebookNativeAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
-        } else if (secondaryAdType.equals("fs")) {
+        } else if (nativeAdType.equals("fs")) {
             // The "fs" type reads its placement id from AdUtils. The "f" type uses a fixed string.
             loadFacebookNativeAd(activity, AdUtils.imagePlacementId);
-        } else if (secondaryAdType.equals("a")) {
+        } else if (nativeAdType.equals("a")) {
             String appId = AdUtils.adAppId;
             if (AdUtils.isAppLovinReady) {
                 MaxNativeAdLoader loader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", activity);
@@ -208,8 +208,8 @@ public class NativeAdManager {
                 String appId = AdUtils.adAppId;
                 NativeAdManager.facebookNativeAdState = 2;
 
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
+                String primaryType = NativeAdManager.fallbackPending;
+                String secondaryType = NativeAdManager.nativeAdType;
                 NativeAdManager.refreshAdLayouts();
             }
 
@@ -220,8 +220,8 @@ public class NativeAdManager {
 
                 String appId = AdUtils.adAppId;
                 NativeAdManager.facebookNativeAdState = 0;
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
+                String primaryType = NativeAdManager.fallbackPending;
+                String secondaryType = NativeAdManager.nativeAdType;
                 adError.getErrorMessage();
 
                 NativeAdManager.requestAd(activity);
@@ -229,22 +229,22 @@ public class NativeAdManager {
 
             @Override
             public void onAdClicked(Ad ad) {
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
+                String primaryType = NativeAdManager.fallbackPending;
+                String secondaryType = NativeAdManager.nativeAdType;
                 String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
+                String primaryType = NativeAdManager.fallbackPending;
+                String secondaryType = NativeAdManager.nativeAdType;
                 String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
+                String primaryType = NativeAdManager.fallbackPending;
+                String secondaryType = NativeAdManager.nativeAdType;
                 String appId = AdUtils.adAppId;
             }
         };
@@ -261,9 +261,9 @@ public class NativeAdManager {
     }
 
     /**
-     * Fills a Google native ad view. When z is true (the small layout), no media view is bound.
+     * Fills a Google native ad view. When smallLayout is true, no media view is bound.
      */
-    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView, boolean z) {
+    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView, boolean smallLayout) {
 
 
         // A configured value of null or "0" means the color resource is used. Any other value goes
@@ -281,7 +281,7 @@ public class NativeAdManager {
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
-        if (!z) {
+        if (!smallLayout) {
             unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
 
             unifiedNativeAdView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
@@ -360,7 +360,7 @@ public class NativeAdManager {
 
         Activity activity = currentActivity;
         // The stored dp value is converted for this pass only; the field keeps the dp value.
-        int adIntervalPx = AdUtils.dpToPx(activity, adIntervalSeconds);
+        int adHeightPx = AdUtils.dpToPx(activity, adHeightDp);
 
         for (int i = 0; i < extraAdsCount.intValue(); i++) {
             Activity activity2 = currentActivity;
@@ -380,8 +380,8 @@ public class NativeAdManager {
             // Each slot is shown here. The last else branch hides it when no ad is ready.
             linearLayout.setVisibility(0);
             // An ad is shown only if it was stored, its state is 2 and it belongs to the current
-            // secondary type.
-            if (gmsNativeAd != null && gmsNativeAdState == 2 && secondaryAdType.equals("g")) {
+            // ad type.
+            if (gmsNativeAd != null && gmsNativeAdState == 2 && nativeAdType.equals("g")) {
 
                 View unifiedNativeAdView;
                 if (useSmallLayout) {
@@ -401,7 +401,7 @@ public class NativeAdManager {
                     gmsNativeAdState = 0;
                 }
 
-            } else if (gmsNativeAdGs != null && gmsNativeAdStateGs == 2 && secondaryAdType.contains("gs")) {
+            } else if (gmsNativeAdGs != null && gmsNativeAdStateGs == 2 && nativeAdType.contains("gs")) {
                 View unifiedNativeAdView2;
                 if (useSmallLayout) {
                     unifiedNativeAdView2 = currentActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -417,7 +417,7 @@ public class NativeAdManager {
                     gmsNativeAdStateGs = 0;
                 }
             } else if ((facebookNativeAd instanceof Ad) && facebookNativeAdState == 2
-                    && (secondaryAdType.equals("fs") || secondaryAdType.equals("f"))) {
+                    && (nativeAdType.equals("fs") || nativeAdType.equals("f"))) {
                 View inflate;
                 if (useSmallLayout) {
                     inflate = currentActivity.getLayoutInflater().inflate(R.layout.facebook_native_ad_small, null);
@@ -486,11 +486,11 @@ public class NativeAdManager {
                 if (i >= extraAdsCount.intValue() - 1) {
                     facebookNativeAdState = 0;
                 }
-            } else if ((maxNativeAd instanceof MaxNativeAdView) && !useSmallLayout && maxNativeAdState == 2 && secondaryAdType.equals("a")) {
+            } else if ((maxNativeAd instanceof MaxNativeAdView) && !useSmallLayout && maxNativeAdState == 2 && nativeAdType.equals("a")) {
 
                 MaxNativeAdView applovinNativeAdView = (MaxNativeAdView)maxNativeAd;
                 // The height is the converted value plus 400 pixels.
-                linearLayout.getLayoutParams().height = adIntervalPx + 400;
+                linearLayout.getLayoutParams().height = adHeightPx + 400;
                 linearLayout.removeAllViews();
                 linearLayout.addView(applovinNativeAdView);
                 // The state is reset right away, unlike the other networks, because a single view

@@ -20,7 +20,7 @@ public class PrimaryAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        String primaryType = NativeAdManager.primaryAdType;
+        String primaryType = NativeAdManager.fallbackPending;
         String appId = AdUtils.adAppId;
         // Resetting to 0 allows a later load; leaving it at 1 would block every future request.
         NativeAdManager.gmsNativeAdState = 0;

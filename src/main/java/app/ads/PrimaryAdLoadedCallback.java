@@ -14,7 +14,7 @@ public class PrimaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListene
         String appId = AdUtils.adAppId;
         // State 2 means loaded. refreshAdLayouts only shows the ad in this state.
         NativeAdManager.gmsNativeAdState = 2;
-        String primaryType = NativeAdManager.primaryAdType;
+        String primaryType = NativeAdManager.fallbackPending;
         NativeAdManager.refreshAdLayouts();
     }
 }

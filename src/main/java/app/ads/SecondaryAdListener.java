@@ -20,8 +20,8 @@ public class SecondaryAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        String primary = NativeAdManager.primaryAdType;
-        String secondary = NativeAdManager.secondaryAdType;
+        String primary = NativeAdManager.fallbackPending;
+        String secondary = NativeAdManager.nativeAdType;
         String appId = AdUtils.adAppId;
         // The ad is cleared before requestAd so refreshAdLayouts cannot show the stale one.
         NativeAdManager.gmsNativeAdGs = null;

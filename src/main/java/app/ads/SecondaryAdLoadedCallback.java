@@ -9,8 +9,8 @@ public class SecondaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListe
 
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd obj) {
-        String primaryType = NativeAdManager.primaryAdType;
-        String secondaryType = NativeAdManager.secondaryAdType;
+        String primaryType = NativeAdManager.fallbackPending;
+        String secondaryType = NativeAdManager.nativeAdType;
         String appId = ads.helper.AdUtils.adAppId;
 
         NativeAdManager.gmsNativeAdGs = obj;

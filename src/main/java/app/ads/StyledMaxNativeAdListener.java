@@ -28,13 +28,13 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdClicked(final MaxAd ad) {
         // Reads the ad type and app id but does nothing with them; the click has no effect here.
-        String type = NativeAdManager.primaryAdType;
+        String type = NativeAdManager.fallbackPending;
         String appId = AdUtils.adAppId;
     }
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-        String type = NativeAdManager.primaryAdType;
+        String type = NativeAdManager.fallbackPending;
         String appId = AdUtils.adAppId;
         // Clears the stored ad and resets the state to 0 so the next request is allowed to start a
         // fresh load.
@@ -50,7 +50,7 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
         // State 2 marks a loaded ad; 0 means idle and the other code uses 1 for a load in
         // progress.
         NativeAdManager.maxNativeAdState = 2;
-        String type = NativeAdManager.primaryAdType;
+        String type = NativeAdManager.fallbackPending;
 
         // Background colour comes from the remote config, "0" or missing means the theme colour.
         if (AdsConfig.getAdsResponse().nativeBgColor == null || AdsConfig.getAdsResponse().nativeBgColor.equals("0"))

@@ -42,7 +42,7 @@ public class NativeAdManager {
     public static void loadNativeAds(Activity activity) {
 
         // The "g" branch uses a fixed ad unit id, and success or failure is reported through
-        // FlagTwoUpdater and ActivityAdListener.
+        // NativeAdLoadListener and PrimaryAdListener.
         if(adType.equals("g")){
             String appId = AdUtils.adAppId;
 
@@ -51,14 +51,14 @@ public class NativeAdManager {
             if(AdUtils.isMobileAdsReady) {
                 AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,"ca-app-pub-3940256099942544/2247696110");
 
-                FlagTwoUpdater onUnifiedNativeAdLoadedListener = new FlagTwoUpdater();
+                NativeAdLoadListener onUnifiedNativeAdLoadedListener = new NativeAdLoadListener();
 
                 loaderBuilder.forNativeAd(onUnifiedNativeAdLoadedListener);
 
                 VideoOptions adLoaderOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adLoaderOptions).build());
-                ActivityAdListener activityAdListener = new ActivityAdListener(activity);
-                loaderBuilder.withAdListener(activityAdListener);
+                PrimaryAdListener primaryAdListener = new PrimaryAdListener(activity);
+                loaderBuilder.withAdListener(primaryAdListener);
                 AdLoader adLoader = loaderBuilder.build();
 
                 String loadAppId = AdUtils.adAppId;
@@ -73,12 +73,12 @@ public class NativeAdManager {
             }
         }else if(adType.contains("gs")){
             // Unit id comes from AdIdRotator for the current adType rather than being fixed.
-            String nativeAddId = AdIdRotator.getNativeUnitId(adType);
+            String nativeAdId = AdIdRotator.getNativeUnitId(adType);
 
             if(AdUtils.isMobileAdsReady) {
-                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,nativeAddId);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,nativeAdId);
 
-                GroupFlagUpdater onUnifiedNativeAdLoadedListener = new GroupFlagUpdater();
+                SecondaryNativeAdLoadListener onUnifiedNativeAdLoadedListener = new SecondaryNativeAdLoadListener();
 
                 loaderBuilder.forNativeAd(onUnifiedNativeAdLoadedListener);
 
@@ -137,7 +137,7 @@ public class NativeAdManager {
      * "fs", so only one is in flight at a time.
      */
     public static void loadFacebookNative(Activity activity, String facebookId) {
-        com.facebook.ads.NativeAdBase facebbokNativeAd = new com.facebook.ads.NativeAd(activity, facebookId);
+        com.facebook.ads.NativeAdBase facebookNativeAd = new com.facebook.ads.NativeAd(activity, facebookId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(com.facebook.ads.Ad ad) {
@@ -195,7 +195,7 @@ public class NativeAdManager {
         // MediaCacheFlag.ALL asks the SDK to fetch all media before onAdLoaded fires.
         if (facebookLoadState == 0 || facebookLoadState == 3) {
             facebookLoadState = 1;
-            facebbokNativeAd.loadAd(facebbokNativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
+            facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
         }
     }
 

@@ -20,7 +20,7 @@ public class GoogleNativeFailListener extends AdListener {
         // Resetting to 0 lets a later loadAdByType start a new request instead of just rendering.
         NativeAdManager.googleAdState = 0;
         NativeAdManager.googleAd = null;
-        // requestAd switches to the fallback type only when adStateFlag is "1"; otherwise it just
+        // requestAd switches to the fallback type only when fallbackPending is "1"; otherwise it just
         // renders.
         NativeAdManager.requestAd(activity);
     }

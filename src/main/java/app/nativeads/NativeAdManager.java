@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class NativeAdManager {
     // Static variables to store ad-related states and data
-    public static String adStateFlag = "0";
+    public static String fallbackPending = "0";
     /**
      * Selects the provider: "g", a type containing "gs", "f", "fs" or "a"; anything else only
      * renders.
@@ -89,8 +89,8 @@ public class NativeAdManager {
     public static void requestAd(Activity activity) {
         // The flag is consumed here, so each failure chain falls back at most once per time it is
         // set.
-        if (adStateFlag.equals("1")) {
-            adStateFlag = "0";
+        if (fallbackPending.equals("1")) {
+            fallbackPending = "0";
             // The failed type is replaced by the fallback type from the registry before the load.
             adType = FailedAdsRegistry.getNativeFailAdId(adType);
             loadAdByType(activity);

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads.helper.AdUtils;
 
-public class ActivityAdListener extends AdListener {
+public class PrimaryAdListener extends AdListener {
     public final Activity activity;
-    public ActivityAdListener(Activity activity){
+    public PrimaryAdListener(Activity activity){
         this.activity=activity;
     }
 
