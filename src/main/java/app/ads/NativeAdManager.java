@@ -289,16 +289,16 @@ public class NativeAdManager {
         }
 
         if (unifiedNativeAd.getBody() == null) {
-            // 4 is INVISIBLE: the missing body keeps its space so the layout does not shift.
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+            // INVISIBLE: the missing body keeps its space so the layout does not shift.
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getBodyView().setVisibility(0);
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
         if (unifiedNativeAd.getCallToAction() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getCallToActionView().setVisibility(0);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             if (AdsConfig.getAdsResponse().buttonText == null || AdsConfig.getAdsResponse().buttonText.equals("0")) {
                 ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
             } else {
@@ -326,17 +326,17 @@ public class NativeAdManager {
         }
 
         if (unifiedNativeAd.getIcon() == null) {
-            // 8 is GONE: a missing icon takes no space.
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            // GONE: a missing icon takes no space.
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
-            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is registered and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
@@ -378,7 +378,7 @@ public class NativeAdManager {
             }
 
             // Each slot is shown here. The last else branch hides it when no ad is ready.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // An ad is shown only if it was stored, its state is 2 and it belongs to the current
             // ad type.
             if (gmsNativeAd != null && gmsNativeAdState == 2 && nativeAdType.equals("g")) {
@@ -450,7 +450,7 @@ public class NativeAdManager {
                 TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
                 AppCompatButton callToActionButton = (AppCompatButton) adView.findViewById(R.id.native_ad_call_to_action);
 
-                callToActionButton.setVisibility(ad.hasCallToAction() ? 0 : 4);
+                callToActionButton.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (AdsConfig.getAdsResponse().buttonText == null || AdsConfig.getAdsResponse().buttonText.equals("0")) {
                     callToActionButton.setText(ad.getAdCallToAction());
                 } else {
@@ -497,7 +497,7 @@ public class NativeAdManager {
                 // can have only one parent. Later slots fall through and get hidden.
                 maxNativeAdState = 0;
             } else {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
 
             // The ivHideImage view is hidden once any network holds an ad. It is left alone when
@@ -506,13 +506,13 @@ public class NativeAdManager {
             if (imageView == null) {
                 continue;
             } else if (gmsNativeAd != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else if (gmsNativeAdGs != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else if (facebookNativeAd instanceof Ad) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else if (maxNativeAd instanceof MaxNativeAdView) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }
