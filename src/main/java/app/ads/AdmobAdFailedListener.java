@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.helper.AdUtils;
-
 /**
  * Handles a failed primary AdMob load by clearing its slot and moving to the next source.
  */
@@ -20,8 +18,6 @@ public class AdmobAdFailedListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error)
     {
-        String type = NativeAdLoader.pendingFlag;
-        String appId = AdUtils.adAppId;
         // State goes back to 0 so a later load is allowed to start again.
         NativeAdLoader.admobLoadState = 0;
         NativeAdLoader.admobAd = null;

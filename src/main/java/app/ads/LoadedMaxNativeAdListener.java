@@ -11,7 +11,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 
 /**
@@ -26,14 +25,10 @@ public class LoadedMaxNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdClicked(final MaxAd ad) {
-        String type = NativeAdLoader.pendingFlag;
-        String appId = AdUtils.adAppId;
     }
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-        String type = NativeAdLoader.pendingFlag;
-        String appId = AdUtils.adAppId;
         // Clears the slot and sets it idle, then tries the next source if a load is pending.
         NativeAdLoader.maxAdView = null;
         NativeAdLoader.maxLoadState = 0;
@@ -42,11 +37,9 @@ public class LoadedMaxNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-        String appId = AdUtils.adAppId;
         // State 2 is set before styling, so an exception during styling still leaves the state as
         // loaded without a stored view.
         NativeAdLoader.maxLoadState = 2;
-        String type = NativeAdLoader.pendingFlag;
 
         // Background colour comes from the remote config, "0" or missing means the theme colour.
         if (AdsConfig.getAdsResponse().nativeBgColor == null || AdsConfig.getAdsResponse().nativeBgColor.equals("0"))

@@ -73,7 +73,6 @@ public class NativeAdLoader {
         // "g" is tested by equality before the "gs" contains test, so an exact "g" never reaches
         // the secondary branch.
         if (adSource.equals("g")) {
-            String appId = AdUtils.adAppId;
             // Without an initialised AdMob SDK nothing is requested and the stored ad is dropped;
             // the state is left as it was.
             if(AdUtils.isMobileAdsReady)
@@ -89,7 +88,6 @@ public class NativeAdLoader {
                 AdmobAdFailedListener failedListener = new AdmobAdFailedListener(activity);
                 adLoaderBuilder.withAdListener(failedListener);
                 AdLoader adLoader = adLoaderBuilder.build();
-                appId = AdUtils.adAppId;
                 // Only one primary request can be in flight; while the state is 1 or 2 the loader
                 // built above is discarded unused.
                 if(admobLoadState == 0) {
@@ -127,7 +125,6 @@ public class NativeAdLoader {
             }
             else
             {
-                String appId = AdUtils.adAppId;
                 secondaryAdmobAd = null;
                 // Without the SDK the secondary slot is cleared and returned to idle.
                 secondaryAdmobLoadState = 0;
@@ -135,7 +132,6 @@ public class NativeAdLoader {
         }
         else if (adSource.equals("f"))
         {
-            String appId = AdUtils.adAppId;
             // The primary Facebook branch uses a fixed placement id.
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         }
@@ -146,7 +142,6 @@ public class NativeAdLoader {
         }
         else if(adSource.equals("a"))
         {
-            String appId = AdUtils.adAppId;
             // MAX loads only once the AppLovin SDK is ready; otherwise the slot is cleared and set
             // idle.
             if(AdUtils.isAppLovinReady) {
@@ -164,10 +159,6 @@ public class NativeAdLoader {
                 maxLoadState = 0;
             }
         }
-        else
-        {
-            String appId = AdUtils.adAppId;
-        }
     }
 
     /**
@@ -181,9 +172,6 @@ public class NativeAdLoader {
         NativeAdListener facebookAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
-                String type = pendingFlag;
-                String connectedAd = adSource;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
@@ -191,10 +179,7 @@ public class NativeAdLoader {
                 // On error the slot is cleared and reset so a later call can load again, then the
                 // next source is tried.
                 facebookAd = null;
-                String appId = AdUtils.adAppId;
                 facebookLoadState = 0;
-                String type = pendingFlag;
-                String connectedAd = adSource;
                 String adErrorMessage = adError.getErrorMessage();
                 retryPendingLoad(activity);
             }
@@ -202,27 +187,17 @@ public class NativeAdLoader {
             @Override
             public void onAdLoaded(Ad ad) {
                 facebookAd = ad;
-                String appId = AdUtils.adAppId;
                 facebookLoadState = 2;
-                String type = pendingFlag;
-                String connectedAd = adSource;
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                String type = pendingFlag;
-                String connectedAd = adSource;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String type = pendingFlag;
-                String connectedAd = adSource;
-                String appId = AdUtils.adAppId;
             }
         };
-        String appId = AdUtils.adAppId;
         // The listener is built on every call, but the request is sent only from idle state.
         if(facebookLoadState == 0) {
             facebookLoadState = 1;
@@ -239,7 +214,6 @@ public class NativeAdLoader {
      */
     public static void prepareLoad(Activity activity)
     {
-        String appId = AdUtils.adAppId;
         if(AdUtils.isConnected(activity)) {
             // A null or 0 nativeAdsEnabled both mean native ads are off.
             if(AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nativeAdsEnabled != null && AdsConfig.getAdsResponse().nativeAdsEnabled!= 0) {

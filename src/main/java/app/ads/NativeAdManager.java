@@ -81,7 +81,6 @@ public class NativeAdManager {
         PrimaryAdListener primaryAdListener;
         // The exact "g" match is tested first, so it never reaches the contains("gs") branch.
         if (nativeAdType.equals("g")) {
-            String appId = AdUtils.adAppId;
             if (AdUtils.isMobileAdsReady) {
                 // All listeners and options are attached to this builder before the loader is
                 // built, so they apply to the request.
@@ -105,7 +104,6 @@ public class NativeAdManager {
                 AdLoader adLoader = adLoaderBuilder.build();
 
 
-                String currentAppId = AdUtils.adAppId;
                 // A new request starts only when idle. Setting state 1 first stops a second call
                 // from starting a duplicate load while this one is pending.
                 if (gmsNativeAdState == 0) {
@@ -141,7 +139,6 @@ public class NativeAdManager {
                 AdLoader adLoader = adLoaderBuilder.build();
 
 
-                String appId = AdUtils.adAppId;
                 if (gmsNativeAdStateGs == 0) {
                     gmsNativeAdStateGs = 1;
                     AdRequest request = new AdRequest.Builder().build();
@@ -153,19 +150,16 @@ public class NativeAdManager {
                 
                 refreshAdLayouts();
             } else {
-                String appId = AdUtils.adAppId;
                 gmsNativeAdGs = null;
                 gmsNativeAdStateGs = 0;
                 refreshAdLayouts();
             }
         } else if (nativeAdType.equals("f")) {
-            String appId = AdUtils.adAppId;
             loadFacebookNativeAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (nativeAdType.equals("fs")) {
             // The "fs" type reads its placement id from AdUtils. The "f" type uses a fixed string.
             loadFacebookNativeAd(activity, AdUtils.imagePlacementId);
         } else if (nativeAdType.equals("a")) {
-            String appId = AdUtils.adAppId;
             if (AdUtils.isAppLovinReady) {
                 MaxNativeAdLoader loader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", activity);
 
@@ -187,7 +181,6 @@ public class NativeAdManager {
                 refreshAdLayouts();
             }
         } else {
-            String appId = AdUtils.adAppId;
             refreshAdLayouts();
         }
     }
@@ -205,11 +198,8 @@ public class NativeAdManager {
             public void onAdLoaded(Ad ad) {
                 NativeAdManager.facebookNativeAd = ad;
 
-                String appId = AdUtils.adAppId;
                 NativeAdManager.facebookNativeAdState = 2;
 
-                String primaryType = NativeAdManager.fallbackPending;
-                String secondaryType = NativeAdManager.nativeAdType;
                 NativeAdManager.refreshAdLayouts();
             }
 
@@ -218,10 +208,7 @@ public class NativeAdManager {
                 // The ad is cleared before falling back, so refreshAdLayouts cannot show it.
                 NativeAdManager.facebookNativeAd = null;
 
-                String appId = AdUtils.adAppId;
                 NativeAdManager.facebookNativeAdState = 0;
-                String primaryType = NativeAdManager.fallbackPending;
-                String secondaryType = NativeAdManager.nativeAdType;
                 adError.getErrorMessage();
 
                 NativeAdManager.requestAd(activity);
@@ -229,27 +216,17 @@ public class NativeAdManager {
 
             @Override
             public void onAdClicked(Ad ad) {
-                String primaryType = NativeAdManager.fallbackPending;
-                String secondaryType = NativeAdManager.nativeAdType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String primaryType = NativeAdManager.fallbackPending;
-                String secondaryType = NativeAdManager.nativeAdType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                String primaryType = NativeAdManager.fallbackPending;
-                String secondaryType = NativeAdManager.nativeAdType;
-                String appId = AdUtils.adAppId;
             }
         };
 
-        String appId = AdUtils.adAppId;
         // Only one load at a time: state 1 marks a load in flight until a callback resets it.
         if (facebookNativeAdState == 0) {
             facebookNativeAdState = 1;
@@ -356,7 +333,6 @@ public class NativeAdManager {
      * extraAdsCount. It requires currentActivity to be non-null.
      */
     public static void refreshAdLayouts() {
-        String appId = AdUtils.adAppId;
 
         Activity activity = currentActivity;
         // The stored dp value is converted for this pass only; the field keeps the dp value.

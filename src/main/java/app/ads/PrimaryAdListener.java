@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.helper.AdUtils;
-
 /**
  * On a primary load failure, clears the ad and falls back through requestAd.
  */
@@ -20,8 +18,6 @@ public class PrimaryAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        String primaryType = NativeAdManager.fallbackPending;
-        String appId = AdUtils.adAppId;
         // Resetting to 0 allows a later load; leaving it at 1 would block every future request.
         NativeAdManager.gmsNativeAdState = 0;
         NativeAdManager.gmsNativeAd = null;

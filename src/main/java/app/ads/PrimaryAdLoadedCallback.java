@@ -1,6 +1,5 @@
 package app.ads;
 
-import ads.helper.AdUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -11,10 +10,8 @@ public class PrimaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListene
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAdData) {
         NativeAdManager.gmsNativeAd = nativeAdData;
-        String appId = AdUtils.adAppId;
         // State 2 means loaded. refreshAdLayouts only shows the ad in this state.
         NativeAdManager.gmsNativeAdState = 2;
-        String primaryType = NativeAdManager.fallbackPending;
         NativeAdManager.refreshAdLayouts();
     }
 }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.helper.AdUtils;
-
 /**
  * On a secondary load failure, clears the gs ad so it can be requested again, then falls back.
  */
@@ -20,9 +18,6 @@ public class SecondaryAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
-        String primary = NativeAdManager.fallbackPending;
-        String secondary = NativeAdManager.nativeAdType;
-        String appId = AdUtils.adAppId;
         // The ad is cleared before requestAd so refreshAdLayouts cannot show the stale one.
         NativeAdManager.gmsNativeAdGs = null;
         NativeAdManager.gmsNativeAdStateGs = 0;

@@ -9,9 +9,6 @@ public class SecondaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListe
 
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd obj) {
-        String primaryType = NativeAdManager.fallbackPending;
-        String secondaryType = NativeAdManager.nativeAdType;
-        String appId = ads.helper.AdUtils.adAppId;
 
         NativeAdManager.gmsNativeAdGs = obj;
         // State 2 is required by refreshAdLayouts before it shows the gs ad.

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.helper.AdUtils;
-
 /**
  * Handles a failed secondary AdMob load; same recovery as the primary listener but on the
  * secondary slot.
@@ -21,9 +19,6 @@ public class SecondaryAdmobAdFailedListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error)
     {
-        String type = NativeAdLoader.pendingFlag;
-        String connectedAd = NativeAdLoader.adSource;
-        String appId = AdUtils.adAppId;
         NativeAdLoader.secondaryAdmobAd = null;
         // Resetting to 0 lets loadNativeAd issue a new secondary request.
         NativeAdLoader.secondaryAdmobLoadState = 0;

@@ -2,8 +2,6 @@ package app.ads;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.helper.AdUtils;
-
 /**
  * Stores a loaded ad from the secondary AdMob loader.
  */
@@ -11,9 +9,6 @@ public class SecondaryAdmobNativeAdLoadListener implements NativeAd.OnNativeAdLo
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd)
     {
-        String type = NativeAdLoader.pendingFlag;
-        String connectedAd = NativeAdLoader.adSource;
-        String appId = AdUtils.adAppId;
         NativeAdLoader.secondaryAdmobAd = nativeAd;
         // State 2 marks the secondary ad as ready for display.
         NativeAdLoader.secondaryAdmobLoadState = 2;

@@ -11,7 +11,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 
 /**
@@ -28,14 +27,10 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdClicked(final MaxAd ad) {
         // Reads the ad type and app id but does nothing with them; the click has no effect here.
-        String type = NativeAdManager.fallbackPending;
-        String appId = AdUtils.adAppId;
     }
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-        String type = NativeAdManager.fallbackPending;
-        String appId = AdUtils.adAppId;
         // Clears the stored ad and resets the state to 0 so the next request is allowed to start a
         // fresh load.
         NativeAdManager.maxNativeAd = null;
@@ -46,11 +41,9 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-        String appId = AdUtils.adAppId;
         // State 2 marks a loaded ad; 0 means idle and the other code uses 1 for a load in
         // progress.
         NativeAdManager.maxNativeAdState = 2;
-        String type = NativeAdManager.fallbackPending;
 
         // Background colour comes from the remote config, "0" or missing means the theme colour.
         if (AdsConfig.getAdsResponse().nativeBgColor == null || AdsConfig.getAdsResponse().nativeBgColor.equals("0"))

@@ -1,7 +1,5 @@
 package app.ads2;
 
-import ads.helper.AdUtils;
-
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
@@ -10,8 +8,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
     public void onNativeAdLoaded(NativeAd nativeAdData) {
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
         NativeAdManager.nativeAd = nativeAdData;
         NativeAdManager.gLoadState = 2;
     }

@@ -44,7 +44,6 @@ public class NativeAdManager {
         // The "g" branch uses a fixed ad unit id, and success or failure is reported through
         // NativeAdLoadListener and PrimaryAdListener.
         if(adType.equals("g")){
-            String appId = AdUtils.adAppId;
 
             // If the ads SDK is not ready, this branch does nothing and leaves gLoadState
             // unchanged, unlike the "gs" branch.
@@ -61,7 +60,6 @@ public class NativeAdManager {
                 loaderBuilder.withAdListener(primaryAdListener);
                 AdLoader adLoader = loaderBuilder.build();
 
-                String loadAppId = AdUtils.adAppId;
                 //load ad
                 if (gLoadState == 0 || gLoadState == 3) {
                     // Set before loadAd so that a reentrant call during the request cannot start a
@@ -89,21 +87,18 @@ public class NativeAdManager {
                 loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 AdLoader adLoader = loaderBuilder.build();
 
-                String loadAppId = AdUtils.adAppId;
                 //load ad
                 if (gsLoadState == 0 || gsLoadState == 3) {
                     gsLoadState = 1;
                     adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }else {
-                String appId = AdUtils.adAppId;
                 // Resetting to 0 lets a later call retry once the SDK becomes ready.
                 gsLoadState = 0;
             }
         }
         else if(adType.equals("f")){
             String fanId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-            String appId = AdUtils.adAppId;
 
             loadFacebookNative(activity,fanId);
 
@@ -111,7 +106,6 @@ public class NativeAdManager {
             loadFacebookNative(activity,AdUtils.imagePlacementId);
         }else if(adType.equals("a")){
 
-            String appId = AdUtils.adAppId;
             // A new loader and binder are built on every call, even when the state check below
             // skips the load.
             if(AdUtils.isAppLovinReady) {
@@ -126,8 +120,6 @@ public class NativeAdManager {
             }else {
                 maxLoadState = 0;
             }
-        }else{
-            String appId = AdUtils.adAppId;
         }
 
     }
@@ -142,20 +134,14 @@ public class NativeAdManager {
             @Override
             public void onMediaDownloaded(com.facebook.ads.Ad ad) {
                 // Native ad finished downloading all assets.
-                String tag = adType;
-                String type = adType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                 // Native ad failed to load.
-                String type = adType;
-                String appId = AdUtils.adAppId;
                 // Reset to 0 before applyPendingRefresh so that a reload to another network, or
                 // back to this one, is not blocked by the state check.
                 facebookLoadState = 0;
-                String errorType = adType;
                 adError.getErrorMessage();
 
                 applyPendingRefresh(activity);
@@ -165,33 +151,21 @@ public class NativeAdManager {
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 // Native ad is loaded and ready to be displayed.
                 nativeAd = ad;
-                String appId = AdUtils.adAppId;
                 facebookLoadState = 2;
-
-                String tag = adType;
-                String type = adType;
-
             }
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
                 // Native ad clicked
-                String tag = adType;
-                String type = adType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 // Native ad impression
-                String tag = adType;
-                String type = adType;
-                String appId = AdUtils.adAppId;
 
             }
         };
 
-        String appId = AdUtils.adAppId;
         // MediaCacheFlag.ALL asks the SDK to fetch all media before onAdLoaded fires.
         if (facebookLoadState == 0 || facebookLoadState == 3) {
             facebookLoadState = 1;

@@ -11,7 +11,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 
 import app.ads.DrawableTints;
@@ -28,24 +27,18 @@ public class NativeAdViewBinder extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdClicked(final MaxAd ad) {
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
     }
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
         // Native ad load failed
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
         NativeAdManager.maxLoadState = 0;
         NativeAdManager.applyPendingRefresh(activity);
     }
 
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-        String appId = AdUtils.adAppId;
         NativeAdManager.maxLoadState = 2;
-        String type = NativeAdManager.adType;
         // A configured value of "0" means unset and uses the resource colour; AdsConfig turns a
         // colour that Color.parseColor can't read into "0".
         if(AdsConfig.getAdsResponse().nativeBgColor != null && (!AdsConfig.getAdsResponse().nativeBgColor.equals("0"))) nativeAdView.getMainView().setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponse().nativeBgColor));else nativeAdView.getMainView().setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.helper.AdUtils;
-
 public class PrimaryAdListener extends AdListener {
     public final Activity activity;
     public PrimaryAdListener(Activity activity){
@@ -19,8 +17,6 @@ public class PrimaryAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
         NativeAdManager.gLoadState = 0;
         NativeAdManager.applyPendingRefresh(activity);
     }

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.helper.AdUtils;
-
 public class SecondaryAdListener extends AdListener {
 
     public final Activity activity;
@@ -21,9 +19,6 @@ public class SecondaryAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        String tag = NativeAdManager.adType;
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
         NativeAdManager.gsLoadState = 0;
         NativeAdManager.applyPendingRefresh(activity);
     }
