@@ -41,7 +41,7 @@ public class AdDisplayHelper {
 
     public static void showAdThenFinish(final Activity activity) {
         // A null or zero adCycleCount turns the ad cycle off, and the activity just finishes at
-        // line 136 with no ad.
+        // the last else with no ad.
         if (AdsConfig.getAdsResponse().adCycleCount != null && AdsConfig.getAdsResponse().adCycleCount != 0) {
             // The counter is shared by every caller and wraps to 0 once it reaches adCycleCount.
             // With adCycleCount = 3 it runs 1, 2, 0, 1, 2, 0, so only every third call gets as far
@@ -52,7 +52,7 @@ public class AdDisplayHelper {
             }
 
             // An ad is tried only on the call that wraps the counter back to 0. Every other call
-            // finishes the activity at once, at line 131.
+            // finishes the activity at once.
             if (AdIdRotator.interstitialCycleIndex == 0) {
                 // The app-open counter only advances on calls where the interstitial cycle has
                 // wrapped. With adCycleCount = 3 and appOpenCycleCount = 2, an app-open attempt
@@ -297,7 +297,7 @@ public class AdDisplayHelper {
                     }
 
                     // The background is wrapped so the tint applies through DrawableCompat on
-                    // every API level. It is set back on the button at line 245 so the tinted
+                    // every API level. It is set back on the button below so the tinted
                     // wrapper is what gets drawn.
                     Drawable buttonDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(nativeAdCallToAction.getBackground());
 
@@ -345,8 +345,8 @@ public class AdDisplayHelper {
                     NativeAdLoader.maxLoadState = 0;
                 }
                 else {
-                    // When no ad qualifies, the slot is hidden, even though it was made visible at
-                    // line 155.
+                    // When no ad qualifies, the slot is hidden, even though it was made visible
+                    // above.
                     mainAdlayout.setVisibility(View.GONE);
                 }
 
@@ -507,7 +507,7 @@ public class AdDisplayHelper {
 
             String adAppId = AdUtils.adAppId;
             // A null or zero flags value, or no connection, skips loading and moves on at once
-            // through line 417.
+            // through launchAndStop.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().flags != null && AdsConfig.getAdsResponse().flags != 0) {
                 // Only the calls where the launch rotation returns 0 load an ad. Loading returns
                 // early, because its callback finishes the flow.
@@ -644,8 +644,8 @@ public class AdDisplayHelper {
             AdUtils.startTimer(InterstitialManager.logger);
 
             String adAppId = AdUtils.adAppId;
-            // A null or zero altLaunchAdFlag, or no connection, skips loading and moves on at line
-            // 540.
+            // A null or zero altLaunchAdFlag, or no connection, skips loading and moves on
+            // through launchAndStop.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().altLaunchAdFlag != null && AdsConfig.getAdsResponse().altLaunchAdFlag != 0) {
                 if (AdIdRotator.nextAltLaunchIndex() == 0) {
                     InterstitialManager.adType = AdIdRotator.nextInterstitialType();
@@ -808,8 +808,8 @@ public class AdDisplayHelper {
             AdUtils.startTimer(ads.interstitial.InterstitialManager.callback);
 
             String adAppId = AdUtils.adAppId;
-            // A null or zero broadcastAdFlag, or no connection, skips loading and moves on at line
-            // 688.
+            // A null or zero broadcastAdFlag, or no connection, skips loading and moves on
+            // through launchAndStop.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().broadcastAdFlag != null && AdsConfig.getAdsResponse().broadcastAdFlag != 0) {
                 if (AdIdRotator.nextBroadcastIndex() == 0) {
                     ads.interstitial.InterstitialManager.adType = AdIdRotator.nextInterstitialType();
