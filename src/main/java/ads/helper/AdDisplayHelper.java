@@ -23,6 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import app.ads.DrawableTints;
+import app.ads.ExtraNativeAdManager;
 import app.ads.NativeAdLoader;
 import app.nativeads.NativeAdManager;
 import app.nativeads.NativeAdManager2;
@@ -364,23 +365,23 @@ public class AdDisplayHelper {
         } else {
             // These values are kept in static fields so the manager can render the same slots
             // later, when its load finishes.
-            app.ads.NativeAdManager.currentActivity = activity;
-            app.ads.NativeAdManager.adHeightDp = adHeight;
-            app.ads.NativeAdManager.extraAdsCount = extraAdsCount;
-            app.ads.NativeAdManager.useSmallLayout = useSmallLayout;
+            ExtraNativeAdManager.currentActivity = activity;
+            ExtraNativeAdManager.adHeightDp = adHeight;
+            ExtraNativeAdManager.extraAdsCount = extraAdsCount;
+            ExtraNativeAdManager.useSmallLayout = useSmallLayout;
 
             String adAppId = AdUtils.adAppId;
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nativeAdEnabled != null && AdsConfig.getAdsResponse().nativeAdEnabled != 0) {
                 // A load starts only when the extra-native rotation comes round to 0. That load
                 // path returns here; every other case renders whatever the manager already holds.
                 if (AdIdRotator.nextExtraNativeIndex() == 0) {
-                    app.ads.NativeAdManager.nativeAdType = AdIdRotator.nextAppOpenId();
-                    app.ads.NativeAdManager.fallbackPending = "1";
-                    app.ads.NativeAdManager.loadAdForType(activity);
+                    ExtraNativeAdManager.nativeAdType = AdIdRotator.nextAppOpenId();
+                    ExtraNativeAdManager.fallbackPending = "1";
+                    ExtraNativeAdManager.loadAdForType(activity);
                     return;
                 }
             }
-            app.ads.NativeAdManager.refreshAdLayouts();
+            ExtraNativeAdManager.refreshAdLayouts();
         }
     }
 

@@ -19,8 +19,8 @@ public class PrimaryAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
         // Resetting to 0 allows a later load; leaving it at 1 would block every future request.
-        NativeAdManager.gmsNativeAdState = 0;
-        NativeAdManager.gmsNativeAd = null;
-        NativeAdManager.requestAd(this.activity);
+        ExtraNativeAdManager.gmsNativeAdState = 0;
+        ExtraNativeAdManager.gmsNativeAd = null;
+        ExtraNativeAdManager.requestAd(this.activity);
     }
 }

@@ -9,9 +9,9 @@ public class PrimaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListene
 
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAdData) {
-        NativeAdManager.gmsNativeAd = nativeAdData;
+        ExtraNativeAdManager.gmsNativeAd = nativeAdData;
         // State 2 means loaded. refreshAdLayouts only shows the ad in this state.
-        NativeAdManager.gmsNativeAdState = 2;
-        NativeAdManager.refreshAdLayouts();
+        ExtraNativeAdManager.gmsNativeAdState = 2;
+        ExtraNativeAdManager.refreshAdLayouts();
     }
 }

@@ -19,8 +19,8 @@ public class SecondaryAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadError) {
         // The ad is cleared before requestAd so refreshAdLayouts cannot show the stale one.
-        NativeAdManager.gmsNativeAdGs = null;
-        NativeAdManager.gmsNativeAdStateGs = 0;
-        NativeAdManager.requestAd(this.activity);
+        ExtraNativeAdManager.gmsNativeAdGs = null;
+        ExtraNativeAdManager.gmsNativeAdStateGs = 0;
+        ExtraNativeAdManager.requestAd(this.activity);
     }
 }

@@ -10,10 +10,10 @@ public class SecondaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListe
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd obj) {
 
-        NativeAdManager.gmsNativeAdGs = obj;
+        ExtraNativeAdManager.gmsNativeAdGs = obj;
         // State 2 is required by refreshAdLayouts before it shows the gs ad.
-        NativeAdManager.gmsNativeAdStateGs = 2;
+        ExtraNativeAdManager.gmsNativeAdStateGs = 2;
 
-        NativeAdManager.refreshAdLayouts();
+        ExtraNativeAdManager.refreshAdLayouts();
     }
 }

@@ -15,7 +15,7 @@ import ads.helper.AdsConfig;
 
 /**
  * Styles a loaded AppLovin MAX native ad with colours from the remote config and publishes it to
- * NativeAdManager.
+ * ExtraNativeAdManager.
  */
 public class StyledMaxNativeAdListener extends MaxNativeAdListener {
     public final Activity activity;
@@ -33,17 +33,17 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
         // Clears the stored ad and resets the state to 0 so the next request is allowed to start a
         // fresh load.
-        NativeAdManager.maxNativeAd = null;
-        NativeAdManager.maxNativeAdState = 0;
-        // A failed load asks NativeAdManager for a new ad straight away.
-        NativeAdManager.requestAd(activity);
+        ExtraNativeAdManager.maxNativeAd = null;
+        ExtraNativeAdManager.maxNativeAdState = 0;
+        // A failed load asks ExtraNativeAdManager for a new ad straight away.
+        ExtraNativeAdManager.requestAd(activity);
     }
 
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // State 2 marks a loaded ad; 0 means idle and the other code uses 1 for a load in
         // progress.
-        NativeAdManager.maxNativeAdState = 2;
+        ExtraNativeAdManager.maxNativeAdState = 2;
 
         // Background colour comes from the remote config, "0" or missing means the theme colour.
         if (AdsConfig.getAdsResponse().nativeBgColor == null || AdsConfig.getAdsResponse().nativeBgColor.equals("0"))
@@ -110,7 +110,7 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
 
         // The view is published only after all styling is done, then the managed layouts are
         // refreshed to show it.
-        NativeAdManager.maxNativeAd = nativeAdView;
-        NativeAdManager.refreshAdLayouts();
+        ExtraNativeAdManager.maxNativeAd = nativeAdView;
+        ExtraNativeAdManager.refreshAdLayouts();
     }
 }

@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * to N. Each network's state field is 0 when idle, 1 while a load is in flight and 2 when an ad is
  * ready to show.
  */
-public class NativeAdManager {
+public class ExtraNativeAdManager {
     public static String fallbackPending = "0";
     public static String nativeAdType = "0";
     public static Integer adHeightDp = 120;
@@ -196,22 +196,22 @@ public class NativeAdManager {
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                NativeAdManager.facebookNativeAd = ad;
+                ExtraNativeAdManager.facebookNativeAd = ad;
 
-                NativeAdManager.facebookNativeAdState = 2;
+                ExtraNativeAdManager.facebookNativeAdState = 2;
 
-                NativeAdManager.refreshAdLayouts();
+                ExtraNativeAdManager.refreshAdLayouts();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // The ad is cleared before falling back, so refreshAdLayouts cannot show it.
-                NativeAdManager.facebookNativeAd = null;
+                ExtraNativeAdManager.facebookNativeAd = null;
 
-                NativeAdManager.facebookNativeAdState = 0;
+                ExtraNativeAdManager.facebookNativeAdState = 0;
                 adError.getErrorMessage();
 
-                NativeAdManager.requestAd(activity);
+                ExtraNativeAdManager.requestAd(activity);
             }
 
             @Override
