@@ -47,67 +47,67 @@ public class AdsConfig {
     public static void parseAdsResponse(JSONObject apiResponse) {
         // Reset first, so a reader during parsing sees defaults instead of the previous response.
         adsResponse = new AdsResponseModel();
-        AdsResponseModel adsResponceModel = new AdsResponseModel();
+        AdsResponseModel adsResponseModel = new AdsResponseModel();
 
-        adsResponceModel.adsPriority = getFlagInt("ads_priority", 0);
-        adsResponceModel.showRate = getFlagInt("show_rate", 0);
-        adsResponceModel.adsSequence = getFlagString("ads_sequence", "0");
+        adsResponseModel.adsPriority = getFlagInt("ads_priority", 0);
+        adsResponseModel.showRate = getFlagInt("show_rate", 0);
+        adsResponseModel.adsSequence = getFlagString("ads_sequence", "0");
 
         // Read only for the toast shown when the key is missing; the values are discarded.
         getFlagInt("show_banner", 0);
         getFlagString("banner_sequence", "0");
 
-        adsResponceModel.showNativePriority = getFlagInt("show_native_priority", 0);
-        adsResponceModel.showNative = getFlagString("show_native", "0");
+        adsResponseModel.showNativePriority = getFlagInt("show_native_priority", 0);
+        adsResponseModel.showNative = getFlagString("show_native", "0");
 
-        adsResponceModel.getStarted = getFlagInt("get_started", 0);
+        adsResponseModel.getStarted = getFlagInt("get_started", 0);
 
-        adsResponceModel.appOpen = getFlagString("app_open", "0");
+        adsResponseModel.appOpen = getFlagString("app_open", "0");
 
-        adsResponceModel.unityGameIdCheck = getFlagString("unity_game_id_check", "0");
+        adsResponseModel.unityGameIdCheck = getFlagString("unity_game_id_check", "0");
 
-        adsResponceModel.notiText = getFlagString("noti_text", "0");
-        adsResponceModel.notiTime = getFlagString("noti_time", "0");
-        adsResponceModel.isNotification = getFlagString("is_notification", "0");
+        adsResponseModel.notiText = getFlagString("noti_text", "0");
+        adsResponseModel.notiTime = getFlagString("noti_time", "0");
+        adsResponseModel.isNotification = getFlagString("is_notification", "0");
 
-        adsResponceModel.isShowInterstitialOnBack = getFlagInt("isShowIntrestitialOnBack", 0);
-        adsResponceModel.isPreloadInterstitial = getFlagString("is_preload_Interstitial", "0");
-        adsResponceModel.isPreloadNative = getFlagString("is_preload_native", "0");
-        adsResponceModel.isShowAppOpenOnBack = getFlagInt("isShowAppOpenOnBack", 0);
-        adsResponceModel.isShowAppOpenOnStart = getFlagInt("is_show_appOpen_on_start", 0);
-        adsResponceModel.isShowExtraNative = getFlagInt("is_show_extra_native", 0);
-        adsResponceModel.showExtraInterstitialPriority = getFlagInt("show_extra_interstitial_priority", 0);
+        adsResponseModel.isShowInterstitialOnBack = getFlagInt("isShowIntrestitialOnBack", 0);
+        adsResponseModel.isPreloadInterstitial = getFlagString("is_preload_Interstitial", "0");
+        adsResponseModel.isPreloadNative = getFlagString("is_preload_native", "0");
+        adsResponseModel.isShowAppOpenOnBack = getFlagInt("isShowAppOpenOnBack", 0);
+        adsResponseModel.isShowAppOpenOnStart = getFlagInt("is_show_appOpen_on_start", 0);
+        adsResponseModel.isShowExtraNative = getFlagInt("is_show_extra_native", 0);
+        adsResponseModel.showExtraInterstitialPriority = getFlagInt("show_extra_interstitial_priority", 0);
 
-        adsResponceModel.listAdsPriority = getFlagInt("list_ads_priority", 0);
-        adsResponceModel.isHideNavigation = getFlagInt("is_hide_navigation", 0);
-        adsResponceModel.nativeStaticText = getFlagString("native_static_text", "0");
+        adsResponseModel.listAdsPriority = getFlagInt("list_ads_priority", 0);
+        adsResponseModel.isHideNavigation = getFlagInt("is_hide_navigation", 0);
+        adsResponseModel.nativeStaticText = getFlagString("native_static_text", "0");
 
-        adsResponceModel.adsBgColor = getFlagColor("Ads_BG_Color");
-        adsResponceModel.adsButtonColor = getFlagColor("Ads_Button_Color");
-        adsResponceModel.isNativeButtonRounded = getFlagInt("is_native_button_rounded", 0);
+        adsResponseModel.adsBgColor = getFlagColor("Ads_BG_Color");
+        adsResponseModel.adsButtonColor = getFlagColor("Ads_Button_Color");
+        adsResponseModel.isNativeButtonRounded = getFlagInt("is_native_button_rounded", 0);
 
-        adsResponceModel.isUpdate = getFlagInt("is_update", 0);
-        adsResponceModel.adsPopupPriority = getFlagInt("ads_popup_priority", 0);
+        adsResponseModel.isUpdate = getFlagInt("is_update", 0);
+        adsResponseModel.adsPopupPriority = getFlagInt("ads_popup_priority", 0);
 
-        adsResponceModel.appVersionCode = getFlagString("app_version_code", "0");
+        adsResponseModel.appVersionCode = getFlagString("app_version_code", "0");
 
         // Unlike most flags, these default to non-zero values when the key is absent.
-        adsResponceModel.isSkipScreen = getFlagInt("is_skip_screen", 1);
+        adsResponseModel.isSkipScreen = getFlagInt("is_skip_screen", 1);
 
-        adsResponceModel.isInterstitialFail = getFlagString("is_interstitial_fail", "0");
-        adsResponceModel.isInterstitialFailRecheck = getFlagString("is_interstitial_fail_recheck", "0");
-        adsResponceModel.isNativeFail = getFlagString("is_native_fail", "0");
-        adsResponceModel.isAppOpenFail = getFlagString("is_app_open_fail", "0");
-        adsResponceModel.isBannerFail = getFlagString("is_banner_fail", "0");
+        adsResponseModel.isInterstitialFail = getFlagString("is_interstitial_fail", "0");
+        adsResponseModel.isInterstitialFailRecheck = getFlagString("is_interstitial_fail_recheck", "0");
+        adsResponseModel.isNativeFail = getFlagString("is_native_fail", "0");
+        adsResponseModel.isAppOpenFail = getFlagString("is_app_open_fail", "0");
+        adsResponseModel.isBannerFail = getFlagString("is_banner_fail", "0");
 
-        adsResponceModel.isShowExtraScreen = getFlagInt("is_show_extra_screen", 0);
-        adsResponceModel.isShowAdviceCallOption = getFlagInt("is_show_advice_call_option", 0);
-        adsResponceModel.isShowDummyVideo = getFlagInt("is_show_dummy_video", 1);
-        adsResponceModel.isRateUsScreen = getFlagInt("is_rate_us_screen", 0);
-        adsResponceModel.isVideoCallDirect = getFlagInt("is_video_call_direct", 1);
-        adsResponceModel.callStartAdsPriority = getFlagInt("call_start_ads_priority", 8);
-        adsResponceModel.callEndAdsPriority = getFlagInt("call_end_ads_priority", 3);
-        adsResponceModel.callType = getFlagString("call_type", "4");
+        adsResponseModel.isShowExtraScreen = getFlagInt("is_show_extra_screen", 0);
+        adsResponseModel.isShowAdviceCallOption = getFlagInt("is_show_advice_call_option", 0);
+        adsResponseModel.isShowDummyVideo = getFlagInt("is_show_dummy_video", 1);
+        adsResponseModel.isRateUsScreen = getFlagInt("is_rate_us_screen", 0);
+        adsResponseModel.isVideoCallDirect = getFlagInt("is_video_call_direct", 1);
+        adsResponseModel.callStartAdsPriority = getFlagInt("call_start_ads_priority", 8);
+        adsResponseModel.callEndAdsPriority = getFlagInt("call_end_ads_priority", 3);
+        adsResponseModel.callType = getFlagString("call_type", "4");
 
         AdUtils.adDemoId = getFlagString("google_interstitial", "0");
         AdUtils.adDemoIdNative = getFlagString("google_native", "0");
@@ -115,14 +115,14 @@ public class AdsConfig {
         AdUtils.bannerPlacementId = getFlagString("facebook_interstitial", "0");
         AdUtils.imagePlacementId = getFlagString("facebook_native", "0");
         // These locals are never used after assignment.
-        String FacebookBannerPlacemntId = getFlagString("facebook_banner", "0");
-        String GoogleBannerId = AdUtils.adAppId;
-        GoogleBannerId = getFlagString("google_banner", "0");
+        String facebookBannerPlacementId = getFlagString("facebook_banner", "0");
+        String googleBannerId = AdUtils.adAppId;
+        googleBannerId = getFlagString("google_banner", "0");
         // The unity game id is stored in adAppId, and later code uses it as the Unity game id.
         AdUtils.adAppId = getFlagString("unity_game_id", "0");
 
         JSONArray trendingApps = apiResponse.optJSONArray("Trending_Apps");
-        ArrayList<TrendingAppsModel> temp = new ArrayList<>();
+        ArrayList<TrendingAppsModel> trendingAppList = new ArrayList<>();
         if (trendingApps != null) {
             for (int i = 0; i < trendingApps.length(); i++) {
                 TrendingAppsModel trendingAppsModel = new TrendingAppsModel();
@@ -132,16 +132,16 @@ public class AdsConfig {
                 trendingAppsModel.appName = trendingApps.optJSONObject(i).optString("app_name");
                 trendingAppsModel.appIcon = trendingApps.optJSONObject(i).optString("app_icon");
                 trendingAppsModel.appDescription = trendingApps.optJSONObject(i).optString("app_description");
-                temp.add(trendingAppsModel);
+                trendingAppList.add(trendingAppsModel);
             }
-            adsResponceModel.trendingApps = temp;
+            adsResponseModel.trendingApps = trendingAppList;
         } else {
-            adsResponceModel.trendingApps = new ArrayList<>();
+            adsResponseModel.trendingApps = new ArrayList<>();
         }
 
 
         JSONArray popupAds = apiResponse.optJSONArray("Popup_Ads");
-        ArrayList<PopupAdsModel> temp1 = new ArrayList<>();
+        ArrayList<PopupAdsModel> popupAdList = new ArrayList<>();
         if (popupAds != null) {
             for (int i = 0; i < popupAds.length(); i++) {
                 PopupAdsModel popupAdsModel = new PopupAdsModel();
@@ -149,84 +149,84 @@ public class AdsConfig {
                 popupAdsModel.appName = popupAds.optJSONObject(i).optString("app_name");
                 popupAdsModel.appIcon = popupAds.optJSONObject(i).optString("app_icon");
                 popupAdsModel.appDescription = popupAds.optJSONObject(i).optString("app_description");
-                String is_redirect = popupAds.optJSONObject(i).optString("is_redirect");
-                temp1.add(popupAdsModel);
+                String isRedirect = popupAds.optJSONObject(i).optString("is_redirect");
+                popupAdList.add(popupAdsModel);
             }
-            adsResponceModel.popupAds = temp1;
+            adsResponseModel.popupAds = popupAdList;
         } else {
-            adsResponceModel.popupAds = new ArrayList<>();
+            adsResponseModel.popupAds = new ArrayList<>();
         }
 
 
         // Entries are "name:id" pairs separated by commas; for example "admob:123,fb:456" adds two
         // models. Parts without a colon are skipped.
         ArrayList<AdNetworkModel> failedInterstitialAdsList = FailedAdsRegistry.interstitialFailAds;
-        if (adsResponceModel.isInterstitialFail != null && !adsResponceModel.isInterstitialFail.equals("0")) {
-            String[] par1 = adsResponceModel.isInterstitialFail.split(",");
-            for (int i = 0; i < par1.length; i++) {
-                String[] managerNetwork = par1[i].split(":");
+        if (adsResponseModel.isInterstitialFail != null && !adsResponseModel.isInterstitialFail.equals("0")) {
+            String[] failEntries = adsResponseModel.isInterstitialFail.split(",");
+            for (int i = 0; i < failEntries.length; i++) {
+                String[] managerNetwork = failEntries[i].split(":");
                 if (managerNetwork != null && managerNetwork.length > 1) {
                     // The lists are only appended, never cleared, so every parse adds duplicate
                     // entries.
                     FailedAdsRegistry.interstitialFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
-                    String NetworkName = managerNetwork[0];
-                    String NetworkId = managerNetwork[1];
+                    String networkName = managerNetwork[0];
+                    String networkId = managerNetwork[1];
                     String t = AdUtils.adAppId;
                 }
             }
         }
 
 
-        if (adsResponceModel.isInterstitialFailRecheck != null && !adsResponceModel.isInterstitialFailRecheck.equals("0")) {
-            String[] par1 = adsResponceModel.isInterstitialFailRecheck.split(",");
-            for (int i = 0; i < par1.length; i++) {
-                String[] managerNetwork = par1[i].split(":");
+        if (adsResponseModel.isInterstitialFailRecheck != null && !adsResponseModel.isInterstitialFailRecheck.equals("0")) {
+            String[] failEntries = adsResponseModel.isInterstitialFailRecheck.split(",");
+            for (int i = 0; i < failEntries.length; i++) {
+                String[] managerNetwork = failEntries[i].split(":");
                 if (managerNetwork != null && managerNetwork.length > 1) {
                     FailedAdsRegistry.interstitialRecheckAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
-                    String NetworkName = managerNetwork[0];
-                    String NetworkId = managerNetwork[1];
+                    String networkName = managerNetwork[0];
+                    String networkId = managerNetwork[1];
                     String t = AdUtils.adAppId;
                 }
             }
         }
 
 
-        if (adsResponceModel.isNativeFail != null && !adsResponceModel.isNativeFail.equals("0")) {
-            String[] par1 = adsResponceModel.isNativeFail.split(",");
-            for (int i = 0; i < par1.length; i++) {
-                String[] managerNetwork = par1[i].split(":");
+        if (adsResponseModel.isNativeFail != null && !adsResponseModel.isNativeFail.equals("0")) {
+            String[] failEntries = adsResponseModel.isNativeFail.split(",");
+            for (int i = 0; i < failEntries.length; i++) {
+                String[] managerNetwork = failEntries[i].split(":");
                 if (managerNetwork != null && managerNetwork.length > 1) {
                     FailedAdsRegistry.nativeFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
-                    String NetworkName = managerNetwork[0];
-                    String NetworkId = managerNetwork[1];
+                    String networkName = managerNetwork[0];
+                    String networkId = managerNetwork[1];
                     String t = AdUtils.adAppId;
                 }
             }
         }
 
 
-        if (adsResponceModel.isAppOpenFail != null && !adsResponceModel.isAppOpenFail.equals("0")) {
-            String[] par1 = adsResponceModel.isAppOpenFail.split(",");
-            for (int i = 0; i < par1.length; i++) {
-                String[] managerNetwork = par1[i].split(":");
+        if (adsResponseModel.isAppOpenFail != null && !adsResponseModel.isAppOpenFail.equals("0")) {
+            String[] failEntries = adsResponseModel.isAppOpenFail.split(",");
+            for (int i = 0; i < failEntries.length; i++) {
+                String[] managerNetwork = failEntries[i].split(":");
                 if (managerNetwork != null && managerNetwork.length > 1) {
                     FailedAdsRegistry.appOpenFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
-                    String NetworkName = managerNetwork[0];
-                    String NetworkId = managerNetwork[1];
+                    String networkName = managerNetwork[0];
+                    String networkId = managerNetwork[1];
                     String t = AdUtils.adAppId;
                 }
             }
         }
 
 
-        if (adsResponceModel.isBannerFail != null && !adsResponceModel.isBannerFail.equals("0")) {
-            String[] par1 = adsResponceModel.isBannerFail.split(",");
-            for (int i = 0; i < par1.length; i++) {
-                String[] managerNetwork = par1[i].split(":");
+        if (adsResponseModel.isBannerFail != null && !adsResponseModel.isBannerFail.equals("0")) {
+            String[] failEntries = adsResponseModel.isBannerFail.split(",");
+            for (int i = 0; i < failEntries.length; i++) {
+                String[] managerNetwork = failEntries[i].split(":");
                 if (managerNetwork != null && managerNetwork.length > 1) {
                     FailedAdsRegistry.bannerFailAds.add(new AdNetworkModel(managerNetwork[0], managerNetwork[1]));
-                    String NetworkName = managerNetwork[0];
-                    String NetworkId = managerNetwork[1];
+                    String networkName = managerNetwork[0];
+                    String networkId = managerNetwork[1];
                     String t = AdUtils.adAppId;
                 }
             }
@@ -234,7 +234,7 @@ public class AdsConfig {
 
 
         // The screens and ad managers read the flags under their own names.
-        AdsResponseModel m = adsResponceModel;
+        AdsResponseModel m = adsResponseModel;
         m.appOpenStatus = m.bannerIds = m.appOpen;
         m.splashAdStatus = m.isShowAppOpenOnStart;
         m.nativeStatus = m.extraAdsEnabled = m.isPreloadNative;
@@ -269,7 +269,7 @@ public class AdsConfig {
         m.exitAppList = m.trendingApps;
 
         // Published only after every field is filled in.
-        adsResponse = adsResponceModel;
+        adsResponse = adsResponseModel;
 
         AdsPreferences.putString2(getActivity(), "noti_time", AdsConfig.getAdsResponse().notiTime);
         AdsPreferences.putString2(getActivity(), "noti_text", AdsConfig.getAdsResponse().notiText);
@@ -286,17 +286,17 @@ public class AdsConfig {
         // Waits up to 5 seconds for the SDKs, checking every second.
         new AdTimeoutTimer(5000L, 1000L, timeoutListener).start();
 
-        String GameId_ = AdUtils.adAppId;
+        String gameId = AdUtils.adAppId;
         // The server id is used only when unity_game_id_check is "1"; otherwise a fixed
         // placeholder id is passed.
         if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().unityGameIdCheck != null && AdUtils.adAppId != null
                 && AdsConfig.getAdsResponse().unityGameIdCheck.equals("1")) {
-            GameId_ = AdUtils.adAppId;
+            gameId = AdUtils.adAppId;
         } else {
-            GameId_ = "YOUR_UNITY_GAME_ID";
+            gameId = "YOUR_UNITY_GAME_ID";
         }
-        if (GameId_ != null && !GameId_.equals("")) {
-            UnityAds.initialize(activity, GameId_, false, new UnityInitListener());
+        if (gameId != null && !gameId.equals("")) {
+            UnityAds.initialize(activity, gameId, false, new UnityInitListener());
         }
 
     }
@@ -307,7 +307,7 @@ public class AdsConfig {
      */
     public static AdsResponseModel getAdsResponse() {
         if (adsResponse == null) {
-            AdUtils.showToast(getActivity(), "adsResponceModel Null Found");
+            AdUtils.showToast(getActivity(), "adsResponseModel Null Found");
         }
         return adsResponse;
     }
