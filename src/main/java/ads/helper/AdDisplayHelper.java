@@ -375,7 +375,7 @@ public class AdDisplayHelper {
                 // A load starts only when the extra-native rotation comes round to 0. That load
                 // path returns here; every other case renders whatever the manager already holds.
                 if (AdIdRotator.nextExtraNativeIndex() == 0) {
-                    ExtraNativeAdManager.nativeAdType = AdIdRotator.nextAppOpenId();
+                    ExtraNativeAdManager.nativeAdType = AdIdRotator.nextNativeAdType();
                     ExtraNativeAdManager.fallbackPending = "1";
                     ExtraNativeAdManager.loadAdForType(activity);
                     return;
@@ -995,7 +995,7 @@ public class AdDisplayHelper {
                 // Only the calls where the native rotation returns 0 start a load. Those calls
                 // return early, and the loader renders the slots itself.
                 if (AdIdRotator.nextNativeIndex() == 0) {
-                    NativeAdManager.adType = AdIdRotator.nextAppOpenId();
+                    NativeAdManager.adType = AdIdRotator.nextNativeAdType();
                     NativeAdManager.fallbackPending = "1";
                     NativeAdManager.loadAdByType(activity);
                     return;

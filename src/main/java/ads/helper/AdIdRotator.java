@@ -5,8 +5,8 @@ package ads.helper;
  */
 public class AdIdRotator {
     public static int aIndex, gIndex, jIndex, hIndex, fIndex = 0;
-    public static int bannerIndex, idBIndex, nativeIndex = 0;
-    public static int interstitialIndex, appOpenIndex = 0;
+    public static int appOpenIdIndex, idBIndex, nativeIndex = 0;
+    public static int interstitialIndex, nativeAdTypeIndex = 0;
     public static int interstitialCycleIndex, appOpenCycleIndex = 0;
 
     // "gs" selects the first id of the '@'-separated list, "gsN" the N-th one
@@ -43,7 +43,7 @@ public class AdIdRotator {
         return "0";
     }
 
-    public static String getAdUnitId(String str) {
+    public static String getAppOpenUnitId(String str) {
         // Null or "0" input yields "0"; "g" returns a fixed id without consulting the list.
         if (str != null && !str.equals("0")) {
             if (str.equals("g")) {
@@ -112,15 +112,15 @@ public class AdIdRotator {
         return interstitialIndex;
     }
 
-    public static String nextAppOpenId() {
+    public static String nextNativeAdType() {
         if (AdsConfig.getAdsResponse().appOpenIds != null) {
             String[] split = AdsConfig.getAdsResponse().appOpenIds.split(",");
             // Checked before use so a shorter list after a config change does not overrun.
-            if (appOpenIndex >= split.length) {
-                appOpenIndex = 0;
+            if (nativeAdTypeIndex >= split.length) {
+                nativeAdTypeIndex = 0;
             }
-            String str = split[appOpenIndex];
-            appOpenIndex++;
+            String str = split[nativeAdTypeIndex];
+            nativeAdTypeIndex++;
             String appId = AdUtils.adAppId;
             return str;
         }
@@ -145,17 +145,17 @@ public class AdIdRotator {
         return jIndex;
     }
 
-    public static String nextBannerId() {
-        // A missing list or the literal "0" means no banner id, returned as "0".
+    public static String nextAppOpenId() {
+        // A missing list or the literal "0" means no app-open id, returned as "0".
         if (AdsConfig.getAdsResponse().bannerIds == null || AdsConfig.getAdsResponse().bannerIds.equals("0")) {
             return "0";
         }
         String[] split = AdsConfig.getAdsResponse().bannerIds.split(",");
-        if (bannerIndex >= split.length) {
-            bannerIndex = 0;
+        if (appOpenIdIndex >= split.length) {
+            appOpenIdIndex = 0;
         }
-        String str = split[bannerIndex];
-        bannerIndex++;
+        String str = split[appOpenIdIndex];
+        appOpenIdIndex++;
         String appId = AdUtils.adAppId;
         return str;
     }

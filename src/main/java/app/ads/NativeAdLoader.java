@@ -219,7 +219,7 @@ public class NativeAdLoader {
             if(AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nativeAdsEnabled != null && AdsConfig.getAdsResponse().nativeAdsEnabled!= 0) {
                 // Loads only when the rotator index returns 0; other calls return without loading.
                 if(AdIdRotator.nextIndexI() == 0) {
-                    adSource = AdIdRotator.nextAppOpenId();
+                    adSource = AdIdRotator.nextNativeAdType();
                     // Marks this load as pending so one failure may fall back to another source.
                     pendingFlag = "1";
                     loadNativeAd(activity);

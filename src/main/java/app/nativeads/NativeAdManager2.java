@@ -147,7 +147,7 @@ public class NativeAdManager2 {
         if (AdUtils.isConnected(activity)) {
             if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsResponse != null && AdsConfig.getAdsResponse().adsResponse != 0) {
                 if (AdIdRotator.nextNativeIndex() == 0) {
-                    adType = AdIdRotator.nextAppOpenId();
+                    adType = AdIdRotator.nextNativeAdType();
                     pendingLoad = "1";
                     loadNativeAd(activity);
                 }

@@ -43,7 +43,7 @@ public class SplashAdLauncher {
                 if (flag.equals("1")) {
                     flag = "0";
                     currentAdId = FailedAdsRegistry.getAppOpenFailAdId(currentAdId);
-                    String fallbackUnitId = AdIdRotator.getAdUnitId(currentAdId);
+                    String fallbackUnitId = AdIdRotator.getAppOpenUnitId(currentAdId);
                     if (!fallbackUnitId.equals("0")) {
                         showAd(activity, fallbackUnitId);
                         return;

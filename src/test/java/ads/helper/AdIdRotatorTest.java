@@ -80,10 +80,10 @@ public class AdIdRotatorTest {
     public void appOpenUnitIds() {
         AdUtils.adDemoIdAppOpen = "open0@open1";
 
-        assertEquals("ca-app-pub-3940256099942544/3419835294", AdIdRotator.getAdUnitId("g"));
-        assertEquals("open0", AdIdRotator.getAdUnitId("gs"));
-        assertEquals("open1", AdIdRotator.getAdUnitId("gs1"));
-        assertEquals("0", AdIdRotator.getAdUnitId("0"));
-        assertEquals("0", AdIdRotator.getAdUnitId(null));
+        assertEquals("ca-app-pub-3940256099942544/3419835294", AdIdRotator.getAppOpenUnitId("g"));
+        assertEquals("open0", AdIdRotator.getAppOpenUnitId("gs"));
+        assertEquals("open1", AdIdRotator.getAppOpenUnitId("gs1"));
+        assertEquals("0", AdIdRotator.getAppOpenUnitId("0"));
+        assertEquals("0", AdIdRotator.getAppOpenUnitId(null));
     }
 }

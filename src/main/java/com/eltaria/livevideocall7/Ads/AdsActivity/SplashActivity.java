@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity {
                 && AdsConfig.getAdsResponse().splashAdStatus != null && AdsConfig.getAdsResponse().splashAdStatus == 1) {
             String bannerFlag = SplashAdLauncher.currentAdId;
             if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().appOpenStatus != null && !AdsConfig.getAdsResponse().appOpenStatus.equals("0")) {
-                String nextId = AdIdRotator.nextBannerId();
+                String nextId = AdIdRotator.nextAppOpenId();
                 SplashAdLauncher.currentAdId = nextId;
                 String appId = AdUtils.adAppId;
                 // An id of "0" means no ad is configured for this slot, so navigation happens at
@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
                 if (nextId.equals("0")) {
                     openNextScreen();
                 } else {
-                    String adUnitId = AdIdRotator.getAdUnitId(nextId);
+                    String adUnitId = AdIdRotator.getAppOpenUnitId(nextId);
                     if (adUnitId != null && !adUnitId.equals("0")) {
                         // When the Mobile Ads SDK is not ready yet, the timer waits up to 10000
                         // ms, ticking every 500 ms, before giving up on the ad.
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
             String debugId = AdUtils.adAppId;
             // Native ads are requested only with connectivity and a non-zero ads status.
             if (AdUtils.isConnected(this) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsStatus != null && AdsConfig.getAdsResponse().adsStatus != 0) {
-                NativeAdManager.adType = AdIdRotator.nextAppOpenId();
+                NativeAdManager.adType = AdIdRotator.nextNativeAdType();
                 NativeAdManager.refreshPending = "1";
                 NativeAdManager.loadNativeAds(this);
             }
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
             String interstitialType = NativeAdManager.adType;
             String debugId = AdUtils.adAppId;
             if (AdUtils.isConnected(this) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsStatus != null && AdsConfig.getAdsResponse().adsStatus != 0) {
-                NativeAdManager.adType = AdIdRotator.nextAppOpenId();
+                NativeAdManager.adType = AdIdRotator.nextNativeAdType();
                 NativeAdManager.refreshPending = "1";
                 NativeAdManager.loadNativeAds(this);
             }

@@ -68,7 +68,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
             return "0";
         // A null currentId would throw here.
         if (currentId.equals("0")) return "0";
-        String adUnitId = AdIdRotator.getAdUnitId(currentId);
+        String adUnitId = AdIdRotator.getAppOpenUnitId(currentId);
         String appId = AdUtils.adAppId;
         if (adUnitId != null && !adUnitId.equals("0")) return adUnitId;
         return "0";
@@ -93,7 +93,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
      */
     public static void loadAdIfNeeded() {
         if (isLoadingAd || isAdAvailable()) return;
-        adId = AdIdRotator.nextBannerId();
+        adId = AdIdRotator.nextAppOpenId();
         String rawId = adId;
         String appId = AdUtils.adAppId;
         String adUnitId = resolveAdId(rawId);
