@@ -225,7 +225,7 @@ public class AdUtils {
 
     public static void showRateDialog(Activity activity) {
         AdsPreferences adsPreferences = new AdsPreferences();
-        Boolean isRated = AdsPreferences.getBoolean2(activity, "isRated", false);
+        Boolean isRated = AdsPreferences.getBoolean(activity, "isRated", false);
         // Shown only with a positive rateInterval from config and when the user has not already
         // rated.
         if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().rateInterval != null && AdsConfig.getAdsResponse().rateInterval > 0 && !isRated) {
@@ -270,7 +270,7 @@ public class AdUtils {
                     public void onClick(View v) {
                         // The flag is stored before opening the store so the prompt stops even if
                         // the store cannot be opened.
-                        AdsPreferences.putBoolean2(activity, "isRated", true);
+                        AdsPreferences.putBoolean(activity, "isRated", true);
                         String packageName = activity.getPackageName();
                         try {
                             Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));

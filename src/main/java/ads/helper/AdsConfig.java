@@ -271,8 +271,8 @@ public class AdsConfig {
         // Published only after every field is filled in.
         adsResponse = adsResponseModel;
 
-        AdsPreferences.putString2(getActivity(), "noti_time", AdsConfig.getAdsResponse().notiTime);
-        AdsPreferences.putString2(getActivity(), "noti_text", AdsConfig.getAdsResponse().notiText);
+        AdsPreferences.putString(getActivity(), "noti_time", AdsConfig.getAdsResponse().notiTime);
+        AdsPreferences.putString(getActivity(), "noti_text", AdsConfig.getAdsResponse().notiText);
 
         // Mobile ads SDK initialization
         MobileAds.initialize(activity, new MobileAdsInitListener());

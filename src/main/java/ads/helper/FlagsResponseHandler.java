@@ -28,13 +28,13 @@ public class FlagsResponseHandler extends AsyncHttpResponseHandler {
                     if (AdsConfig.getFlags() != null) {
                         // The reply is saved before parsing, so a later failed request can replay
                         // it.
-                        AdsPreferences.putString2(AdsConfig.getActivity(), "APIResponce", APIResponce);
+                        AdsPreferences.putString(AdsConfig.getActivity(), "APIResponce", APIResponce);
                         AdsConfig.parseAdsResponse(APIResponceObj);
                         return;
                     }
                 }
                 // The "0" default means nothing has been cached yet.
-                String savedResponce = AdsPreferences.getString2(AdsConfig.getActivity(), "APIResponce", "0");
+                String savedResponce = AdsPreferences.getString(AdsConfig.getActivity(), "APIResponce", "0");
                 if (savedResponce == null || savedResponce.equals("[]\r\n") || savedResponce.equals("0")) {
                     ((SplashActivity) AdsConfig.getActivity()).openNextScreen();
                     return;
@@ -62,7 +62,7 @@ public class FlagsResponseHandler extends AsyncHttpResponseHandler {
         // On network failure only the cached response is used; with no cache, or a malformed one,
         // the next screen opens.
         try {
-            String APIResponce = AdsPreferences.getString2(AdsConfig.getActivity(), "APIResponce", "0");
+            String APIResponce = AdsPreferences.getString(AdsConfig.getActivity(), "APIResponce", "0");
             if (APIResponce == null || APIResponce.equals("[]\r\n") || APIResponce.equals("0")) {
                 ((SplashActivity) AdsConfig.getActivity()).openNextScreen();
             } else {

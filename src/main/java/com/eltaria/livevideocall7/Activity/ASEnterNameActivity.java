@@ -54,8 +54,8 @@ public class ASEnterNameActivity extends BaseActivity {
                 String unused = AppConfig.preferenceName;
                 // The stored path is read back just below, so the image shown always comes from
                 // the saved value.
-                AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", string);
-                ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(ASEnterNameActivity.this.profileImage);
+                AdsPreferences.putString(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", string);
+                ((RequestBuilder) Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19))).into(ASEnterNameActivity.this.profileImage);
             }
         }
     });
@@ -85,7 +85,7 @@ public class ASEnterNameActivity extends BaseActivity {
                 return;
             }
             String unused = AppConfig.preferenceName;
-            AdsPreferences.putString2(this, "ENTER_NAME", this.nameInput.getText().toString());
+            AdsPreferences.putString(this, "ENTER_NAME", this.nameInput.getText().toString());
             // In edit mode, saving returns to the caller; on first setup, the flow goes on to
             // gender selection.
             if (ASProfileActivity.instance != null) {

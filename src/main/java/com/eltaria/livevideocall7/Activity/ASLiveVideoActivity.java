@@ -35,7 +35,7 @@ public class ASLiveVideoActivity extends BaseActivity {
             // Once the live-call dialog has been shown, later taps register a receiver for the
             // "getCallType" broadcast and go through the ad helper instead of showing the dialog
             // again.
-            if (AdsPreferences.getBoolean2(this, "isLiveCallDialogShow", Boolean.FALSE)) {
+            if (AdsPreferences.getBoolean(this, "isLiveCallDialogShow", Boolean.FALSE)) {
                 AdUtils.identifyActivityName = "getCallType";
                 registerReceiver(callTypeReceiver, new IntentFilter(AdUtils.identifyActivityName));
                 AdDisplayHelper.showAdThenBroadcastIntent(this, null, false);

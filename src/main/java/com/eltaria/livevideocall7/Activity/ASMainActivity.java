@@ -40,7 +40,7 @@ public class ASMainActivity extends BaseActivity {
                     intent = new Intent(this, ASSelectRoomActivity.class);
                     break;
                 } else {
-                    if (AdsPreferences.getBoolean2(this, "isLiveCallDialogShow", Boolean.FALSE)) {
+                    if (AdsPreferences.getBoolean(this, "isLiveCallDialogShow", Boolean.FALSE)) {
                         AdUtils.identifyActivityName = "getCallType";
                         registerReceiver(callTypeReceiver, new IntentFilter(AdUtils.identifyActivityName));
                         AdDisplayHelper.showAdThenBroadcastIntent(this, null, false);
@@ -84,7 +84,7 @@ public class ASMainActivity extends BaseActivity {
         } else {
             proceedWithoutVpn();
         }
-        AdsPreferences.putBoolean2(this, "ISSKIP", Boolean.TRUE);
+        AdsPreferences.putBoolean(this, "ISSKIP", Boolean.TRUE);
         AdUtils.showTrendingAppDialog(this);
         AdDisplayHelper.showNativeAds(this, 150, 1, false);
         AdDisplayHelper.showExtraNativeAds(this, 150, 1, true);

@@ -70,8 +70,8 @@ public class ASProfileActivity extends BaseActivity {
 
                         // The path is saved before loading so that onResume shows the same photo
                         // the next time the screen opens.
-                        AdsPreferences.putString2(ASProfileActivity.this, "PROFILE_IMAGE_PATH", filePath);
-                        Glide.with(ASProfileActivity.this).load(AdsPreferences.getString2(ASProfileActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(profileImage);
+                        AdsPreferences.putString(ASProfileActivity.this, "PROFILE_IMAGE_PATH", filePath);
+                        Glide.with(ASProfileActivity.this).load(AdsPreferences.getString(ASProfileActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(profileImage);
 
                     }
                 }

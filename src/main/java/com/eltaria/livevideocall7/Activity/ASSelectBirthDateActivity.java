@@ -98,9 +98,9 @@ public class ASSelectBirthDateActivity extends BaseActivity {
 
             case R.id.IV_Next:
                 try {
-                    AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_B_DATE", String.valueOf(dayPicker.getValue()));
-                    AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_B_MONTH", String.valueOf(monthPicker.getValue()));
-                    AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_B_YEAR", String.valueOf(yearPicker.getValue()));
+                    AdsPreferences.putString(ASSelectBirthDateActivity.this, "SELECTED_B_DATE", String.valueOf(dayPicker.getValue()));
+                    AdsPreferences.putString(ASSelectBirthDateActivity.this, "SELECTED_B_MONTH", String.valueOf(monthPicker.getValue()));
+                    AdsPreferences.putString(ASSelectBirthDateActivity.this, "SELECTED_B_YEAR", String.valueOf(yearPicker.getValue()));
                     int b_Year = yearPicker.getValue();
                     int b_month = monthPicker.getValue();
                     int b_day = dayPicker.getValue();
@@ -122,7 +122,7 @@ public class ASSelectBirthDateActivity extends BaseActivity {
                     String age = new Integer(years).toString();
 
                     // Age is saved as a decimal string, which the profile screen shows as it is.
-                    AdsPreferences.putString2(ASSelectBirthDateActivity.this, "SELECTED_AGE", age);
+                    AdsPreferences.putString(ASSelectBirthDateActivity.this, "SELECTED_AGE", age);
 
 
                 } catch (Exception e) {

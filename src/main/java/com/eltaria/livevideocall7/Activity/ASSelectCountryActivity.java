@@ -68,7 +68,7 @@ public class ASSelectCountryActivity extends BaseActivity {
             case R.id.IV_Next:
                 try {
                     // Saves the index as a string, which is the format onCreate parses back.
-                    AdsPreferences.putString2(ASSelectCountryActivity.this, "SELECTED_COUNTRY", String.valueOf(countryPicker.getValue()));
+                    AdsPreferences.putString(ASSelectCountryActivity.this, "SELECTED_COUNTRY", String.valueOf(countryPicker.getValue()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

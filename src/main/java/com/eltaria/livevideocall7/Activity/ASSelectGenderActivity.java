@@ -75,11 +75,11 @@ public class ASSelectGenderActivity extends BaseActivity {
 
                 if (maleLayout.getVisibility() == View.VISIBLE) {
 
-                    AdsPreferences.putString2(ASSelectGenderActivity.this, "SELECTED_GENDER", "Male");
+                    AdsPreferences.putString(ASSelectGenderActivity.this, "SELECTED_GENDER", "Male");
 
                 } else {
 
-                    AdsPreferences.putString2(ASSelectGenderActivity.this, "SELECTED_GENDER", "Female");
+                    AdsPreferences.putString(ASSelectGenderActivity.this, "SELECTED_GENDER", "Female");
 
                 }
                 // When editing from the profile, the screen only saves and closes; otherwise

@@ -141,7 +141,7 @@ public class BaseActivity extends AppCompatActivity {
         new AlertDialog.Builder(activity).setTitle("Live video call")
                 .setMessage("You will be connected to a random person. Be kind and respectful.")
                 .setPositiveButton("Start", (d, w) -> {
-                    AdsPreferences.putBoolean2(activity, "isLiveCallDialogShow", true);
+                    AdsPreferences.putBoolean(activity, "isLiveCallDialogShow", true);
                     AdUtils.identifyActivityName = "getCallType";
                     registerReceiver(callTypeReceiver, new IntentFilter(AdUtils.identifyActivityName));
                     AdDisplayHelper.showAdThenBroadcastIntent(activity, null, false);

@@ -79,14 +79,14 @@ public class OnboardingTest {
 
     /** A returning user's way from the launcher to the main screen. */
     private ASMainActivity toMain() throws Exception {
-        AdsPreferences.putBoolean2(context, "isPermissionGranted", true);
-        AdsPreferences.putBoolean2(context, "ISSKIP", true);
+        AdsPreferences.putBoolean(context, "isPermissionGranted", true);
+        AdsPreferences.putBoolean(context, "ISSKIP", true);
         toTerms();
         return (ASMainActivity) tap(R.id.tv_accept);
     }
 
     private static String pref(String key) {
-        return AdsPreferences.getString2(RuntimeEnvironment.getApplication(), key, "");
+        return AdsPreferences.getString(RuntimeEnvironment.getApplication(), key, "");
     }
 
     @Test
@@ -94,7 +94,7 @@ public class OnboardingTest {
         assertEquals(ASTermsOfUseActivity.class, toTerms().getClass());
         assertEquals(AppPolicyGrantedActivity.class, tap(R.id.tv_accept).getClass());
         assertEquals(ASEnterNameActivity.class, tap(R.id.tv_next).getClass());
-        assertTrue(AdsPreferences.getBoolean2(context, "isPermissionGranted", false));
+        assertTrue(AdsPreferences.getBoolean(context, "isPermissionGranted", false));
 
         // an empty name is refused
         assertEquals(ASEnterNameActivity.class, tap(R.id.IV_Next).getClass());
@@ -112,7 +112,7 @@ public class OnboardingTest {
         assertEquals("Female", pref("SELECTED_GENDER"));
         assertTrue(pref("SELECTED_AGE").matches("\\d+"));
         assertEquals("87", pref("SELECTED_COUNTRY"));
-        assertTrue(AdsPreferences.getBoolean2(context, "ISSKIP", false));
+        assertTrue(AdsPreferences.getBoolean(context, "ISSKIP", false));
     }
 
     @Test
@@ -153,9 +153,9 @@ public class OnboardingTest {
 
     @Test
     public void settingsOpenAboutAndTheProfile() throws Exception {
-        AdsPreferences.putString2(context, "ENTER_NAME", "Ann");
-        AdsPreferences.putString2(context, "SELECTED_GENDER", "Female");
-        AdsPreferences.putString2(context, "SELECTED_AGE", "30");
+        AdsPreferences.putString(context, "ENTER_NAME", "Ann");
+        AdsPreferences.putString(context, "SELECTED_GENDER", "Female");
+        AdsPreferences.putString(context, "SELECTED_AGE", "30");
         toMain();
         assertEquals(ASSettingsActivity.class, tap(R.id.LL_Setting).getClass());
         Activity about = tap(R.id.LL_AboutApp);
@@ -196,7 +196,7 @@ public class OnboardingTest {
 
     @Test
     public void profileEditsTheNameAndThePhoto() throws Exception {
-        AdsPreferences.putString2(context, "ENTER_NAME", "Ann");
+        AdsPreferences.putString(context, "ENTER_NAME", "Ann");
         toMain();
         tap(R.id.LL_Setting);
         Activity profile = tap(R.id.LL_EditProfile);
@@ -247,7 +247,7 @@ public class OnboardingTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.awaitAd();
         assertEquals(ASAgoraActivity.class, host.settleUntil(() -> host.current() instanceof ASAgoraActivity, 8).getClass());
-        assertTrue(AdsPreferences.getBoolean2(context, "isLiveCallDialogShow", false));
+        assertTrue(AdsPreferences.getBoolean(context, "isLiveCallDialogShow", false));
         assertEquals(1, BackendServer.channels.size());
     }
 
@@ -260,7 +260,7 @@ public class OnboardingTest {
 
     @Test
     public void afterAColdStartTheFirstEndedCallGoesBackToMainTheSecondShowsItsAdThenTheRateScreen() throws Exception {
-        AdsPreferences.putBoolean2(context, "isLiveCallDialogShow", true);
+        AdsPreferences.putBoolean(context, "isLiveCallDialogShow", true);
         ASMainActivity main = toMain();
         for (int call = 1; call <= 2; call++) {
             main.findViewById(R.id.IV_StartVideoCall).performClick();

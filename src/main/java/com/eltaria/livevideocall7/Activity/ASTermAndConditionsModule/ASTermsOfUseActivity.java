@@ -79,7 +79,7 @@ public class ASTermsOfUseActivity extends BaseActivity {
 
                 // Until the consent flag is stored, accept goes to the consent screen; that screen
                 // writes the flag, so later accepts skip it.
-                if (!AdsPreferences.getBoolean2(ASTermsOfUseActivity.this, "isPermissionGranted", false)) {
+                if (!AdsPreferences.getBoolean(ASTermsOfUseActivity.this, "isPermissionGranted", false)) {
 
                     Intent intent_=new Intent(ASTermsOfUseActivity.this, AppPolicyGrantedActivity.class);
                     // A null flow type is treated like any value other than "1" and takes the
@@ -168,11 +168,11 @@ public class ASTermsOfUseActivity extends BaseActivity {
                         Intent intent=new Intent(ASTermsOfUseActivity.this, ASEnterNameActivity.class);
                         AdDisplayHelper.showAdThenLaunchIntent(this, intent, true);
                     }
-                    else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && AdsPreferences.getBoolean2(this, "ISSKIP", false)) {
+                    else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && AdsPreferences.getBoolean(this, "ISSKIP", false)) {
                         Intent intent = new Intent(ASTermsOfUseActivity.this, ASMainActivity.class);
                         AdDisplayHelper.showAdThenLaunchIntent(this, intent, true);
                     }
-                    else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && !AdsPreferences.getBoolean2(this, "ISSKIP", false)) {
+                    else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && !AdsPreferences.getBoolean(this, "ISSKIP", false)) {
                         Intent intent = new Intent(ASTermsOfUseActivity.this, ASEnterNameActivity.class);
                         AdDisplayHelper.showAdThenLaunchIntent(this, intent, true);
                     }

@@ -64,16 +64,16 @@ public class AppPolicyGrantedActivity extends BaseActivity {
     private void setAdOnDeclined() {
 
         // Written before navigation so the flag is saved even if the ad step never returns.
-        AdsPreferences.putBoolean2(AppPolicyGrantedActivity.this, "isPermissionGranted", true);
+        AdsPreferences.putBoolean(AppPolicyGrantedActivity.this, "isPermissionGranted", true);
         if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode==0) {
             Intent intent=new Intent(AppPolicyGrantedActivity.this, ASEnterNameActivity.class);
             AdDisplayHelper.showAdThenLaunchIntent(this, intent, true);
         }
-        else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && AdsPreferences.getBoolean2(this, "ISSKIP", false)) {
+        else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && AdsPreferences.getBoolean(this, "ISSKIP", false)) {
             Intent intent = new Intent(AppPolicyGrantedActivity.this, ASMainActivity.class);
             AdDisplayHelper.showAdThenLaunchIntent(this, intent, true);
         }
-        else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && !AdsPreferences.getBoolean2(this, "ISSKIP", false)) {
+        else if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nameScreenMode.intValue()==1 && !AdsPreferences.getBoolean(this, "ISSKIP", false)) {
             Intent intent = new Intent(AppPolicyGrantedActivity.this, ASEnterNameActivity.class);
             AdDisplayHelper.showAdThenLaunchIntent(this, intent, true);
         }

@@ -60,7 +60,7 @@ public class ASAgoraOtherActivityTest {
         ASLiveVideoActivity live = Robolectric.buildActivity(ASLiveVideoActivity.class).setup().get();
         live.proceedWithoutVpn();
         waitFor(() -> AppConfig.appId != null && !AppConfig.images.isEmpty());
-        AdsPreferences.putBoolean2(live, "isLiveCallDialogShow", true);
+        AdsPreferences.putBoolean(live, "isLiveCallDialogShow", true);
         live.findViewById(R.id.IV_StartCall).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);

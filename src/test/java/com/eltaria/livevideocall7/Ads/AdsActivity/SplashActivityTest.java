@@ -96,7 +96,7 @@ public class SplashActivityTest {
     @Test
     public void failedFlagsRequestParsesTheCachedReply() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AdsPreferences.putString2(context, "APIResponce", flags());
+        AdsPreferences.putString(context, "APIResponce", flags());
         BackendServer.flagsFile = Path.of("no-such-file");
         host.launch();
         assertEquals(AdsAppListActivity.class, host.settleUntil(() -> host.current() instanceof AdsAppListActivity, 20).getClass());

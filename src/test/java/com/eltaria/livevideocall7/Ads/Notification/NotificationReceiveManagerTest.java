@@ -28,8 +28,8 @@ public class NotificationReceiveManagerTest {
     @Test
     public void postsOneOfTheTextsAtAConfiguredHour() {
         String hour = new SimpleDateFormat("HH").format(new Date());
-        AdsPreferences.putString2(context, "noti_time", "xx|" + hour);
-        AdsPreferences.putString2(context, "noti_text", "Come and call");
+        AdsPreferences.putString(context, "noti_time", "xx|" + hour);
+        AdsPreferences.putString(context, "noti_text", "Come and call");
         new NotificationReceiveManager().onReceive(context, new Intent());
         Notification posted = shadowOf(manager).getNotification(1);
         assertEquals("Come and call", shadowOf(posted).getContentText());
@@ -38,7 +38,7 @@ public class NotificationReceiveManagerTest {
 
     @Test
     public void postsNothingAtOtherHours() {
-        AdsPreferences.putString2(context, "noti_time", "xx");
+        AdsPreferences.putString(context, "noti_time", "xx");
         new NotificationReceiveManager().onReceive(context, new Intent());
         assertNull(shadowOf(manager).getNotification(1));
     }
