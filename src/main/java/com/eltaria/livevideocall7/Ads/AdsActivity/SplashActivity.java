@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
 
             manager = (AlarmManager) getSystemService(ALARM_SERVICE);
             // Fires first right away, then every 86,400,000 ms (24 hours).
-            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+            manager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         }
     }
 
@@ -178,22 +178,22 @@ public class SplashActivity extends BaseActivity {
 
         AppUpdateHelper.activity = SplashActivity.this;
 
-        int updatType = AdsConfig.getAdsResponse().appUpdateType;
-        if (updatType == 1) {
+        int updateType = AdsConfig.getAdsResponse().appUpdateType;
+        if (updateType == 1) {
 
             AppUpdateHelper.checkForUpdate();
 
-        } else if (updatType == 2) { // update required
+        } else if (updateType == 2) { // update required
 
-            String RequiredUpdateVcode = AdsConfig.getAdsResponse().requiredVersion;
+            String requiredVersion = AdsConfig.getAdsResponse().requiredVersion;
 
-            if (RequiredUpdateVcode != null && !RequiredUpdateVcode.isEmpty()) {
+            if (requiredVersion != null && !requiredVersion.isEmpty()) {
 
                 // Version codes are compared as floats, so "12" is below "12.5". A required
                 // version that is not numeric throws NumberFormatException.
-                float currentVsdionCode = Float.valueOf(AdUtils.getVersionCode(AppUpdateHelper.activity));
-                float RequiredUpdateCode = Float.valueOf(RequiredUpdateVcode);
-                if (currentVsdionCode < RequiredUpdateCode) {
+                float currentVersionCode = Float.valueOf(AdUtils.getVersionCode(AppUpdateHelper.activity));
+                float requiredVersionCode = Float.valueOf(requiredVersion);
+                if (currentVersionCode < requiredVersionCode) {
 
                     Toast.makeText(AppUpdateHelper.activity, "Update Required", Toast.LENGTH_LONG).show();
                     AppUpdateHelper.showUpdateDialog();
@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity {
                 loadAdsThenNavigate();
             }
 
-        } else if (updatType == 0) {
+        } else if (updateType == 0) {
 
             loadAdsThenNavigate();
 
@@ -227,20 +227,20 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == 7001) {
 
 
-            String RequiredUpdateVcode = AdsConfig.getAdsResponse().requiredVersion;
+            String requiredVersion = AdsConfig.getAdsResponse().requiredVersion;
 
             // A result of 0 (cancelled) shows a dialog that cannot be dismissed and only retries
             // the update, so the user cannot go past it without updating.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
 
-                final Dialog dialog_update = new Dialog(this);
-                dialog_update.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog_update.setContentView(R.layout.app_update_dialog);
-                dialog_update.setCancelable(false);
-                dialog_update.setCanceledOnTouchOutside(false);
+                final Dialog updateDialog = new Dialog(this);
+                updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                updateDialog.setContentView(R.layout.app_update_dialog);
+                updateDialog.setCancelable(false);
+                updateDialog.setCanceledOnTouchOutside(false);
 
-                TextView TV_Update = dialog_update.findViewById(R.id.TV_Update);
-                TV_Update.setOnClickListener(new View.OnClickListener() {
+                TextView updateButton = updateDialog.findViewById(R.id.TV_Update);
+                updateButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -254,20 +254,20 @@ public class SplashActivity extends BaseActivity {
                     }
                 });
 
-                dialog_update.show();
+                updateDialog.show();
 
                 String appId = AdUtils.adAppId;
 
-            } else if (resultCode == -1) {
+            } else if (resultCode == RESULT_OK) {
 
                 String appId = AdUtils.adAppId;
 
 
-                if (RequiredUpdateVcode != null && !RequiredUpdateVcode.isEmpty()) {
+                if (requiredVersion != null && !requiredVersion.isEmpty()) {
 
-                    float currentVsdionCode = Float.valueOf(AdUtils.getVersionCode(this));
-                    float RequiredUpdateCode = Float.valueOf(RequiredUpdateVcode);
-                    if (currentVsdionCode < RequiredUpdateCode) {
+                    float currentVersionCode = Float.valueOf(AdUtils.getVersionCode(this));
+                    float requiredVersionCode = Float.valueOf(requiredVersion);
+                    if (currentVersionCode < requiredVersionCode) {
 
                         Toast.makeText(this, "Update Reqired", Toast.LENGTH_LONG).show();
                         AppUpdateHelper.showUpdateDialog();
