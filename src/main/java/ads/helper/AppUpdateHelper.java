@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
@@ -35,7 +35,7 @@ public class AppUpdateHelper {
         updateListener = state -> {
             // Install state code 11 is taken as the signal to continue; the splash screen then
             // loads ads and navigates.
-            if (((InstallState) state).installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 ((SplashActivity) AppUpdateHelper.activity).loadAdsThenNavigate();
             }
 
@@ -52,17 +52,17 @@ public class AppUpdateHelper {
         dialogUpdateExit.setCancelable(false);
         dialogUpdateExit.setCanceledOnTouchOutside(false);
 
-        TextView yesBTN = dialogUpdateExit.findViewById(R.id.TV_Update);
-        TextView noBTN = dialogUpdateExit.findViewById(R.id.TV_Cancel);
+        TextView updateButton = dialogUpdateExit.findViewById(R.id.TV_Update);
+        TextView cancelButton = dialogUpdateExit.findViewById(R.id.TV_Cancel);
 
-        noBTN.setVisibility(View.VISIBLE);
+        cancelButton.setVisibility(View.VISIBLE);
 
         // Update only opens the store and leaves the dialog open, so returning to the app still
         // shows it.
-        yesBTN.setOnClickListener(v -> AdUtils.openPlayStore(activity));
+        updateButton.setOnClickListener(v -> AdUtils.openPlayStore(activity));
 
         // Cancel dismisses first, then continues the splash flow, the same as a finished install.
-        noBTN.setOnClickListener(v -> {
+        cancelButton.setOnClickListener(v -> {
             dialogUpdateExit.dismiss();
             ((SplashActivity) activity).loadAdsThenNavigate();
         });

@@ -49,22 +49,22 @@ public class ExitActivity extends BaseActivity {
 
         }
 
-        TextView TV_Cancel;
-        TextView TV_Rate;
-        TextView TV_Exit;
+        TextView cancelButton;
+        TextView rateButton;
+        TextView exitButton;
 
-        TV_Cancel = findViewById(R.id.TV_Cancel);
-        TV_Rate = findViewById(R.id.TV_Rate);
-        TV_Exit = findViewById(R.id.TV_Exit);
+        cancelButton = findViewById(R.id.TV_Cancel);
+        rateButton = findViewById(R.id.TV_Rate);
+        exitButton = findViewById(R.id.TV_Exit);
 
-        TV_Cancel.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        TV_Rate.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -79,7 +79,7 @@ public class ExitActivity extends BaseActivity {
             }
         });
 
-        TV_Exit.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishes this activity and every activity below it in the task, not just this
