@@ -13,7 +13,7 @@ public class AdIdRotator {
     public static String getInterstitialUnitId(String str) {
         // For "gs2" with list "a@b@c" this returns "c"; "gs0" or an index past the list returns
         // "".
-        String[] split2 = AdUtils.adDemoId.split("@");
+        String[] split2 = AdUtils.interstitialUnitIds.split("@");
         for (int i2 = 0; i2 < split2.length; i2++) {
             if (str.equals("gs")) {
                 return split2[0];
@@ -28,7 +28,7 @@ public class AdIdRotator {
     }
 
     public static String getNativeUnitId(String str) {
-        String[] split2 = AdUtils.adDemoIdNative.split("@");
+        String[] split2 = AdUtils.nativeUnitIds.split("@");
         for (int i2 = 0; i2 < split2.length; i2++) {
             if (str.equals("gs")) {
                 return split2[0];
@@ -50,7 +50,7 @@ public class AdIdRotator {
                 String appId = AdUtils.adAppId;
                 return "ca-app-pub-3940256099942544/3419835294";
             }
-            String[] split2 = AdUtils.adDemoIdAppOpen.split("@");
+            String[] split2 = AdUtils.appOpenUnitIds.split("@");
             if (str.equals("gs")) {
                 return split2[0];
             }

@@ -41,9 +41,9 @@ import java.util.Random;
 public class AdUtils {
 
     public static String adAppId = "YOUR_APP_ID";
-    public static String adDemoId = "/6499/example/interstitial";
-    public static String adDemoIdNative = "/6499/example/native";
-    public static String adDemoIdAppOpen = "/6499/example/app-open";
+    public static String interstitialUnitIds = "/6499/example/interstitial";
+    public static String nativeUnitIds = "/6499/example/native";
+    public static String appOpenUnitIds = "/6499/example/app-open";
     public static String bannerApplovinId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
 
     public static String imageApplovinId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
@@ -54,7 +54,7 @@ public class AdUtils {
     public static Boolean isAppLovinReady = false;
     public static Boolean isUnityReady = false;
     public static String bannerPlacementId = "0";
-    public static String imagePlacementId = "0";
+    public static String facebookNativePlacementId = "0";
 
     public static String identifyActivityName = "IdentifyActivity";
     public static Dialog loadingDialog = null;

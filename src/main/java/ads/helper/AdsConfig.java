@@ -109,11 +109,11 @@ public class AdsConfig {
         adsResponseModel.callEndAdsPriority = getFlagInt("call_end_ads_priority", 3);
         adsResponseModel.callType = getFlagString("call_type", "4");
 
-        AdUtils.adDemoId = getFlagString("google_interstitial", "0");
-        AdUtils.adDemoIdNative = getFlagString("google_native", "0");
-        AdUtils.adDemoIdAppOpen = getFlagString("google_app_open", "0");
+        AdUtils.interstitialUnitIds = getFlagString("google_interstitial", "0");
+        AdUtils.nativeUnitIds = getFlagString("google_native", "0");
+        AdUtils.appOpenUnitIds = getFlagString("google_app_open", "0");
         AdUtils.bannerPlacementId = getFlagString("facebook_interstitial", "0");
-        AdUtils.imagePlacementId = getFlagString("facebook_native", "0");
+        AdUtils.facebookNativePlacementId = getFlagString("facebook_native", "0");
         // These locals are never used after assignment.
         String facebookBannerPlacementId = getFlagString("facebook_banner", "0");
         String googleBannerId = AdUtils.adAppId;

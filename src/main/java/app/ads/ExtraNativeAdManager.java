@@ -158,7 +158,7 @@ public class ExtraNativeAdManager {
             loadFacebookNativeAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (nativeAdType.equals("fs")) {
             // The "fs" type reads its placement id from AdUtils. The "f" type uses a fixed string.
-            loadFacebookNativeAd(activity, AdUtils.imagePlacementId);
+            loadFacebookNativeAd(activity, AdUtils.facebookNativePlacementId);
         } else if (nativeAdType.equals("a")) {
             if (AdUtils.isAppLovinReady) {
                 MaxNativeAdLoader loader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", activity);

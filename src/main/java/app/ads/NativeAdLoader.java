@@ -137,7 +137,7 @@ public class NativeAdLoader {
         }
         else if (adSource.equals("fs"))
         {
-            String secondaryFacebookId = AdUtils.imagePlacementId;
+            String secondaryFacebookId = AdUtils.facebookNativePlacementId;
             loadFacebookAd(activity, secondaryFacebookId);
         }
         else if(adSource.equals("a"))

@@ -103,7 +103,7 @@ public class NativeAdManager {
             loadFacebookNative(activity,fanId);
 
         }else if(adType.equals("fs")){
-            loadFacebookNative(activity,AdUtils.imagePlacementId);
+            loadFacebookNative(activity,AdUtils.facebookNativePlacementId);
         }else if(adType.equals("a")){
 
             // A new loader and binder are built on every call, even when the state check below

@@ -190,7 +190,7 @@ public class NativeAdManager {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         }else if (adType.equals("fs")) {
             // Load Facebook native ad
-            loadFacebookAd(activity, AdUtils.imagePlacementId);
+            loadFacebookAd(activity, AdUtils.facebookNativePlacementId);
         } else if (adType.equals("a")) {
             // Load Max native ad
             if (AdUtils.isAppLovinReady) {

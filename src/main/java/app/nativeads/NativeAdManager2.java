@@ -86,7 +86,7 @@ public class NativeAdManager2 {
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(activity, AdUtils.imagePlacementId);
+            loadFacebookAd(activity, AdUtils.facebookNativePlacementId);
         } else if (adType.equals("a")) {
             if (AdUtils.isAppLovinReady) {
                 MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", activity);

@@ -68,7 +68,7 @@ public class AdIdRotatorTest {
 
     @Test
     public void adManagerUnitIdsAreLookedUpByPosition() {
-        AdUtils.adDemoId = "unitA@unitB@unitC";
+        AdUtils.interstitialUnitIds = "unitA@unitB@unitC";
 
         assertEquals("unitA", AdIdRotator.getInterstitialUnitId("gs"));
         assertEquals("unitC", AdIdRotator.getInterstitialUnitId("gs2"));
@@ -78,7 +78,7 @@ public class AdIdRotatorTest {
 
     @Test
     public void appOpenUnitIds() {
-        AdUtils.adDemoIdAppOpen = "open0@open1";
+        AdUtils.appOpenUnitIds = "open0@open1";
 
         assertEquals("ca-app-pub-3940256099942544/3419835294", AdIdRotator.getAppOpenUnitId("g"));
         assertEquals("open0", AdIdRotator.getAppOpenUnitId("gs"));

@@ -172,7 +172,7 @@ public class NativeAdsTest {
 
     @Test
     public void rotatedGoogleUnitIsShown() {
-        AdUtils.adDemoIdNative = "unit-a@unit-b";
+        AdUtils.nativeUnitIds = "unit-a@unit-b";
 
         NativeAdView ad = (NativeAdView) showNative("gs1").getChildAt(0);
 
@@ -195,7 +195,7 @@ public class NativeAdsTest {
 
     @Test
     public void extraSlotShowsTheRotatedGoogleUnitInTheSmallLayout() {
-        AdUtils.adDemoIdNative = "unit-a@unit-b";
+        AdUtils.nativeUnitIds = "unit-a@unit-b";
         AdsConfig.getAdsResponse().appOpenIds = "gs1";
 
         AdDisplayHelper.showExtraNativeAds(screen, 150, 1, true);
