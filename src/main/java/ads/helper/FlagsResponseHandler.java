@@ -18,32 +18,32 @@ public class FlagsResponseHandler extends AsyncHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             if (responseBody != null && responseBody.length > 0) {
-                String APIResponce = new String(responseBody);
+                String apiResponse = new String(responseBody);
                 // An empty JSON array followed by CRLF counts as no data and falls through to the
                 // cached response.
-                if (!APIResponce.equals("[]\r\n")) {
-                    JSONObject APIResponceObj = new JSONObject(APIResponce);
+                if (!apiResponse.equals("[]\r\n")) {
+                    JSONObject apiResponseJson = new JSONObject(apiResponse);
                     // If response if object and not null
-                    AdsConfig.setFlags(APIResponceObj);
+                    AdsConfig.setFlags(apiResponseJson);
                     if (AdsConfig.getFlags() != null) {
                         // The reply is saved before parsing, so a later failed request can replay
                         // it.
-                        AdsPreferences.putString(AdsConfig.getActivity(), "APIResponce", APIResponce);
-                        AdsConfig.parseAdsResponse(APIResponceObj);
+                        AdsPreferences.putString(AdsConfig.getActivity(), "APIResponce", apiResponse);
+                        AdsConfig.parseAdsResponse(apiResponseJson);
                         return;
                     }
                 }
                 // The "0" default means nothing has been cached yet.
-                String savedResponce = AdsPreferences.getString(AdsConfig.getActivity(), "APIResponce", "0");
-                if (savedResponce == null || savedResponce.equals("[]\r\n") || savedResponce.equals("0")) {
+                String savedResponse = AdsPreferences.getString(AdsConfig.getActivity(), "APIResponce", "0");
+                if (savedResponse == null || savedResponse.equals("[]\r\n") || savedResponse.equals("0")) {
                     ((SplashActivity) AdsConfig.getActivity()).openNextScreen();
                     return;
                 } else {
-                    JSONObject APIResponceObj = new JSONObject(savedResponce);
+                    JSONObject apiResponseJson = new JSONObject(savedResponse);
                     // If response if object and not null
-                    AdsConfig.setFlags(APIResponceObj);
+                    AdsConfig.setFlags(apiResponseJson);
                     if (AdsConfig.flags != null) {
-                        AdsConfig.parseAdsResponse(APIResponceObj);
+                        AdsConfig.parseAdsResponse(apiResponseJson);
                         return;
                     }
                 }
@@ -62,15 +62,15 @@ public class FlagsResponseHandler extends AsyncHttpResponseHandler {
         // On network failure only the cached response is used; with no cache, or a malformed one,
         // the next screen opens.
         try {
-            String APIResponce = AdsPreferences.getString(AdsConfig.getActivity(), "APIResponce", "0");
-            if (APIResponce == null || APIResponce.equals("[]\r\n") || APIResponce.equals("0")) {
+            String apiResponse = AdsPreferences.getString(AdsConfig.getActivity(), "APIResponce", "0");
+            if (apiResponse == null || apiResponse.equals("[]\r\n") || apiResponse.equals("0")) {
                 ((SplashActivity) AdsConfig.getActivity()).openNextScreen();
             } else {
-                JSONObject APIResponceObj = new JSONObject(APIResponce);
+                JSONObject apiResponseJson = new JSONObject(apiResponse);
                 // If response if object and not null
-                AdsConfig.setFlags(APIResponceObj);
+                AdsConfig.setFlags(apiResponseJson);
                 if (AdsConfig.flags != null) {
-                    AdsConfig.parseAdsResponse(APIResponceObj);
+                    AdsConfig.parseAdsResponse(apiResponseJson);
                 }
             }
         } catch (JSONException e1) {
