@@ -47,39 +47,39 @@ public class NotificationReceiveManager extends BroadcastReceiver {
             // reusing the old one.
             String channelId = appName;
 
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             int icon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                     ? com.ssa.livevideocall.livetalk.randomvideocallapp.R.drawable.notification_icon
                     : com.ssa.livevideocall.livetalk.randomvideocallapp.R.drawable.ic_icon;
-            mBuilder.setSmallIcon(icon);
-            mBuilder.setContentText(message);
-            mBuilder.setAutoCancel(true);
-            mBuilder.setColor(context.getResources()
+            builder.setSmallIcon(icon);
+            builder.setContentText(message);
+            builder.setAutoCancel(true);
+            builder.setColor(context.getResources()
                     .getColor(com.ssa.livevideocall.livetalk.randomvideocallapp.R.color.buttonColor));
-            mBuilder.setContentIntent(pendingIntent);
+            builder.setContentIntent(pendingIntent);
             // Priority -1 is below default, so the notification shows without heads-up on versions
             // that use priority.
-            mBuilder.setPriority(-1);
-            mBuilder.setCategory("service");
-            mBuilder.setWhen(System.currentTimeMillis());
+            builder.setPriority(NotificationCompat.PRIORITY_LOW);
+            builder.setCategory("service");
+            builder.setWhen(System.currentTimeMillis());
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The sound plays on the default stream, as a notification (content type 4, usage 5).
-            mBuilder.setSound(defaultSoundUri);
-            mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
-            Notification notification = mBuilder.build();
-            NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            builder.setSound(defaultSoundUri);
+            builder.setContentTitle(context.getResources().getString(R.string.app_name));
+            Notification notification = builder.build();
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             NotificationChannel notificationChannel = null;
             // Channels exist only from API 26; creating an existing channel again changes nothing.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationChannel = new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
             }
-            if (Build.VERSION.SDK_INT >= 26) {
-                mNotificationManager.createNotificationChannel(notificationChannel);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(notificationChannel);
             }
 
             // Id 1 is fixed, so each new notification replaces the previous one.
-            mNotificationManager.notify(1, notification);
+            notificationManager.notify(1, notification);
         }
 
     }
@@ -102,19 +102,19 @@ public class NotificationReceiveManager extends BroadcastReceiver {
 
         // With a stored "0" the list holds only "0", which never equals an hour, so nothing is
         // shown.
-        String[] arr = time.split("\\|");
-        String[] arr2 = msg.split("\\|");
+        String[] hours = time.split("\\|");
+        String[] messages = msg.split("\\|");
 
         try {
             ArrayList<String> timeList = new ArrayList<>();
-            timeList.addAll(Arrays.asList(arr));
+            timeList.addAll(Arrays.asList(hours));
             // An hour matches zero-padded ("09", from "HH") or not ("9", from "H").
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH");
             Date date = new Date();
             if (timeList.contains(dateFormat.format(date)) || timeList.contains(new SimpleDateFormat("H").format(date))) {
                 // Picks one message at random; split always gives at least one element, so nextInt
                 // never gets zero.
-                showNotification(context, arr2[new Random().nextInt(arr2.length)]);
+                showNotification(context, messages[new Random().nextInt(messages.length)]);
             }
         } catch (Exception e) {
         }
