@@ -18,10 +18,12 @@ import com.eltaria.livevideocall7.Ads.AdsAllFormateClass.AppOpen.AdsAppOpenClass
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
 import app.ads.DrawableTints;
+import app.ads.ExtraNativeAdManager;
 import app.ads.NativeAdLoader;
 import app.nativeads.NativeAdManager;
 import app.nativeads.NativeAdManager2;
@@ -32,7 +34,6 @@ import ads.interstitial3.InterstitialAdManagerRetry;
 import app.ads4.InterstitialManager;
 import app.ads4.InterstitialManagerAlt;
 import adflow.AdFlowHandler;
-import z6.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class AdDisplayHelper {
 
     public static void showAdThenFinish(final Activity activity) {
         // A null or zero adCycleCount turns the ad cycle off, and the activity just finishes at
-        // line 136 with no ad.
+        // the last else with no ad.
         if (AdsConfig.getAdsResponse().adCycleCount != null && AdsConfig.getAdsResponse().adCycleCount != 0) {
             // The counter is shared by every caller and wraps to 0 once it reaches adCycleCount.
             // With adCycleCount = 3 it runs 1, 2, 0, 1, 2, 0, so only every third call gets as far
@@ -52,7 +53,7 @@ public class AdDisplayHelper {
             }
 
             // An ad is tried only on the call that wraps the counter back to 0. Every other call
-            // finishes the activity at once, at line 131.
+            // finishes the activity at once.
             if (AdIdRotator.interstitialCycleIndex == 0) {
                 // The app-open counter only advances on calls where the interstitial cycle has
                 // wrapped. With adCycleCount = 3 and appOpenCycleCount = 2, an app-open attempt
@@ -213,7 +214,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdLoader.populateNativeAdView(activity, (b_2) NativeAdLoader.admobAd, nativeAdView, useSmallLayout);
+                    NativeAdLoader.populateNativeAdView(activity, (NativeAd) NativeAdLoader.admobAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -230,7 +231,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdLoader.populateNativeAdView(activity, (b_2) NativeAdLoader.secondaryAdmobAd, nativeAdView, useSmallLayout);
+                    NativeAdLoader.populateNativeAdView(activity, (NativeAd) NativeAdLoader.secondaryAdmobAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -297,7 +298,7 @@ public class AdDisplayHelper {
                     }
 
                     // The background is wrapped so the tint applies through DrawableCompat on
-                    // every API level. It is set back on the button at line 245 so the tinted
+                    // every API level. It is set back on the button below so the tinted
                     // wrapper is what gets drawn.
                     Drawable buttonDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(nativeAdCallToAction.getBackground());
 
@@ -345,8 +346,8 @@ public class AdDisplayHelper {
                     NativeAdLoader.maxLoadState = 0;
                 }
                 else {
-                    // When no ad qualifies, the slot is hidden, even though it was made visible at
-                    // line 155.
+                    // When no ad qualifies, the slot is hidden, even though it was made visible
+                    // above.
                     mainAdlayout.setVisibility(View.GONE);
                 }
 
@@ -364,23 +365,23 @@ public class AdDisplayHelper {
         } else {
             // These values are kept in static fields so the manager can render the same slots
             // later, when its load finishes.
-            app.ads.NativeAdManager.currentActivity = activity;
-            app.ads.NativeAdManager.adIntervalSeconds = adHeight;
-            app.ads.NativeAdManager.extraAdsCount = extraAdsCount;
-            app.ads.NativeAdManager.useSmallLayout = useSmallLayout;
+            ExtraNativeAdManager.currentActivity = activity;
+            ExtraNativeAdManager.adHeightDp = adHeight;
+            ExtraNativeAdManager.extraAdsCount = extraAdsCount;
+            ExtraNativeAdManager.useSmallLayout = useSmallLayout;
 
             String adAppId = AdUtils.adAppId;
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nativeAdEnabled != null && AdsConfig.getAdsResponse().nativeAdEnabled != 0) {
                 // A load starts only when the extra-native rotation comes round to 0. That load
                 // path returns here; every other case renders whatever the manager already holds.
                 if (AdIdRotator.nextExtraNativeIndex() == 0) {
-                    app.ads.NativeAdManager.secondaryAdType = AdIdRotator.nextAppOpenId();
-                    app.ads.NativeAdManager.primaryAdType = "1";
-                    app.ads.NativeAdManager.loadAdForType(activity);
+                    ExtraNativeAdManager.nativeAdType = AdIdRotator.nextNativeAdType();
+                    ExtraNativeAdManager.fallbackPending = "1";
+                    ExtraNativeAdManager.loadAdForType(activity);
                     return;
                 }
             }
-            app.ads.NativeAdManager.refreshAdLayouts();
+            ExtraNativeAdManager.refreshAdLayouts();
         }
     }
 
@@ -507,7 +508,7 @@ public class AdDisplayHelper {
 
             String adAppId = AdUtils.adAppId;
             // A null or zero flags value, or no connection, skips loading and moves on at once
-            // through line 417.
+            // through launchAndStop.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().flags != null && AdsConfig.getAdsResponse().flags != 0) {
                 // Only the calls where the launch rotation returns 0 load an ad. Loading returns
                 // early, because its callback finishes the flow.
@@ -644,8 +645,8 @@ public class AdDisplayHelper {
             AdUtils.startTimer(InterstitialManager.flowHandler);
 
             String adAppId = AdUtils.adAppId;
-            // A null or zero altLaunchAdFlag, or no connection, skips loading and moves on at line
-            // 540.
+            // A null or zero altLaunchAdFlag, or no connection, skips loading and moves on
+            // through launchAndStop.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().altLaunchAdFlag != null && AdsConfig.getAdsResponse().altLaunchAdFlag != 0) {
                 if (AdIdRotator.nextAltLaunchIndex() == 0) {
                     InterstitialManager.adType = AdIdRotator.nextInterstitialType();
@@ -808,8 +809,8 @@ public class AdDisplayHelper {
             AdUtils.startTimer(ads.interstitial.InterstitialManager.callback);
 
             String adAppId = AdUtils.adAppId;
-            // A null or zero broadcastAdFlag, or no connection, skips loading and moves on at line
-            // 688.
+            // A null or zero broadcastAdFlag, or no connection, skips loading and moves on
+            // through launchAndStop.
             if (AdUtils.isConnected(activity) && AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().broadcastAdFlag != null && AdsConfig.getAdsResponse().broadcastAdFlag != 0) {
                 if (AdIdRotator.nextBroadcastIndex() == 0) {
                     ads.interstitial.InterstitialManager.adType = AdIdRotator.nextInterstitialType();
@@ -856,7 +857,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdManager2.populateAdView(activity, (b_2) NativeAdManager2.admobNativeAd, nativeAdView, useSmallLayout);
+                    NativeAdManager2.populateAdView(activity, (NativeAd) NativeAdManager2.admobNativeAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -873,7 +874,7 @@ public class AdDisplayHelper {
                         nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     }
 
-                    NativeAdManager2.populateAdView(activity, (b_2) NativeAdManager2.admobSecondaryAd, nativeAdView, useSmallLayout);
+                    NativeAdManager2.populateAdView(activity, (NativeAd) NativeAdManager2.admobSecondaryAd, nativeAdView, useSmallLayout);
 
                     mainAdlayout.removeAllViews();
                     mainAdlayout.addView(nativeAdView);
@@ -994,8 +995,8 @@ public class AdDisplayHelper {
                 // Only the calls where the native rotation returns 0 start a load. Those calls
                 // return early, and the loader renders the slots itself.
                 if (AdIdRotator.nextNativeIndex() == 0) {
-                    NativeAdManager.adType = AdIdRotator.nextAppOpenId();
-                    NativeAdManager.adStateFlag = "1";
+                    NativeAdManager.adType = AdIdRotator.nextNativeAdType();
+                    NativeAdManager.fallbackPending = "1";
                     NativeAdManager.loadAdByType(activity);
                     return;
                 }

@@ -5,15 +5,15 @@ package ads.helper;
  */
 public class AdIdRotator {
     public static int aIndex, gIndex, jIndex, hIndex, fIndex = 0;
-    public static int bannerIndex, idBIndex, nativeIndex = 0;
-    public static int interstitialIndex, appOpenIndex = 0;
+    public static int appOpenIdIndex, idBIndex, nativeIndex = 0;
+    public static int interstitialIndex, nativeAdTypeIndex = 0;
     public static int interstitialCycleIndex, appOpenCycleIndex = 0;
 
     // "gs" selects the first id of the '@'-separated list, "gsN" the N-th one
     public static String getInterstitialUnitId(String str) {
         // For "gs2" with list "a@b@c" this returns "c"; "gs0" or an index past the list returns
         // "".
-        String[] split2 = AdUtils.adDemoId.split("@");
+        String[] split2 = AdUtils.interstitialUnitIds.split("@");
         for (int i2 = 0; i2 < split2.length; i2++) {
             if (str.equals("gs")) {
                 return split2[0];
@@ -28,7 +28,7 @@ public class AdIdRotator {
     }
 
     public static String getNativeUnitId(String str) {
-        String[] split2 = AdUtils.adDemoIdNative.split("@");
+        String[] split2 = AdUtils.nativeUnitIds.split("@");
         for (int i2 = 0; i2 < split2.length; i2++) {
             if (str.equals("gs")) {
                 return split2[0];
@@ -43,14 +43,14 @@ public class AdIdRotator {
         return "0";
     }
 
-    public static String getAdUnitId(String str) {
+    public static String getAppOpenUnitId(String str) {
         // Null or "0" input yields "0"; "g" returns a fixed id without consulting the list.
         if (str != null && !str.equals("0")) {
             if (str.equals("g")) {
                 String appId = AdUtils.adAppId;
                 return "ca-app-pub-3940256099942544/3419835294";
             }
-            String[] split2 = AdUtils.adDemoIdAppOpen.split("@");
+            String[] split2 = AdUtils.appOpenUnitIds.split("@");
             if (str.equals("gs")) {
                 return split2[0];
             }
@@ -112,15 +112,15 @@ public class AdIdRotator {
         return interstitialIndex;
     }
 
-    public static String nextAppOpenId() {
+    public static String nextNativeAdType() {
         if (AdsConfig.getAdsResponse().appOpenIds != null) {
             String[] split = AdsConfig.getAdsResponse().appOpenIds.split(",");
             // Checked before use so a shorter list after a config change does not overrun.
-            if (appOpenIndex >= split.length) {
-                appOpenIndex = 0;
+            if (nativeAdTypeIndex >= split.length) {
+                nativeAdTypeIndex = 0;
             }
-            String str = split[appOpenIndex];
-            appOpenIndex++;
+            String str = split[nativeAdTypeIndex];
+            nativeAdTypeIndex++;
             String appId = AdUtils.adAppId;
             return str;
         }
@@ -145,17 +145,17 @@ public class AdIdRotator {
         return jIndex;
     }
 
-    public static String nextBannerId() {
-        // A missing list or the literal "0" means no banner id, returned as "0".
+    public static String nextAppOpenId() {
+        // A missing list or the literal "0" means no app-open id, returned as "0".
         if (AdsConfig.getAdsResponse().bannerIds == null || AdsConfig.getAdsResponse().bannerIds.equals("0")) {
             return "0";
         }
         String[] split = AdsConfig.getAdsResponse().bannerIds.split(",");
-        if (bannerIndex >= split.length) {
-            bannerIndex = 0;
+        if (appOpenIdIndex >= split.length) {
+            appOpenIdIndex = 0;
         }
-        String str = split[bannerIndex];
-        bannerIndex++;
+        String str = split[appOpenIdIndex];
+        appOpenIdIndex++;
         String appId = AdUtils.adAppId;
         return str;
     }

@@ -16,6 +16,7 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -26,10 +27,6 @@ import ads.helper.AdIdRotator;
 import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 import ads.helper.FailedAdsRegistry;
-
-import s6.x_2;
-
-import app.ads3.jn;
 
 /**
  * Loads one native ad at a time from a source chosen by adSource; all state is static and shared.
@@ -76,7 +73,6 @@ public class NativeAdLoader {
         // "g" is tested by equality before the "gs" contains test, so an exact "g" never reaches
         // the secondary branch.
         if (adSource.equals("g")) {
-            String appId = AdUtils.adAppId;
             // Without an initialised AdMob SDK nothing is requested and the stored ad is dropped;
             // the state is left as it was.
             if(AdUtils.isMobileAdsReady)
@@ -92,7 +88,6 @@ public class NativeAdLoader {
                 AdmobAdFailedListener failedListener = new AdmobAdFailedListener(activity);
                 adLoaderBuilder.withAdListener(failedListener);
                 AdLoader adLoader = adLoaderBuilder.build();
-                appId = AdUtils.adAppId;
                 // Only one primary request can be in flight; while the state is 1 or 2 the loader
                 // built above is discarded unused.
                 if(admobLoadState == 0) {
@@ -111,10 +106,10 @@ public class NativeAdLoader {
         }
         else if(adSource.contains("gs")) {
             // The unit id for this branch comes from the rotator, keyed by the current adSource.
-            String secondaryAdmobId_ = AdIdRotator.getNativeUnitId(NativeAdLoader.adSource);
+            String secondaryAdmobId = AdIdRotator.getNativeUnitId(NativeAdLoader.adSource);
             if(AdUtils.isMobileAdsReady)
             {
-                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, secondaryAdmobId_);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, secondaryAdmobId);
                 adLoaderBuilder.forNativeAd(new SecondaryAdmobNativeAdLoadListener());
                 SecondaryAdmobAdFailedListener failedListener = new SecondaryAdmobAdFailedListener(activity);
                 adLoaderBuilder.withAdListener(failedListener);
@@ -130,7 +125,6 @@ public class NativeAdLoader {
             }
             else
             {
-                String appId = AdUtils.adAppId;
                 secondaryAdmobAd = null;
                 // Without the SDK the secondary slot is cleared and returned to idle.
                 secondaryAdmobLoadState = 0;
@@ -138,18 +132,16 @@ public class NativeAdLoader {
         }
         else if (adSource.equals("f"))
         {
-            String appId = AdUtils.adAppId;
             // The primary Facebook branch uses a fixed placement id.
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         }
         else if (adSource.equals("fs"))
         {
-            String secondaryFacebookId_ = AdUtils.imagePlacementId;
-            loadFacebookAd(activity, secondaryFacebookId_);
+            String secondaryFacebookId = AdUtils.facebookNativePlacementId;
+            loadFacebookAd(activity, secondaryFacebookId);
         }
         else if(adSource.equals("a"))
         {
-            String appId = AdUtils.adAppId;
             // MAX loads only once the AppLovin SDK is ready; otherwise the slot is cleared and set
             // idle.
             if(AdUtils.isAppLovinReady) {
@@ -167,10 +159,6 @@ public class NativeAdLoader {
                 maxLoadState = 0;
             }
         }
-        else
-        {
-            String appId = AdUtils.adAppId;
-        }
     }
 
     /**
@@ -181,12 +169,9 @@ public class NativeAdLoader {
     {
 
         NativeAdBase nativeAd = new NativeAd(activity, placementId);
-        NativeAdListener nativeAdListener_ = new NativeAdListener() {
+        NativeAdListener facebookAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
-                String type = pendingFlag;
-                String connectedAd = adSource;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
@@ -194,10 +179,7 @@ public class NativeAdLoader {
                 // On error the slot is cleared and reset so a later call can load again, then the
                 // next source is tried.
                 facebookAd = null;
-                String appId = AdUtils.adAppId;
                 facebookLoadState = 0;
-                String type = pendingFlag;
-                String connectedAd = adSource;
                 String adErrorMessage = adError.getErrorMessage();
                 retryPendingLoad(activity);
             }
@@ -205,34 +187,24 @@ public class NativeAdLoader {
             @Override
             public void onAdLoaded(Ad ad) {
                 facebookAd = ad;
-                String appId = AdUtils.adAppId;
                 facebookLoadState = 2;
-                String type = pendingFlag;
-                String connectedAd = adSource;
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                String type = pendingFlag;
-                String connectedAd = adSource;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String type = pendingFlag;
-                String connectedAd = adSource;
-                String appId = AdUtils.adAppId;
             }
         };
-        String appId = AdUtils.adAppId;
         // The listener is built on every call, but the request is sent only from idle state.
         if(facebookLoadState == 0) {
             facebookLoadState = 1;
             nativeAd.loadAd(
                     nativeAd.buildLoadAdConfig()
                             .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
-                            .withAdListener(nativeAdListener_)
+                            .withAdListener(facebookAdListener)
                             .build());
         }
     }
@@ -242,13 +214,12 @@ public class NativeAdLoader {
      */
     public static void prepareLoad(Activity activity)
     {
-        String appId = AdUtils.adAppId;
         if(AdUtils.isConnected(activity)) {
             // A null or 0 nativeAdsEnabled both mean native ads are off.
             if(AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().nativeAdsEnabled != null && AdsConfig.getAdsResponse().nativeAdsEnabled!= 0) {
                 // Loads only when the rotator index returns 0; other calls return without loading.
                 if(AdIdRotator.nextIndexI() == 0) {
-                    adSource = AdIdRotator.nextAppOpenId();
+                    adSource = AdIdRotator.nextNativeAdType();
                     // Marks this load as pending so one failure may fall back to another source.
                     pendingFlag = "1";
                     loadNativeAd(activity);
@@ -261,7 +232,7 @@ public class NativeAdLoader {
     /**
      * Fills an AdMob NativeAdView from the ad; when toggle is true the media view is left unset.
      */
-    public static void populateNativeAdView(Activity activity, z6.b_2 nativeAd, NativeAdView nativeAdView, boolean toggle) {
+    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView nativeAdView, boolean toggle) {
 
     // getAdsResponse() is dereferenced without a null check, so this method needs a config
     // response.
@@ -281,23 +252,23 @@ public class NativeAdLoader {
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (!toggle)
         {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        nativeAdView.getMediaView().setMediaContent(nativeAd.f());
+        nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
         // A missing body keeps its space with INVISIBLE; a missing icon uses GONE.
-        if (nativeAd.b() == null)
+        if (nativeAd.getBody() == null)
         {
         nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else 
         {
         nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) 
+        if (nativeAd.getCallToAction() == null) 
         {
         nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } 
@@ -308,7 +279,7 @@ public class NativeAdLoader {
         // A configured label replaces the ad's own call to action text unless it is null or "0".
         if (AdsConfig.getAdsResponse().buttonText == null || AdsConfig.getAdsResponse().buttonText.equals("0"))
         {
-            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         else
         {
@@ -343,34 +314,34 @@ public class NativeAdLoader {
 
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
         nativeAdView.getIconView().setVisibility(View.GONE);
         } 
         else 
         {
-        ((ImageView) nativeAdView.getIconView()).setImageDrawable(((jn) nativeAd.e()).b);
+        ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) 
+        if (nativeAd.getAdvertiser() == null) 
         {
         nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } 
         else 
         {
-        ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Binding the ad comes after every asset view is filled.
         nativeAdView.setNativeAd(nativeAd);
         // The media content is read even when toggle skipped the media view.
-        com.google.android.gms.ads.g_2 videoController = ((x_2) nativeAd.f()).a();
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
         // Registers empty video callbacks when the ad has video content.
-        if (videoController.a()) {
-            videoController.b(new com.google.android.gms.ads.g_2.a_2() {
+        if (videoController.isControllerReady()) {
+            videoController.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onEndEvent() {
                 }
             });
 

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
-import ads.helper.AdUtils;
-import adloader.AdLoadErrorCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On a primary load failure, clears the ad and falls back through requestAd.
  */
-public class PrimaryAdListener extends AdLoadErrorCallback {
+public class PrimaryAdListener extends AdListener {
     public final Activity activity;
 
     public PrimaryAdListener(Activity activity) {
@@ -16,13 +16,11 @@ public class PrimaryAdListener extends AdLoadErrorCallback {
         this.activity = activity;
     }
 
-    @Override // adloader.AdLoadErrorCallback
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadError) {
-        String primaryType = NativeAdManager.primaryAdType;
-        String appId = AdUtils.adAppId;
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Resetting to 0 allows a later load; leaving it at 1 would block every future request.
-        NativeAdManager.gmsNativeAdState = 0;
-        NativeAdManager.gmsNativeAd = null;
-        NativeAdManager.requestAd(this.activity);
+        ExtraNativeAdManager.gmsNativeAdState = 0;
+        ExtraNativeAdManager.gmsNativeAd = null;
+        ExtraNativeAdManager.requestAd(this.activity);
     }
 }

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
-import ads.helper.AdUtils;
-import adloader.AdLoadErrorCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On a secondary load failure, clears the gs ad so it can be requested again, then falls back.
  */
-public class SecondaryAdListener extends AdLoadErrorCallback {
+public class SecondaryAdListener extends AdListener {
     public final Activity activity;
 
     public SecondaryAdListener(Activity activity) {
@@ -16,14 +16,11 @@ public class SecondaryAdListener extends AdLoadErrorCallback {
         this.activity = activity;
     }
 
-    @Override // adloader.AdLoadErrorCallback
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadError) {
-        String primary = NativeAdManager.primaryAdType;
-        String secondary = NativeAdManager.secondaryAdType;
-        String appId = AdUtils.adAppId;
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // The ad is cleared before requestAd so refreshAdLayouts cannot show the stale one.
-        NativeAdManager.gmsNativeAdGs = null;
-        NativeAdManager.gmsNativeAdStateGs = 0;
-        NativeAdManager.requestAd(this.activity);
+        ExtraNativeAdManager.gmsNativeAdGs = null;
+        ExtraNativeAdManager.gmsNativeAdStateGs = 0;
+        ExtraNativeAdManager.requestAd(this.activity);
     }
 }

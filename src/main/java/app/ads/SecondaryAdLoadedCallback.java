@@ -9,14 +9,11 @@ public class SecondaryAdLoadedCallback implements NativeAd.OnNativeAdLoadedListe
 
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd obj) {
-        String primaryType = NativeAdManager.primaryAdType;
-        String secondaryType = NativeAdManager.secondaryAdType;
-        String appId = ads.helper.AdUtils.adAppId;
 
-        NativeAdManager.gmsNativeAdGs = obj;
+        ExtraNativeAdManager.gmsNativeAdGs = obj;
         // State 2 is required by refreshAdLayouts before it shows the gs ad.
-        NativeAdManager.gmsNativeAdStateGs = 2;
+        ExtraNativeAdManager.gmsNativeAdStateGs = 2;
 
-        NativeAdManager.refreshAdLayouts();
+        ExtraNativeAdManager.refreshAdLayouts();
     }
 }

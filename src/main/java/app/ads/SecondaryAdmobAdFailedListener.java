@@ -2,15 +2,14 @@ package app.ads;
 
 import android.app.Activity;
 
-import m6.a_2;
-
-import ads.helper.AdUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Handles a failed secondary AdMob load; same recovery as the primary listener but on the
  * secondary slot.
  */
-public class SecondaryAdmobAdFailedListener extends a_2 {
+public class SecondaryAdmobAdFailedListener extends AdListener {
     public final Activity activity;
 
     public SecondaryAdmobAdFailedListener(Activity activity) {
@@ -18,11 +17,8 @@ public class SecondaryAdmobAdFailedListener extends a_2 {
     }
 
     @Override
-    public void c(com.google.android.gms.ads.e_2 error)
+    public void onAdFailedToLoad(LoadAdError error)
     {
-        String type = NativeAdLoader.pendingFlag;
-        String connectedAd = NativeAdLoader.adSource;
-        String appId = AdUtils.adAppId;
         NativeAdLoader.secondaryAdmobAd = null;
         // Resetting to 0 lets loadNativeAd issue a new secondary request.
         NativeAdLoader.secondaryAdmobLoadState = 0;

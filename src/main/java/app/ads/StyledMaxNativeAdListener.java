@@ -11,12 +11,11 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.ssa.livevideocall.livetalk.randomvideocallapp.R;
 
-import ads.helper.AdUtils;
 import ads.helper.AdsConfig;
 
 /**
  * Styles a loaded AppLovin MAX native ad with colours from the remote config and publishes it to
- * NativeAdManager.
+ * ExtraNativeAdManager.
  */
 public class StyledMaxNativeAdListener extends MaxNativeAdListener {
     public final Activity activity;
@@ -28,29 +27,23 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdClicked(final MaxAd ad) {
         // Reads the ad type and app id but does nothing with them; the click has no effect here.
-        String type = NativeAdManager.primaryAdType;
-        String appId = AdUtils.adAppId;
     }
 
     @Override
     public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
-        String type = NativeAdManager.primaryAdType;
-        String appId = AdUtils.adAppId;
         // Clears the stored ad and resets the state to 0 so the next request is allowed to start a
         // fresh load.
-        NativeAdManager.maxNativeAd = null;
-        NativeAdManager.maxNativeAdState = 0;
-        // A failed load asks NativeAdManager for a new ad straight away.
-        NativeAdManager.requestAd(activity);
+        ExtraNativeAdManager.maxNativeAd = null;
+        ExtraNativeAdManager.maxNativeAdState = 0;
+        // A failed load asks ExtraNativeAdManager for a new ad straight away.
+        ExtraNativeAdManager.requestAd(activity);
     }
 
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
-        String appId = AdUtils.adAppId;
         // State 2 marks a loaded ad; 0 means idle and the other code uses 1 for a load in
         // progress.
-        NativeAdManager.maxNativeAdState = 2;
-        String type = NativeAdManager.primaryAdType;
+        ExtraNativeAdManager.maxNativeAdState = 2;
 
         // Background colour comes from the remote config, "0" or missing means the theme colour.
         if (AdsConfig.getAdsResponse().nativeBgColor == null || AdsConfig.getAdsResponse().nativeBgColor.equals("0"))
@@ -117,7 +110,7 @@ public class StyledMaxNativeAdListener extends MaxNativeAdListener {
 
         // The view is published only after all styling is done, then the managed layouts are
         // refreshed to show it.
-        NativeAdManager.maxNativeAd = nativeAdView;
-        NativeAdManager.refreshAdLayouts();
+        ExtraNativeAdManager.maxNativeAd = nativeAdView;
+        ExtraNativeAdManager.refreshAdLayouts();
     }
 }

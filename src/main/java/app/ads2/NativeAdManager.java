@@ -42,26 +42,24 @@ public class NativeAdManager {
     public static void loadNativeAds(Activity activity) {
 
         // The "g" branch uses a fixed ad unit id, and success or failure is reported through
-        // FlagTwoUpdater and ActivityAdListener.
+        // NativeAdLoadListener and PrimaryAdListener.
         if(adType.equals("g")){
-            String appId = AdUtils.adAppId;
 
             // If the ads SDK is not ready, this branch does nothing and leaves gLoadState
             // unchanged, unlike the "gs" branch.
             if(AdUtils.isMobileAdsReady) {
                 AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,"ca-app-pub-3940256099942544/2247696110");
 
-                FlagTwoUpdater onUnifiedNativeAdLoadedListener = new FlagTwoUpdater();
+                NativeAdLoadListener onUnifiedNativeAdLoadedListener = new NativeAdLoadListener();
 
                 loaderBuilder.forNativeAd(onUnifiedNativeAdLoadedListener);
 
                 VideoOptions adLoaderOptions = new VideoOptions.Builder().setStartMuted(true).build();
                 loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adLoaderOptions).build());
-                ActivityAdListener activityAdListener = new ActivityAdListener(activity);
-                loaderBuilder.withAdListener(activityAdListener);
+                PrimaryAdListener primaryAdListener = new PrimaryAdListener(activity);
+                loaderBuilder.withAdListener(primaryAdListener);
                 AdLoader adLoader = loaderBuilder.build();
 
-                String loadAppId = AdUtils.adAppId;
                 //load ad
                 if (gLoadState == 0 || gLoadState == 3) {
                     // Set before loadAd so that a reentrant call during the request cannot start a
@@ -73,12 +71,12 @@ public class NativeAdManager {
             }
         }else if(adType.contains("gs")){
             // Unit id comes from AdIdRotator for the current adType rather than being fixed.
-            String nativeAddId = AdIdRotator.getNativeUnitId(adType);
+            String nativeAdId = AdIdRotator.getNativeUnitId(adType);
 
             if(AdUtils.isMobileAdsReady) {
-                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,nativeAddId);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity,nativeAdId);
 
-                GroupFlagUpdater onUnifiedNativeAdLoadedListener = new GroupFlagUpdater();
+                SecondaryNativeAdLoadListener onUnifiedNativeAdLoadedListener = new SecondaryNativeAdLoadListener();
 
                 loaderBuilder.forNativeAd(onUnifiedNativeAdLoadedListener);
 
@@ -89,29 +87,25 @@ public class NativeAdManager {
                 loaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 AdLoader adLoader = loaderBuilder.build();
 
-                String loadAppId = AdUtils.adAppId;
                 //load ad
                 if (gsLoadState == 0 || gsLoadState == 3) {
                     gsLoadState = 1;
                     adLoader.loadAd(new AdRequest.Builder().build());
                 }
             }else {
-                String appId = AdUtils.adAppId;
                 // Resetting to 0 lets a later call retry once the SDK becomes ready.
                 gsLoadState = 0;
             }
         }
         else if(adType.equals("f")){
             String fanId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-            String appId = AdUtils.adAppId;
 
             loadFacebookNative(activity,fanId);
 
         }else if(adType.equals("fs")){
-            loadFacebookNative(activity,AdUtils.imagePlacementId);
+            loadFacebookNative(activity,AdUtils.facebookNativePlacementId);
         }else if(adType.equals("a")){
 
-            String appId = AdUtils.adAppId;
             // A new loader and binder are built on every call, even when the state check below
             // skips the load.
             if(AdUtils.isAppLovinReady) {
@@ -126,8 +120,6 @@ public class NativeAdManager {
             }else {
                 maxLoadState = 0;
             }
-        }else{
-            String appId = AdUtils.adAppId;
         }
 
     }
@@ -137,25 +129,19 @@ public class NativeAdManager {
      * "fs", so only one is in flight at a time.
      */
     public static void loadFacebookNative(Activity activity, String facebookId) {
-        com.facebook.ads.NativeAdBase facebbokNativeAd = new com.facebook.ads.NativeAd(activity, facebookId);
+        com.facebook.ads.NativeAdBase facebookNativeAd = new com.facebook.ads.NativeAd(activity, facebookId);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(com.facebook.ads.Ad ad) {
                 // Native ad finished downloading all assets.
-                String tag = adType;
-                String type = adType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                 // Native ad failed to load.
-                String type = adType;
-                String appId = AdUtils.adAppId;
                 // Reset to 0 before applyPendingRefresh so that a reload to another network, or
                 // back to this one, is not blocked by the state check.
                 facebookLoadState = 0;
-                String errorType = adType;
                 adError.getErrorMessage();
 
                 applyPendingRefresh(activity);
@@ -165,37 +151,25 @@ public class NativeAdManager {
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 // Native ad is loaded and ready to be displayed.
                 nativeAd = ad;
-                String appId = AdUtils.adAppId;
                 facebookLoadState = 2;
-
-                String tag = adType;
-                String type = adType;
-
             }
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
                 // Native ad clicked
-                String tag = adType;
-                String type = adType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 // Native ad impression
-                String tag = adType;
-                String type = adType;
-                String appId = AdUtils.adAppId;
 
             }
         };
 
-        String appId = AdUtils.adAppId;
         // MediaCacheFlag.ALL asks the SDK to fetch all media before onAdLoaded fires.
         if (facebookLoadState == 0 || facebookLoadState == 3) {
             facebookLoadState = 1;
-            facebbokNativeAd.loadAd(facebbokNativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
+            facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
         }
     }
 

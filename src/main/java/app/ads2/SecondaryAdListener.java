@@ -2,11 +2,10 @@ package app.ads2;
 
 import android.app.Activity;
 
-import ads.helper.AdUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import adloader.AdLoadErrorCallback;
-
-public class SecondaryAdListener extends AdLoadErrorCallback {
+public class SecondaryAdListener extends AdListener {
 
     public final Activity activity;
     public SecondaryAdListener(Activity activity){
@@ -19,10 +18,7 @@ public class SecondaryAdListener extends AdLoadErrorCallback {
      * again, then applies any pending refresh.
      */
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
-        String tag = NativeAdManager.adType;
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
+    public void onAdFailedToLoad(LoadAdError adError) {
         NativeAdManager.gsLoadState = 0;
         NativeAdManager.applyPendingRefresh(activity);
     }

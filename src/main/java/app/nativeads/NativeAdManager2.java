@@ -86,7 +86,7 @@ public class NativeAdManager2 {
         } else if (adType.equals("f")) {
             loadFacebookAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebookAd(activity, AdUtils.imagePlacementId);
+            loadFacebookAd(activity, AdUtils.facebookNativePlacementId);
         } else if (adType.equals("a")) {
             if (AdUtils.isAppLovinReady) {
                 MaxNativeAdLoader maxNativeAdLoader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", activity);
@@ -147,7 +147,7 @@ public class NativeAdManager2 {
         if (AdUtils.isConnected(activity)) {
             if (AdsConfig.getAdsResponse() != null && AdsConfig.getAdsResponse().adsResponse != null && AdsConfig.getAdsResponse().adsResponse != 0) {
                 if (AdIdRotator.nextNativeIndex() == 0) {
-                    adType = AdIdRotator.nextAppOpenId();
+                    adType = AdIdRotator.nextNativeAdType();
                     pendingLoad = "1";
                     loadNativeAd(activity);
                 }
@@ -156,7 +156,7 @@ public class NativeAdManager2 {
     }
 
     // Fills an AdMob NativeAdView by the same rules as NativeAdLoader.
-    public static void populateAdView(Activity activity, z6.b_2 nativeAd, NativeAdView nativeAdView, boolean toggle) {
+    public static void populateAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView nativeAdView, boolean toggle) {
         NativeAdLoader.populateNativeAdView(activity, nativeAd, nativeAdView, toggle);
     }
 }

@@ -52,8 +52,8 @@ public class ASEnterNameActivity extends BaseActivity {
                 }
                 // The stored path is read back just below, so the image shown always comes from
                 // the saved value.
-                AdsPreferences.putString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", imagePath);
-                Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString2(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(ASEnterNameActivity.this.profileImage);
+                AdsPreferences.putString(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", imagePath);
+                Glide.with(ASEnterNameActivity.this).load(AdsPreferences.getString(ASEnterNameActivity.this, "PROFILE_IMAGE_PATH", "")).transform(new CenterCrop(), new RoundedCorners(19)).into(ASEnterNameActivity.this.profileImage);
             }
         }
     });
@@ -82,7 +82,7 @@ public class ASEnterNameActivity extends BaseActivity {
                 showMessage("Please Enter Your Name First....!!!");
                 return;
             }
-            AdsPreferences.putString2(this, "ENTER_NAME", this.nameInput.getText().toString());
+            AdsPreferences.putString(this, "ENTER_NAME", this.nameInput.getText().toString());
             // In edit mode, saving returns to the caller; on first setup, the flow goes on to
             // gender selection.
             if (ASProfileActivity.instance != null) {

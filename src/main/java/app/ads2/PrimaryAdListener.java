@@ -2,13 +2,12 @@ package app.ads2;
 
 import android.app.Activity;
 
-import ads.helper.AdUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import adloader.AdLoadErrorCallback;
-
-public class ActivityAdListener extends AdLoadErrorCallback {
+public class PrimaryAdListener extends AdListener {
     public final Activity activity;
-    public ActivityAdListener(Activity activity){
+    public PrimaryAdListener(Activity activity){
         this.activity=activity;
     }
 
@@ -17,9 +16,7 @@ public class ActivityAdListener extends AdLoadErrorCallback {
      * runs any pending refresh.
      */
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 adError) {
-        String type = NativeAdManager.adType;
-        String appId = AdUtils.adAppId;
+    public void onAdFailedToLoad(LoadAdError adError) {
         NativeAdManager.gLoadState = 0;
         NativeAdManager.applyPendingRefresh(activity);
     }

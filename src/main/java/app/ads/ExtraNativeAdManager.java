@@ -23,6 +23,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -36,17 +37,15 @@ import ads.helper.FailedAdsRegistry;
 
 import java.util.ArrayList;
 
-import s6.x_2;
-
 /**
  * Loads one native ad from a configured network and places it into layouts named extraAdsLayout1
  * to N. Each network's state field is 0 when idle, 1 while a load is in flight and 2 when an ad is
  * ready to show.
  */
-public class NativeAdManager {
-    public static String primaryAdType = "0";
-    public static String secondaryAdType = "0";
-    public static Integer adIntervalSeconds = 120;
+public class ExtraNativeAdManager {
+    public static String fallbackPending = "0";
+    public static String nativeAdType = "0";
+    public static Integer adHeightDp = 120;
     public static Integer extraAdsCount = 1;
     public static Activity currentActivity = null;
     public static Object maxNativeAd = null;
@@ -60,14 +59,14 @@ public class NativeAdManager {
     public static boolean useSmallLayout = false;
 
     /**
-     * Falls back only while primaryAdType is "1". It switches to "0" first, so a second failure
+     * Falls back only while fallbackPending is "1". It switches to "0" first, so a second failure
      * just refreshes the layouts instead of looping into more loads.
      */
     public static void requestAd(Activity activity) {
-        if (primaryAdType.equals("1")) {
-            primaryAdType = "0";
-            // Takes the replacement type for the failed secondary type from the registry.
-            secondaryAdType = FailedAdsRegistry.getNativeFailAdId(secondaryAdType);
+        if (fallbackPending.equals("1")) {
+            fallbackPending = "0";
+            // Takes the replacement type for the failed type from the registry.
+            nativeAdType = FailedAdsRegistry.getNativeFailAdId(nativeAdType);
             loadAdForType(activity);
         } else {
             refreshAdLayouts();
@@ -75,44 +74,42 @@ public class NativeAdManager {
     }
 
     /**
-     * Picks the network from secondaryAdType: "g", anything containing "gs", "f", "fs" or "a". Any
+     * Picks the network from nativeAdType: "g", anything containing "gs", "f", "fs" or "a". Any
      * other value only refreshes the layouts.
      */
     public static void loadAdForType(Activity activity) {
         PrimaryAdListener primaryAdListener;
         // The exact "g" match is tested first, so it never reaches the contains("gs") branch.
-        if (secondaryAdType.equals("g")) {
-            String appId = AdUtils.adAppId;
+        if (nativeAdType.equals("g")) {
             if (AdUtils.isMobileAdsReady) {
                 // All listeners and options are attached to this builder before the loader is
                 // built, so they apply to the request.
-                AdLoader.Builder nw = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
 
                 PrimaryAdLoadedCallback primaryAdLoadedCallback = new PrimaryAdLoadedCallback();
 
-                nw.forNativeAd(primaryAdLoadedCallback);
+                adLoaderBuilder.forNativeAd(primaryAdLoadedCallback);
 
 
 
                 VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();
                 // Start-muted video options are applied only on the "g" path. The "gs" path
                 // passes none.
-                nw.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(options).build());
               
                 primaryAdListener = new PrimaryAdListener(activity);
 
-                nw.withAdListener(primaryAdListener);
+                adLoaderBuilder.withAdListener(primaryAdListener);
 
-                AdLoader adLoader2 = nw.build();
+                AdLoader adLoader = adLoaderBuilder.build();
 
 
-                String currentAppId = AdUtils.adAppId;
                 // A new request starts only when idle. Setting state 1 first stops a second call
                 // from starting a duplicate load while this one is pending.
                 if (gmsNativeAdState == 0) {
                     gmsNativeAdState = 1;
                     AdRequest request = new AdRequest.Builder().build();
-                    adLoader2.loadAd(request);
+                    adLoader.loadAd(request);
                 } else {
                     refreshAdLayouts();
                 }
@@ -124,25 +121,24 @@ public class NativeAdManager {
                 gmsNativeAd = null;
                 refreshAdLayouts();
             }
-        } else if (secondaryAdType.contains("gs")) {
-            // The gs unit id comes from secondaryAdType through the rotator.
-            String nid = AdIdRotator.getNativeUnitId(secondaryAdType);
+        } else if (nativeAdType.contains("gs")) {
+            // The gs unit id comes from nativeAdType through the rotator.
+            String adUnitId = AdIdRotator.getNativeUnitId(nativeAdType);
             if (AdUtils.isMobileAdsReady) {
-                AdLoader.Builder nw2 = new AdLoader.Builder(activity, nid);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
 
                 SecondaryAdLoadedCallback secondaryAdLoadedCallback = new SecondaryAdLoadedCallback();
-                nw2.forNativeAd(secondaryAdLoadedCallback);
+                adLoaderBuilder.forNativeAd(secondaryAdLoadedCallback);
 
                 SecondaryAdListener secondaryAdListener = new SecondaryAdListener(activity);
 
-                nw2.withAdListener(secondaryAdListener);
+                adLoaderBuilder.withAdListener(secondaryAdListener);
              
-                nw2.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-                AdLoader adLoader = nw2.build();
+                AdLoader adLoader = adLoaderBuilder.build();
 
 
-                String appId = AdUtils.adAppId;
                 if (gmsNativeAdStateGs == 0) {
                     gmsNativeAdStateGs = 1;
                     AdRequest request = new AdRequest.Builder().build();
@@ -154,19 +150,16 @@ public class NativeAdManager {
                 
                 refreshAdLayouts();
             } else {
-                String appId = AdUtils.adAppId;
                 gmsNativeAdGs = null;
                 gmsNativeAdStateGs = 0;
                 refreshAdLayouts();
             }
-        } else if (secondaryAdType.equals("f")) {
-            String appId = AdUtils.adAppId;
+        } else if (nativeAdType.equals("f")) {
             loadFacebookNativeAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
-        } else if (secondaryAdType.equals("fs")) {
+        } else if (nativeAdType.equals("fs")) {
             // The "fs" type reads its placement id from AdUtils. The "f" type uses a fixed string.
-            loadFacebookNativeAd(activity, AdUtils.imagePlacementId);
-        } else if (secondaryAdType.equals("a")) {
-            String appId = AdUtils.adAppId;
+            loadFacebookNativeAd(activity, AdUtils.facebookNativePlacementId);
+        } else if (nativeAdType.equals("a")) {
             if (AdUtils.isAppLovinReady) {
                 MaxNativeAdLoader loader = new MaxNativeAdLoader("YOUR_MAX_AD_UNIT_ID", activity);
 
@@ -188,7 +181,6 @@ public class NativeAdManager {
                 refreshAdLayouts();
             }
         } else {
-            String appId = AdUtils.adAppId;
             refreshAdLayouts();
         }
     }
@@ -204,53 +196,37 @@ public class NativeAdManager {
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                NativeAdManager.facebookNativeAd = ad;
+                ExtraNativeAdManager.facebookNativeAd = ad;
 
-                String appId = AdUtils.adAppId;
-                NativeAdManager.facebookNativeAdState = 2;
+                ExtraNativeAdManager.facebookNativeAdState = 2;
 
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
-                NativeAdManager.refreshAdLayouts();
+                ExtraNativeAdManager.refreshAdLayouts();
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 // The ad is cleared before falling back, so refreshAdLayouts cannot show it.
-                NativeAdManager.facebookNativeAd = null;
+                ExtraNativeAdManager.facebookNativeAd = null;
 
-                String appId = AdUtils.adAppId;
-                NativeAdManager.facebookNativeAdState = 0;
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
+                ExtraNativeAdManager.facebookNativeAdState = 0;
                 adError.getErrorMessage();
 
-                NativeAdManager.requestAd(activity);
+                ExtraNativeAdManager.requestAd(activity);
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
-                String appId = AdUtils.adAppId;
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                String primaryType = NativeAdManager.primaryAdType;
-                String secondaryType = NativeAdManager.secondaryAdType;
-                String appId = AdUtils.adAppId;
             }
         };
 
-        String appId = AdUtils.adAppId;
         // Only one load at a time: state 1 marks a load in flight until a callback resets it.
         if (facebookNativeAdState == 0) {
             facebookNativeAdState = 1;
@@ -262,9 +238,9 @@ public class NativeAdManager {
     }
 
     /**
-     * Fills a Google native ad view. When z is true (the small layout), no media view is bound.
+     * Fills a Google native ad view. When smallLayout is true, no media view is bound.
      */
-    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView, boolean z) {
+    public static void populateNativeAdView(Activity activity, com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd, NativeAdView unifiedNativeAdView, boolean smallLayout) {
 
 
         // A configured value of null or "0" means the color resource is used. Any other value goes
@@ -282,7 +258,7 @@ public class NativeAdManager {
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
-        if (!z) {
+        if (!smallLayout) {
             unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
 
             unifiedNativeAdView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
@@ -290,16 +266,16 @@ public class NativeAdManager {
         }
 
         if (unifiedNativeAd.getBody() == null) {
-            // 4 is INVISIBLE: the missing body keeps its space so the layout does not shift.
-            unifiedNativeAdView.getBodyView().setVisibility(4);
+            // INVISIBLE: the missing body keeps its space so the layout does not shift.
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getBodyView().setVisibility(0);
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
         if (unifiedNativeAd.getCallToAction() == null) {
-            unifiedNativeAdView.getCallToActionView().setVisibility(4);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getCallToActionView().setVisibility(0);
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             if (AdsConfig.getAdsResponse().buttonText == null || AdsConfig.getAdsResponse().buttonText.equals("0")) {
                 ((Button) unifiedNativeAdView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
             } else {
@@ -327,26 +303,26 @@ public class NativeAdManager {
         }
 
         if (unifiedNativeAd.getIcon() == null) {
-            // 8 is GONE: a missing icon takes no space.
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            // GONE: a missing icon takes no space.
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.getAdvertiser() == null) {
-            unifiedNativeAdView.getAdvertiserView().setVisibility(4);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
-            unifiedNativeAdView.getAdvertiserView().setVisibility(0);
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // The ad is attached only after every asset view is registered and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
-        com.google.android.gms.ads.g_2 videoController = ((x_2) unifiedNativeAd.getMediaContent()).a();
+        VideoController videoController = unifiedNativeAd.getMediaContent().getVideoController();
         // The video callback is registered only when the controller reports true from a().
-        if (videoController.a()) {
-            videoController.b(new com.google.android.gms.ads.g_2.a_2() {
+        if (videoController.isControllerReady()) {
+            videoController.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onEndEvent() {
                 }
             });
         }
@@ -357,11 +333,10 @@ public class NativeAdManager {
      * extraAdsCount. It requires currentActivity to be non-null.
      */
     public static void refreshAdLayouts() {
-        String appId = AdUtils.adAppId;
 
         Activity activity = currentActivity;
         // The stored dp value is converted for this pass only; the field keeps the dp value.
-        int adIntervalPx = AdUtils.dpToPx(activity, adIntervalSeconds);
+        int adHeightPx = AdUtils.dpToPx(activity, adHeightDp);
 
         for (int i = 0; i < extraAdsCount.intValue(); i++) {
             Activity activity2 = currentActivity;
@@ -379,10 +354,10 @@ public class NativeAdManager {
             }
 
             // Each slot is shown here. The last else branch hides it when no ad is ready.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // An ad is shown only if it was stored, its state is 2 and it belongs to the current
-            // secondary type.
-            if (gmsNativeAd != null && gmsNativeAdState == 2 && secondaryAdType.equals("g")) {
+            // ad type.
+            if (gmsNativeAd != null && gmsNativeAdState == 2 && nativeAdType.equals("g")) {
 
                 View unifiedNativeAdView;
                 if (useSmallLayout) {
@@ -402,7 +377,7 @@ public class NativeAdManager {
                     gmsNativeAdState = 0;
                 }
 
-            } else if (gmsNativeAdGs != null && gmsNativeAdStateGs == 2 && secondaryAdType.contains("gs")) {
+            } else if (gmsNativeAdGs != null && gmsNativeAdStateGs == 2 && nativeAdType.contains("gs")) {
                 View unifiedNativeAdView2;
                 if (useSmallLayout) {
                     unifiedNativeAdView2 = currentActivity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -418,7 +393,7 @@ public class NativeAdManager {
                     gmsNativeAdStateGs = 0;
                 }
             } else if ((facebookNativeAd instanceof Ad) && facebookNativeAdState == 2
-                    && (secondaryAdType.equals("fs") || secondaryAdType.equals("f"))) {
+                    && (nativeAdType.equals("fs") || nativeAdType.equals("f"))) {
                 View inflate;
                 if (useSmallLayout) {
                     inflate = currentActivity.getLayoutInflater().inflate(R.layout.facebook_native_ad_small, null);
@@ -451,7 +426,7 @@ public class NativeAdManager {
                 TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
                 AppCompatButton callToActionButton = (AppCompatButton) adView.findViewById(R.id.native_ad_call_to_action);
 
-                callToActionButton.setVisibility(ad.hasCallToAction() ? 0 : 4);
+                callToActionButton.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (AdsConfig.getAdsResponse().buttonText == null || AdsConfig.getAdsResponse().buttonText.equals("0")) {
                     callToActionButton.setText(ad.getAdCallToAction());
                 } else {
@@ -487,18 +462,18 @@ public class NativeAdManager {
                 if (i >= extraAdsCount.intValue() - 1) {
                     facebookNativeAdState = 0;
                 }
-            } else if ((maxNativeAd instanceof MaxNativeAdView) && !useSmallLayout && maxNativeAdState == 2 && secondaryAdType.equals("a")) {
+            } else if ((maxNativeAd instanceof MaxNativeAdView) && !useSmallLayout && maxNativeAdState == 2 && nativeAdType.equals("a")) {
 
                 MaxNativeAdView applovinNativeAdView = (MaxNativeAdView)maxNativeAd;
                 // The height is the converted value plus 400 pixels.
-                linearLayout.getLayoutParams().height = adIntervalPx + 400;
+                linearLayout.getLayoutParams().height = adHeightPx + 400;
                 linearLayout.removeAllViews();
                 linearLayout.addView(applovinNativeAdView);
                 // The state is reset right away, unlike the other networks, because a single view
                 // can have only one parent. Later slots fall through and get hidden.
                 maxNativeAdState = 0;
             } else {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
 
             // The ivHideImage view is hidden once any network holds an ad. It is left alone when
@@ -507,13 +482,13 @@ public class NativeAdManager {
             if (imageView == null) {
                 continue;
             } else if (gmsNativeAd != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else if (gmsNativeAdGs != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else if (facebookNativeAd instanceof Ad) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else if (maxNativeAd instanceof MaxNativeAdView) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }
