@@ -11,7 +11,7 @@ public final class EmptySignature implements Key {
   /**
    * Shared instance; since it writes nothing, every key built from it digests identically.
    */
-  public static final EmptySignature b = new EmptySignature();
+  public static final EmptySignature INSTANCE = new EmptySignature();
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {

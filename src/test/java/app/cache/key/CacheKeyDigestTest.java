@@ -23,7 +23,7 @@ public class CacheKeyDigestTest {
     @Test
     public void emptySignatureAddsNothing() throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        EmptySignature.b.updateDiskCacheKey(digest);
+        EmptySignature.INSTANCE.updateDiskCacheKey(digest);
         assertArrayEquals(sha256(new byte[0]), digest.digest());
     }
 

@@ -31,26 +31,26 @@ public class HeaderParserUtilsTest {
 
     @Test
     public void streamTypeAndOrientationComeFromTheParsers() throws Exception {
-        assertEquals(ImageHeaderParser.ImageType.PNG, d_2.b(parsers, new ByteArrayInputStream(PNG), pool));
+        assertEquals(ImageHeaderParser.ImageType.PNG, HeaderParserUtils.getType(parsers, new ByteArrayInputStream(PNG), pool));
         // A stream without mark support is wrapped, and the orientation is read from the EXIF tag.
         InputStream noMark = new FilterInputStream(new ByteArrayInputStream(JPEG_EXIF)) {
             @Override public boolean markSupported() { return false; }
         };
-        assertEquals(6, d_2.a(parsers, noMark, pool));
+        assertEquals(6, HeaderParserUtils.getOrientation(parsers, noMark, pool));
     }
 
     @Test
     public void bufferIsRewoundAfterEachParser() throws Exception {
         ByteBuffer buffer = ByteBuffer.wrap(JPEG_EXIF);
-        assertEquals(ImageHeaderParser.ImageType.JPEG, d_2.c(parsers, buffer));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, HeaderParserUtils.getType(parsers, buffer));
         assertEquals(0, buffer.position());
     }
 
     @Test
     public void missingInputOrNoParsersGiveUnknown() throws Exception {
-        assertEquals(-1, d_2.a(parsers, null, pool));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, d_2.c(parsers, null));
+        assertEquals(-1, HeaderParserUtils.getOrientation(parsers, null, pool));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, HeaderParserUtils.getType(parsers, null));
         assertEquals(ImageHeaderParser.ImageType.UNKNOWN,
-                d_2.b(Collections.<ImageHeaderParser>emptyList(), new ByteArrayInputStream(PNG), pool));
+                HeaderParserUtils.getType(Collections.<ImageHeaderParser>emptyList(), new ByteArrayInputStream(PNG), pool));
     }
 }

@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.Resource;
 /**
  * Takes a source of type T and produces a resource of type Z from it.
  */
-public interface f_2<T, Z> {
+public interface SourceDecoder<T, Z> {
     /**
      * width and height are the requested output size.
      */
-    Resource<Z> a(T source, int width, int height, Options options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 
-    boolean b(T source, Options options) throws IOException;
+    boolean handles(T source, Options options) throws IOException;
 }

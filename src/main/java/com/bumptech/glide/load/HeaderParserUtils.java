@@ -14,8 +14,8 @@ import com.bumptech.glide.util.ByteBufferUtil;
  * Static helpers that ask each header parser in list order and return the first answer that is not
  * the "unknown" value.
  */
-public final class d_2 {
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+public final class HeaderParserUtils {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1, the same as when no parser recognises the data.
         if (inputStream == null) {
             return -1;
@@ -51,7 +51,7 @@ public final class d_2 {
      * Returns the first type other than UNKNOWN; it returns UNKNOWN for a null stream, an empty
      * list, or when no parser matches.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -76,7 +76,7 @@ public final class d_2 {
     /**
      * This variant reads from a buffer, so each try is undone by rewinding instead of a mark.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
