@@ -23,13 +23,13 @@ public final class VideoController {
 
     public final Object lock = new Object();
 
-    public boolean isControllerReady() {
+    public boolean hasVideoContent() {
         synchronized (lock) {
             return videoController != null;
         }
     }
 
-    public void setLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         synchronized (lock) {
             this.lifecycleCallbacks = callbacks;
             // Callbacks set before a controller exists are stored and applied later by
@@ -46,25 +46,25 @@ public final class VideoController {
         }
     }
 
-    public final void setController(RemoteVideoController iVideoController) {
+    public final void setController(RemoteVideoController controller) {
         synchronized (lock) {
-            this.videoController = iVideoController;
+            this.videoController = controller;
             VideoLifecycleCallbacks callbacks = this.lifecycleCallbacks;
             if (callbacks != null) {
                 // The lock is reentrant, so this nested call runs while the lock is still held.
-                setLifecycleCallbacks(callbacks);
+                setVideoLifecycleCallbacks(callbacks);
             }
         }
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onStartEvent() {
+        public void onVideoStart() {
         }
 
-        public void onEndEvent() {
+        public void onVideoEnd() {
         }
 
-        public void onPauseEvent() {
+        public void onVideoPause() {
         }
     }
 }

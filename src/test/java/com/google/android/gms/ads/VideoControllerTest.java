@@ -24,11 +24,11 @@ public class VideoControllerTest {
         VideoController controller = new VideoController();
         VideoController.VideoLifecycleCallbacks callbacks = new VideoController.VideoLifecycleCallbacks() { };
 
-        controller.setLifecycleCallbacks(callbacks);
-        assertFalse(controller.isControllerReady());
+        controller.setVideoLifecycleCallbacks(callbacks);
+        assertFalse(controller.hasVideoContent());
         controller.setController(attached::add);
 
-        assertTrue(controller.isControllerReady());
+        assertTrue(controller.hasVideoContent());
         assertEquals(1, attached.size());
         assertSame(callbacks, attached.get(0).callbacks);
     }
@@ -38,7 +38,7 @@ public class VideoControllerTest {
         VideoController controller = new VideoController();
         controller.setController(wrapper -> { throw new RemoteException("dead"); });
         VideoController.VideoLifecycleCallbacks callbacks = new VideoController.VideoLifecycleCallbacks() { };
-        controller.setLifecycleCallbacks(callbacks);
+        controller.setVideoLifecycleCallbacks(callbacks);
         assertSame(callbacks, controller.lifecycleCallbacks);
     }
 }
