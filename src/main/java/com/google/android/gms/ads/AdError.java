@@ -8,7 +8,7 @@ import sdk.ErrorDetails;
 /**
  * Immutable error with an optional chained cause.
  */
-public class AdError2 {
+public class AdError {
 
     public final int code;
 
@@ -16,9 +16,9 @@ public class AdError2 {
 
     public final String domain;
 
-    public final AdError2 cause;
+    public final AdError cause;
 
-    public AdError2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;
@@ -57,7 +57,7 @@ public class AdError2 {
         return "Error forming toString output.";
     }
 
-    public AdError2(int code, String message, String domain, AdError2 cause) {
+    public AdError(int code, String message, String domain, AdError cause) {
         this.code = code;
         this.message = message;
         this.domain = domain;

@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 import sdk.ErrorDetails;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdError2Test {
-    private final AdError2 error = new AdError2(3, "No fill.", "com.google.android.gms.ads",
-            new AdError2(1, "Network", "net", new AdError2(0, "root", "os")));
+public class AdErrorTest {
+    private final AdError error = new AdError(3, "No fill.", "com.google.android.gms.ads",
+            new AdError(1, "Network", "net", new AdError(0, "root", "os")));
 
     @Test
     public void jsonCarriesTheWholeCauseChain() throws Exception {
@@ -21,7 +21,7 @@ public class AdError2Test {
         assertEquals(3, json.getInt("Code"));
         assertEquals("net", json.getJSONObject("Cause").getString("Domain"));
         assertEquals("root", json.getJSONObject("Cause").getJSONObject("Cause").getString("Message"));
-        assertEquals("null", new JSONObject(new AdError2(0, "m", "d").toString()).getString("Cause"));
+        assertEquals("null", new JSONObject(new AdError(0, "m", "d").toString()).getString("Cause"));
     }
 
     @Test
