@@ -43,9 +43,7 @@ public interface CustomTabsService extends IInterface {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
 
-                    if (!this.remote.transact(3, data, reply, 0)) {
-                        int defaultTransaction = DEFAULT_TRANSACTION;
-                    }
+                    this.remote.transact(3, data, reply, 0);
 
                     // Rethrows any exception the service wrote into the reply. It must come before
                     // readInt, which reads the result that follows it.
@@ -76,9 +74,7 @@ public interface CustomTabsService extends IInterface {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeLong(flags);
 
-                    if (!this.remote.transact(2, data, reply, 0)) {
-                        int defaultTransaction = DEFAULT_TRANSACTION;
-                    }
+                    this.remote.transact(2, data, reply, 0);
 
                     reply.readException();
                     if (reply.readInt() != 0) {

@@ -54,8 +54,7 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
          // URL.
          GlideUrl cached = localCache.get(model, 0, 0);
          if (cached == null) {
-            ModelCache<GlideUrl, GlideUrl> cache = this.cache;
-            cache.put(model, 0, 0, model);
+            localCache.put(model, 0, 0, model);
          } else {
             // Later requests reuse the first instance stored for an equal URL.
             model = cached;

@@ -34,7 +34,7 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
          int width, int height, Options options) {
       // Only thumbnail-sized requests are served. Null lets another loader take the URI. The cache
       // key is the URI alone, so the size is not part of it.
-      return (MediaStoreUtil.isThumbnailSize(width, height))
+      return MediaStoreUtil.isThumbnailSize(width, height)
             ? new ModelLoader.LoadData<>(new ObjectKey(model),
             ThumbFetcher.buildImageFetcher(appContext, model))
             : null;
@@ -45,7 +45,7 @@ public class ImageUriLoader implements ModelLoader<Uri, InputStream> {
       // This is the exact complement of VideoUriLoader.handles. The deciding test is a path
       // segment equal to "video".
       return MediaStoreUtil.isMediaStoreUri(model)
-            && !(model.getPathSegments()).contains("video");
+            && !model.getPathSegments().contains("video");
    }
 
    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {

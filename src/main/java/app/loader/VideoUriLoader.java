@@ -34,10 +34,10 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
          int width, int height, Options options) {
       // A request needs both a thumbnail size and a target frame option of exactly -1. Anything
       // else returns null, so another loader can try.
-      if ((MediaStoreUtil.isThumbnailSize(width, height))) {
+      if (MediaStoreUtil.isThumbnailSize(width, height)) {
          Long option = options.get(VideoDecoder.TARGET_FRAME);
          // The null check must come first because comparing the Long with -1L unboxes it.
-         if ((option != null && (option == -1L))) {
+         if (option != null && option == -1L) {
             return new ModelLoader.LoadData<>(new ObjectKey(model),
                   ThumbFetcher.buildVideoFetcher(appContext, model));
          }
@@ -50,7 +50,7 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
       // Mirrors ImageUriLoader.handles, so each MediaStore URI goes to exactly one of the two
       // loaders.
       return MediaStoreUtil.isMediaStoreUri(model)
-            && (model.getPathSegments()).contains("video");
+            && model.getPathSegments().contains("video");
    }
 
    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {

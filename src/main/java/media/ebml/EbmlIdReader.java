@@ -25,8 +25,7 @@ public final class EbmlIdReader {
    */
   public final long readElementId(ExtractorInput input) throws IOException {
     // Peeks without consuming bytes, so the caller must skip bytesConsumed afterwards.
-    byte[] buffer = this.buffer.getData();
-    input.peekFully(buffer, 0, 1);
+    input.peekFully(this.buffer.getData(), 0, 1);
 
     int nextByte = this.buffer.getData()[0] & 0xFF;
     // A zero first byte has no length marker, and Long.MIN_VALUE flags an invalid ID.
@@ -56,6 +55,6 @@ public final class EbmlIdReader {
       nextByte = (nextByte << 8) + (this.buffer.getData()[i + 1] & 0xFF);
     }
     bytesConsumed += headerSize;
-    return (long) nextByte;
+    return nextByte;
   }
 }

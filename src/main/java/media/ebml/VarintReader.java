@@ -51,12 +51,12 @@ public final class VarintReader {
    * @return decoded long value
    */
   public static long decodeVarint(byte[] data, int length, boolean removeLengthMask) {
-    long varint = (long) (data[0] & 0xFF);
+    long varint = data[0] & 0xFF;
     // With 0x81, masking gives 1; without masking the result is 129.
     if (removeLengthMask) varint &= ~lengthMasks[length - 1];
 
     for (int i = 1; i < length; ++i) // Decode value without mask
-        varint = (long) (varint << 8) | (data[i] & 0xFF);
+        varint = (varint << 8) | (data[i] & 0xFF);
     return varint;
   }
 
