@@ -29,7 +29,6 @@ public final class DispatchRunnable implements Runnable {
                 int index = this.index;
                 long timestamp = this.timestamp;
                 VideoEventListener outputProvider = channel.listener;
-                int sdk = Constants.sdkLevel;
                 cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
                 Packet packet = collector.F();
                 FrameDropEvent event = new FrameDropEvent(packet, index, timestamp);
@@ -42,7 +41,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 VideoEventListener outputProvider = ((ChannelSession) this.source).listener;
-                int sdk = Constants.sdkLevel;
                 cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
                 Packet packet = collector.F();
                 IndexedEvent event = new IndexedEvent(packet, 1);

@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.List;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.metadata.Metadata;
-
-import strings.Joiner;
 
 /**
  * Parcelable list of entries with an optional presentation time in microseconds.
@@ -25,7 +24,7 @@ public final class EntryList implements Parcelable {
 
     public EntryList(List list) {
         // Long.MIN_VALUE + 1 means no presentation time.
-        this(-9223372036854775807L, (Metadata.Entry[]) list.toArray(new Metadata.Entry[0]));
+        this(C.TIME_UNSET, (Metadata.Entry[]) list.toArray(new Metadata.Entry[0]));
     }
 
     public EntryList(Parcel parcel) {
@@ -70,13 +69,12 @@ public final class EntryList implements Parcelable {
         }
         long time = this.timeUs;
         Metadata.Entry[] current = this.entries;
-        int sdk = Constants.sdkLevel;
         int length = current.length;
         int length2 = extra.length;
         // Copies into a new array, for example 2 entries plus 3 extra gives 5.
-        Object[] copyOf = Arrays.copyOf(current, length + length2);
+        Metadata.Entry[] copyOf = Arrays.copyOf(current, length + length2);
         System.arraycopy(extra, 0, copyOf, length, length2);
-        return new EntryList(time, (Metadata.Entry[]) copyOf);
+        return new EntryList(time, copyOf);
     }
 
     public final EntryList mergeWith(EntryList entryList) {
@@ -88,7 +86,7 @@ public final class EntryList implements Parcelable {
         String arrays = Arrays.toString(this.entries);
         long time = this.timeUs;
         // The time is left out of the text when it is unset.
-        return Joiner.join("entries=", arrays, time == -9223372036854775807L ? "" : com.applovin.exoplayer2.common.base.e_2.a(", presentationTimeUs=", time));
+        return "entries=" + arrays + (time == C.TIME_UNSET ? "" : ", presentationTimeUs=" + time);
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class HttpTrackHandler implements MessageHandler {
   @Override
   public final void handle(Object obj, Map map) {
     WebViewHost host = (WebViewHost) obj;
-    MessageHandler defaultHandler = MessageHandlers.defaultHandler;
     String str = (String) map.get("u");
     if (str == null) {
     	AdLogger.warn("URL missing from httpTrack GMSG.");

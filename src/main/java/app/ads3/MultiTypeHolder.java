@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.el;
@@ -131,18 +132,17 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     @Override
     public void writeSample(ParsableBuffer sample) {
         og.d((TimeOffsetSource) secondary);
-        int sdk = Constants.sdkLevel;
         TimeOffsetSource source = (TimeOffsetSource) secondary;
         long timeUs;
         synchronized (source) {
             long last = source.lastSampleTimeUs;
             // Long.MIN_VALUE + 1 marks an unset time, so the first sample time is used until a
             // sample has been seen.
-            timeUs = last != -9223372036854775807L ? last + source.timestampOffsetUs : source.firstSampleTimeUs();
+            timeUs = last != C.TIME_UNSET ? last + source.timestampOffsetUs : source.firstSampleTimeUs();
         }
         long offsetUs = ((TimeOffsetSource) secondary).currentOffsetUs();
         // Nothing is written until both the sample time and the offset are known.
-        if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (timeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
             TaskRequest taskRequest = (TaskRequest) primary;
             // A new format is pushed to the output only when the offset changes.
             if (offsetUs != taskRequest.offsetUs) {
