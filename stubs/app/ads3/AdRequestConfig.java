@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' internal ad request configuration that the loader builder fills.
 package app.ads3;
 
-import com.google.android.gms.internal.ads.ga_2;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import options.ViewOptions;
 public final class AdRequestConfig {
     public String adUnitId;
     public AppEventConfig appEventConfig;
-    public ga_2 adOptions;
+    public NativeAdOptionsParcel adOptions;
     public MediaSettings videoSettings;
     public ViewOptions viewOptions;
     public PublisherOptions publisherOptions;

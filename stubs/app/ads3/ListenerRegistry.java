@@ -3,18 +3,18 @@ package app.ads3;
 
 import androidx.collection.SimpleArrayMap;
 
-import com.google.android.gms.internal.ads.a9_2;
-import com.google.android.gms.internal.ads.i9_2;
-import com.google.android.gms.internal.ads.l9_2;
-import com.google.android.gms.internal.ads.la_2;
-import com.google.android.gms.internal.ads.y8_2;
+import com.google.android.gms.internal.ads.IOnAdViewLoadedListener;
+import com.google.android.gms.internal.ads.IOnAppInstallAdLoadedListener;
+import com.google.android.gms.internal.ads.IOnContentAdLoadedListener;
+import com.google.android.gms.internal.ads.IOnCustomClickListener;
+import com.google.android.gms.internal.ads.IOnUnifiedNativeAdLoadedListener;
 
 public final class ListenerRegistry {
-    public y8_2 renderedListener;
-    public la_2 customClickListener;
-    public l9_2 metadataListener;
-    public a9_2 clickListener;
-    public i9_2 fullScreenListener;
+    public IOnContentAdLoadedListener contentAdListener;
+    public IOnCustomClickListener customClickListener;
+    public IOnUnifiedNativeAdLoadedListener unifiedAdListener;
+    public IOnAppInstallAdLoadedListener appInstallAdListener;
+    public IOnAdViewLoadedListener adViewListener;
     public final SimpleArrayMap templateListeners = new SimpleArrayMap();
     public final SimpleArrayMap templateClickListeners = new SimpleArrayMap();
 }

@@ -12,10 +12,10 @@ public final class NativeListeners {
     public final SimpleArrayMap customTemplateListeners;
 
     public NativeListeners(ListenerRegistry registry) {
-        this.unifiedAdListener = registry.metadataListener;
-        this.appInstallListener = registry.clickListener;
-        this.contentListener = registry.renderedListener;
-        this.instreamListener = registry.fullScreenListener;
+        this.unifiedAdListener = registry.unifiedAdListener;
+        this.appInstallListener = registry.appInstallAdListener;
+        this.contentListener = registry.contentAdListener;
+        this.instreamListener = registry.adViewListener;
         this.customTemplateListeners = new SimpleArrayMap(registry.templateListeners);
     }
 }

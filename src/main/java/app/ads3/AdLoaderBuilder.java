@@ -2,19 +2,19 @@ package app.ads3;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.n_2;
-import com.google.android.gms.ads.internal.client.t_2;
-import com.google.android.gms.ads.internal.client.v_2;
-import com.google.android.gms.internal.ads.a9_2;
-import com.google.android.gms.internal.ads.d9_2;
-import com.google.android.gms.internal.ads.dg;
-import com.google.android.gms.internal.ads.g9_2;
-import com.google.android.gms.internal.ads.ga_2;
-import com.google.android.gms.internal.ads.i9_2;
-import com.google.android.gms.internal.ads.l9_2;
-import com.google.android.gms.internal.ads.la_2;
-import com.google.android.gms.internal.ads.tj;
-import com.google.android.gms.internal.ads.y8_2;
+import com.google.android.gms.ads.internal.client.IAdListener;
+import com.google.android.gms.ads.internal.client.IAdLoader;
+import com.google.android.gms.ads.internal.client.IAdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderImpl;
+import com.google.android.gms.internal.ads.IAdapterCreator;
+import com.google.android.gms.internal.ads.IOnAdViewLoadedListener;
+import com.google.android.gms.internal.ads.IOnAppInstallAdLoadedListener;
+import com.google.android.gms.internal.ads.IOnContentAdLoadedListener;
+import com.google.android.gms.internal.ads.IOnCustomClickListener;
+import com.google.android.gms.internal.ads.IOnCustomTemplateAdLoadedListener;
+import com.google.android.gms.internal.ads.IOnCustomTemplateClickListener;
+import com.google.android.gms.internal.ads.IOnUnifiedNativeAdLoadedListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import java.util.ArrayList;
 
@@ -26,52 +26,52 @@ import options.PublisherOptions;
 import options.ViewOptions;
 
 /**
- * Collects listeners and options, then builds the ad loader in j().
+ * Collects listeners and options, then builds the ad loader in build().
  */
-public final class AdLoaderBuilder extends v_2 {
+public final class AdLoaderBuilder extends IAdLoaderBuilder {
     public final AdRequestConfig requestBuilder = new AdRequestConfig();
-    public n_2 adListener;
+    public IAdListener adListener;
     public final ListenerRegistry listeners = new ListenerRegistry();
     public final Context context;
-    public final dg engine;
+    public final IAdapterCreator adapterCreator;
 
-    public AdLoaderBuilder(dg engine, Context context, String adUnit) {
-        this.engine = engine;
+    public AdLoaderBuilder(IAdapterCreator adapterCreator, Context context, String adUnit) {
+        this.adapterCreator = adapterCreator;
         this.requestBuilder.adUnitId = adUnit;
         this.context = context;
     }
 
     @Override
-    public final void H0(n_2 adListener) {
+    public final void setAdListener(IAdListener adListener) {
         this.adListener = adListener;
     }
 
     @Override
-    public final void Y1(AppEventConfig appEventListener) {
+    public final void setAppEventConfig(AppEventConfig appEventListener) {
         this.requestBuilder.appEventConfig = appEventListener;
     }
 
     @Override
-    public final void r3(y8_2 onCustomRenderedAdListener) {
-        this.listeners.renderedListener = onCustomRenderedAdListener;
+    public final void setContentAdListener(IOnContentAdLoadedListener contentAdListener) {
+        this.listeners.contentAdListener = contentAdListener;
     }
 
     @Override
-    public final void m0(la_2 onCustomClickListener) {
-        this.listeners.customClickListener = onCustomClickListener;
+    public final void setCustomClickListener(IOnCustomClickListener customClickListener) {
+        this.listeners.customClickListener = customClickListener;
     }
 
     @Override
-    public final void j3(String adChoiceImage, g9_2 adChoiceText,  d9_2 customClickListener) {
-        ListenerRegistry listenerRegister = this.listeners;
-        ((SimpleArrayMap) listenerRegister.templateListeners).put(adChoiceImage, adChoiceText);
-        if (customClickListener != null) {
-            ((SimpleArrayMap) listenerRegister.templateClickListeners).put(adChoiceImage, customClickListener);
+    public final void addCustomTemplateAdListener(String templateId, IOnCustomTemplateAdLoadedListener listener, IOnCustomTemplateClickListener clickListener) {
+        ListenerRegistry registry = this.listeners;
+        ((SimpleArrayMap) registry.templateListeners).put(templateId, listener);
+        if (clickListener != null) {
+            ((SimpleArrayMap) registry.templateClickListeners).put(templateId, clickListener);
         }
     }
 
     @Override
-    public final void R2(ga_2 nativeAdOptions) {
+    public final void setNativeAdOptions(NativeAdOptionsParcel nativeAdOptions) {
         AdRequestConfig requestConfig = this.requestBuilder;
         requestConfig.adOptions = nativeAdOptions;
         // Native options always reset video settings to these fixed flags.
@@ -79,45 +79,45 @@ public final class AdLoaderBuilder extends v_2 {
     }
 
     @Override
-    public final void J2(ViewOptions videoOptions) {
+    public final void setViewOptions(ViewOptions viewOptions) {
         AdRequestConfig requestConfig = this.requestBuilder;
-        requestConfig.viewOptions = videoOptions;
-        if (videoOptions != null) {
+        requestConfig.viewOptions = viewOptions;
+        if (viewOptions != null) {
             // Impression handling follows the options last set, whether these or the publisher
             // options.
-            requestConfig.manualImpressions = videoOptions.manualImpressions;
-            requestConfig.viewDelegate = videoOptions.delegate;
+            requestConfig.manualImpressions = viewOptions.manualImpressions;
+            requestConfig.viewDelegate = viewOptions.delegate;
         }
     }
 
     @Override
-    public final void S0(l9_2 onAdMetadataListener) {
-        this.listeners.metadataListener = onAdMetadataListener;
+    public final void setUnifiedNativeAdListener(IOnUnifiedNativeAdLoadedListener unifiedAdListener) {
+        this.listeners.unifiedAdListener = unifiedAdListener;
     }
 
     @Override
-    public final void v2(NativeOptions options) {
+    public final void setNativeOptions(NativeOptions options) {
         this.requestBuilder.nativeOptions = options;
     }
 
     @Override
-    public final void U0(a9_2 adClickListener) {
-        this.listeners.clickListener = adClickListener;
+    public final void setAppInstallAdListener(IOnAppInstallAdLoadedListener appInstallAdListener) {
+        this.listeners.appInstallAdListener = appInstallAdListener;
     }
 
     @Override
-    public final void R1(PublisherOptions adSize) {
+    public final void setPublisherOptions(PublisherOptions options) {
         AdRequestConfig requestConfig = this.requestBuilder;
-        requestConfig.publisherOptions = adSize;
-        if (adSize != null) {
-            requestConfig.manualImpressions = adSize.manualImpressions;
+        requestConfig.publisherOptions = options;
+        if (options != null) {
+            requestConfig.manualImpressions = options.manualImpressions;
         }
     }
 
     @Override
-    public final void f3(i9_2 fullScreenMuteListener, SizeSpec fullScreenContentCallback) {
-        listeners.fullScreenListener = fullScreenMuteListener;
-        requestBuilder.sizeSpec = fullScreenContentCallback;
+    public final void setAdViewListener(IOnAdViewLoadedListener adViewListener, SizeSpec sizeSpec) {
+        listeners.adViewListener = adViewListener;
+        requestBuilder.sizeSpec = sizeSpec;
     }
 
     /**
@@ -125,30 +125,30 @@ public final class AdLoaderBuilder extends v_2 {
      * custom template listeners give ["6", "3"].
      */
     @Override
-    public final t_2 j() {
-        ListenerRegistry nativeAdAttacher = listeners;
+    public final IAdLoader build() {
+        ListenerRegistry registry = listeners;
 
-        NativeListeners nativeAdOptions = new NativeListeners(nativeAdAttacher);
+        NativeListeners nativeListeners = new NativeListeners(registry);
         AdRequestConfig requestConfig = requestBuilder;
         ArrayList arrayList = new ArrayList();
-        if (nativeAdOptions.unifiedAdListener != null) {
+        if (nativeListeners.unifiedAdListener != null) {
             arrayList.add(Integer.toString(6));
         }
-        if (nativeAdOptions.appInstallListener != null) {
+        if (nativeListeners.appInstallListener != null) {
             arrayList.add(Integer.toString(1));
         }
-        if (nativeAdOptions.contentListener != null) {
+        if (nativeListeners.contentListener != null) {
             arrayList.add(Integer.toString(2));
         }
-        if (!nativeAdOptions.customTemplateListeners.isEmpty()) {
+        if (!nativeListeners.customTemplateListeners.isEmpty()) {
             arrayList.add(Integer.toString(3));
         }
-        if (nativeAdOptions.instreamListener != null) {
+        if (nativeListeners.instreamListener != null) {
             arrayList.add(Integer.toString(7));
         }
         requestConfig.formatTypes = arrayList;
         requestConfig = requestBuilder;
-        SimpleArrayMap templateMap = nativeAdOptions.customTemplateListeners;
+        SimpleArrayMap templateMap = nativeListeners.customTemplateListeners;
         // Template ids keep the map's index order.
         arrayList = new ArrayList(templateMap.size());
         for (int i = 0; i < templateMap.size(); i++) {
@@ -160,6 +160,6 @@ public final class AdLoaderBuilder extends v_2 {
         if (requestConfig.sizeSpec == null) {
             requestConfig.sizeSpec = SizeSpec.defaultSpec();
         }
-  		return new tj(context, engine, requestBuilder, nativeAdOptions, adListener);
+        return new AdLoaderImpl(context, adapterCreator, requestBuilder, nativeListeners, adListener);
     }
 }

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.internal.ads.d9_2;
-import com.google.android.gms.internal.ads.g9_2;
-import com.google.android.gms.internal.ads.ga_2;
-import com.google.android.gms.internal.ads.l9_2;
-import com.google.android.gms.internal.ads.tj;
+import com.google.android.gms.internal.ads.AdLoaderImpl;
+import com.google.android.gms.internal.ads.IOnCustomTemplateAdLoadedListener;
+import com.google.android.gms.internal.ads.IOnCustomTemplateClickListener;
+import com.google.android.gms.internal.ads.IOnUnifiedNativeAdLoadedListener;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import org.junit.Test;
 
@@ -22,11 +22,11 @@ public class AdLoaderBuilderTest {
     @Test
     public void unifiedAndCustomTemplateListenersGiveFormats6And3() {
         AdLoaderBuilder builder = new AdLoaderBuilder(null, null, "ca-app-pub-1/2");
-        builder.S0(new l9_2() { });
-        builder.j3("tmpl-b", new g9_2() { }, null);
-        builder.j3("tmpl-a", new g9_2() { }, new d9_2() { });
+        builder.setUnifiedNativeAdListener(new IOnUnifiedNativeAdLoadedListener() { });
+        builder.addCustomTemplateAdListener("tmpl-b", new IOnCustomTemplateAdLoadedListener() { }, null);
+        builder.addCustomTemplateAdListener("tmpl-a", new IOnCustomTemplateAdLoadedListener() { }, new IOnCustomTemplateClickListener() { });
 
-        tj loader = (tj) builder.j();
+        AdLoaderImpl loader = (AdLoaderImpl) builder.build();
 
         assertEquals(asList("6", "3"), loader.config.formatTypes);
         // The map's index order (by key hash), not the order the templates were added in.
@@ -41,11 +41,11 @@ public class AdLoaderBuilderTest {
         ViewOptions view = new ViewOptions();
         view.manualImpressions = true;
         view.delegate = "delegate";
-        builder.J2(view);
-        builder.R1(new PublisherOptions());
-        builder.R2(new ga_2());
+        builder.setViewOptions(view);
+        builder.setPublisherOptions(new PublisherOptions());
+        builder.setNativeAdOptions(new NativeAdOptionsParcel());
 
-        AdRequestConfig config = ((tj) builder.j()).config;
+        AdRequestConfig config = ((AdLoaderImpl) builder.build()).config;
         assertFalse(config.manualImpressions);
         assertSame("delegate", config.viewDelegate);
         assertTrue(config.videoSettings.customControlsRequested);

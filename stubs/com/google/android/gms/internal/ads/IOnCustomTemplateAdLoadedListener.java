@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal custom-template ad listener interface.
 package com.google.android.gms.internal.ads;
 
-public interface g9_2 {
+public interface IOnCustomTemplateAdLoadedListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal unified native-ad listener interface.
 package com.google.android.gms.internal.ads;
 
-public interface l9_2 {
+public interface IOnUnifiedNativeAdLoadedListener {
 }

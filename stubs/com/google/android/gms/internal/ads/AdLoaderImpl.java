@@ -5,19 +5,19 @@ import android.content.Context;
 
 import app.ads3.AdRequestConfig;
 import app.ads3.NativeListeners;
-import com.google.android.gms.ads.internal.client.n_2;
-import com.google.android.gms.ads.internal.client.t_2;
+import com.google.android.gms.ads.internal.client.IAdListener;
+import com.google.android.gms.ads.internal.client.IAdLoader;
 
-public final class tj implements t_2 {
+public final class AdLoaderImpl implements IAdLoader {
     public final Context context;
-    public final dg engine;
+    public final IAdapterCreator adapterCreator;
     public final AdRequestConfig config;
     public final NativeListeners listeners;
-    public final n_2 adListener;
+    public final IAdListener adListener;
 
-    public tj(Context context, dg engine, AdRequestConfig config, NativeListeners listeners, n_2 adListener) {
+    public AdLoaderImpl(Context context, IAdapterCreator adapterCreator, AdRequestConfig config, NativeListeners listeners, IAdListener adListener) {
         this.context = context;
-        this.engine = engine;
+        this.adapterCreator = adapterCreator;
         this.config = config;
         this.listeners = listeners;
         this.adListener = adListener;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal ad-listener interface.
 package com.google.android.gms.ads.internal.client;
 
-public interface n_2 {
+public interface IAdListener {
 }

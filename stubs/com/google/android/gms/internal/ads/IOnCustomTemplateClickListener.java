@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal custom-template click listener interface.
 package com.google.android.gms.internal.ads;
 
-public interface d9_2 {
+public interface IOnCustomTemplateClickListener {
 }

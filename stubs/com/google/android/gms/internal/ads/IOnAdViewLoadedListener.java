@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal ad-view (with sizes) listener interface.
 package com.google.android.gms.internal.ads;
 
-public interface i9_2 {
+public interface IOnAdViewLoadedListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal content-ad listener interface.
 package com.google.android.gms.internal.ads;
 
-public interface y8_2 {
+public interface IOnContentAdLoadedListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal custom-click listener interface.
 package com.google.android.gms.internal.ads;
 
-public interface la_2 {
+public interface IOnCustomClickListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal native-ad options parcel.
 package com.google.android.gms.internal.ads;
 
-public class ga_2 {
+public class NativeAdOptionsParcel {
 }
