@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
 import app.ads3.ConnectCallback;
 import app.ads3.RemoteConnection;
 import app.ads3.RemoteRequest;
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.RemoteCallCallback;
 
 public final class RemoteCall implements Callable<Object> {
     public final ConnectCallback owner;
     public final RemoteConnection connection;
     public final RemoteRequest request;
-    public final cf callback;
+    public final RemoteCallCallback callback;
 
-    public RemoteCall(ConnectCallback owner, RemoteConnection connection, RemoteRequest request, cf callback) {
+    public RemoteCall(ConnectCallback owner, RemoteConnection connection, RemoteRequest request, RemoteCallCallback callback) {
         this.owner = owner;
         this.connection = connection;
         this.request = request;
@@ -26,10 +26,10 @@ public final class RemoteCall implements Callable<Object> {
     public Object call() throws Exception {
         try {
             Object answer = connection.call(request);
-            callback.c.set(answer);
+            callback.result.set(answer);
             return answer;
         } catch (Exception e) {
-            callback.c.setException(e);
+            callback.result.setException(e);
             throw e;
         }
     }

@@ -3,20 +3,20 @@
 package util;
 
 import app.ads3.Future;
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.RemoteCallCallback;
 
 public final class ChainedFutureCallback implements Runnable {
-    public final cf callback;
+    public final RemoteCallCallback callback;
     public final Future future;
 
-    public ChainedFutureCallback(cf callback, Future future) {
+    public ChainedFutureCallback(RemoteCallCallback callback, Future future) {
         this.callback = callback;
         this.future = future;
     }
 
     @Override
     public void run() {
-        if (callback.c.isCancelled()) {
+        if (callback.result.isCancelled()) {
             future.cancel(true);
         }
     }

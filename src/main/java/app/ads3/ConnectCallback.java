@@ -2,8 +2,8 @@ package app.ads3;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.c6_2;
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.ConnectionHolder;
+import com.google.android.gms.internal.ads.RemoteCallCallback;
 
 import tasks.RemoteCall;
 import util.ChainedFutureCallback;
@@ -13,29 +13,29 @@ import util.ChainedFutureCallback;
  * the connection reports success.
  */
 public final class ConnectCallback implements com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks {
-    public final c6_2 listeners;
+    public final ConnectionHolder holder;
     public final RemoteRequest request;
-    public final cf callback;
+    public final RemoteCallCallback callback;
 
-    public ConnectCallback(c6_2 listeners, RemoteRequest request, cf callback) {
-        this.listeners = listeners;
+    public ConnectCallback(ConnectionHolder holder, RemoteRequest request, RemoteCallCallback callback) {
+        this.holder = holder;
         this.request = request;
         this.callback = callback;
     }
 
     @Override
     public final void onConnected(Bundle bundle) {
-        // The lock on listeners.d makes the check-and-set of listeners.b atomic, so two concurrent
-        // connections cannot both submit.
-        synchronized (this.listeners.d) {
+        // The lock on holder.lock makes the check-and-set of holder.callSubmitted atomic, so two
+        // concurrent connections cannot both submit.
+        synchronized (this.holder.lock) {
             // Only the first connection submits the remote call.
-            if (this.listeners.b) {
+            if (this.holder.callSubmitted) {
                 return;
             }
             // The flag is set before the null check, so a missing connection still counts as the
             // one attempt and later callbacks return early.
-            this.listeners.b = true;
-            final RemoteConnection connection = this.listeners.a;
+            this.holder.callSubmitted = true;
+            final RemoteConnection connection = this.holder.connection;
             if (connection == null) {
                 return;
             }
@@ -45,7 +45,7 @@ public final class ConnectCallback implements com.google.android.gms.common.inte
             ChainedFutureCallback chainedFutureCallback = new ChainedFutureCallback(this.callback, future);
             // Once the callback's future completes, the chained callback is run on the listener
             // executor.
-            this.callback.c.a(chainedFutureCallback, Scheduler.listenerExecutor);
+            this.callback.result.addListener(chainedFutureCallback, Scheduler.listenerExecutor);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ads3;
 
+import com.google.android.gms.internal.ads.DecoderCounters;
 import com.google.android.gms.internal.ads.cz_2;
-import com.google.android.gms.internal.ads.kf;
 
 import events.FrameDropEvent;
 
@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 FrameCounters counters = ((FallbackAdState) this.source).counters;
                 int count = this.index;
-                ((kf) counters).q += count;
+                ((DecoderCounters) counters).frameCount += count;
                 return;
             }
         }

@@ -6,14 +6,14 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.gms.internal.ads.AdResponseContent;
+import com.google.android.gms.internal.ads.Assertions;
+import com.google.android.gms.internal.ads.INativeAdImage;
+import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
+import com.google.android.gms.internal.ads.NativeAdImageProxy;
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.el;
-import com.google.android.gms.internal.ads.g8_2;
-import com.google.android.gms.internal.ads.k8_2;
-import com.google.android.gms.internal.ads.l8_2;
 import com.google.android.gms.internal.ads.na_2;
-import com.google.android.gms.internal.ads.og;
 import com.google.android.gms.internal.ads.s_2;
 
 import java.util.ArrayList;
@@ -50,29 +50,29 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         this.tertiary = str == null ? "com.google.ads.mediation.admob.AdMobAdapter" : str;
     }
     /**
-     * Type 0: wraps a native ad future and collects its images into secondary.
+     * Type 0: wraps a native custom-template ad and collects its images into secondary.
      */
-    public MultiTypeHolder(g8_2 future) {
+    public MultiTypeHolder(INativeCustomTemplateAd ad) {
         this.type = 0;
         this.secondary = new ArrayList();
-        this.primary = future;
+        this.primary = ad;
         try {
-            this.tertiary = future.x();
+            this.tertiary = ad.getCustomTemplateId();
         } catch (RemoteException e) {
             AdLogger.error("", e);
             // A failed remote read leaves an empty string rather than null.
             this.tertiary = "";
         }
         try {
-            for (Object next : future.v()) {
-                l8_2 image = null;
+            for (Object next : ad.getImages()) {
+                INativeAdImage image = null;
                 if (next instanceof IBinder) {
                     IBinder iBinder = (IBinder) next;
                     if (iBinder != null) {
                         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
                         // A local implementation is used directly, otherwise a proxy wraps the
                         // binder.
-                        image = queryLocalInterface instanceof l8_2 ? (l8_2) queryLocalInterface : new k8_2(iBinder);
+                        image = queryLocalInterface instanceof INativeAdImage ? (INativeAdImage) queryLocalInterface : new NativeAdImageProxy(iBinder);
                     }
                 }
                 if (image != null) {
@@ -125,13 +125,13 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         return new ChildComponent((ParentComponent) this.primary, (Context) this.secondary, (String) this.tertiary);
     }
 
-    public el getPlaybackInfo() {
-        return (el) ((QueryRequest) this.primary).response.content;
+    public AdResponseContent getResponseContent() {
+        return (AdResponseContent) ((QueryRequest) this.primary).response.content;
     }
 
     @Override
     public void writeSample(ParsableBuffer sample) {
-        og.d((TimeOffsetSource) secondary);
+        Assertions.checkStateNotNull((TimeOffsetSource) secondary);
         TimeOffsetSource source = (TimeOffsetSource) secondary;
         long timeUs;
         synchronized (source) {

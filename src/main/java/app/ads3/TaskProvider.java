@@ -1,6 +1,6 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.hl;
+import com.google.android.gms.internal.ads.HeadPrecacher;
 
 import util.ProviderTask;
 
@@ -11,7 +11,7 @@ public final class TaskProvider implements TaskSource {
     public final AdapterSpec loader;
     public final TaskExecutor executor;
 
-    public TaskProvider(TaskExecutor executor, AdapterSpec loader, hl headPrecacher) {
+    public TaskProvider(TaskExecutor executor, AdapterSpec loader, HeadPrecacher headPrecacher) {
         this.executor = executor;
         this.loader = loader;
     }

@@ -1,28 +1,28 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.hx;
-import com.google.android.gms.internal.ads.v6_2;
-import com.google.android.gms.internal.ads.xq;
+import com.google.android.gms.internal.ads.BuilderToken;
+import com.google.android.gms.internal.ads.IntListMessage;
+import com.google.android.gms.internal.ads.MessageBuilder;
 
 /**
- * Builder that appends int values to a v6_2 message.
+ * Builder that appends int values to an IntListMessage.
  */
-public final class ValueBuilder extends hx implements ProtoBuilder {
+public final class ValueBuilder extends MessageBuilder implements ProtoBuilder {
     public ValueBuilder() {
-        super(v6_2.x());
+        super(IntListMessage.create());
     }
 
-    public ValueBuilder(xq token) {
-        super(v6_2.x());
+    public ValueBuilder(BuilderToken token) {
+        super(IntListMessage.create());
     }
     public final ValueBuilder addValue(int i) {
-        // When flag e is set, l() runs first and the flag is cleared, so this happens once before
-        // the first write.
-        if (this.e) {
-            l();
-            this.e = false;
+        // When flag isBuilt is set, copyOnWrite() runs first and the flag is cleared, so this happens
+        // once before the first write.
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        v6_2.D((v6_2) this.d, i);
+        IntListMessage.addValue(this.instance, i);
         return this;
     }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.c6_2;
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.ConnectionHolder;
+import com.google.android.gms.internal.ads.RemoteCallCallback;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -21,24 +21,24 @@ public class ConnectCallbackTest {
         AtomicInteger calls = new AtomicInteger();
         Bundle params = new Bundle();
         params.putString("q", "signals");
-        c6_2 group = new c6_2(request -> calls.incrementAndGet() + ":" + request.params.getString("q"));
-        cf callback = new cf();
+        ConnectionHolder group = new ConnectionHolder(request -> calls.incrementAndGet() + ":" + request.params.getString("q"));
+        RemoteCallCallback callback = new RemoteCallCallback();
         ConnectCallback connectCallback = new ConnectCallback(group, new RemoteRequest(params), callback);
 
         connectCallback.onConnected(null);
         connectCallback.onConnected(null);
 
-        assertEquals("1:signals", callback.c.get(5, TimeUnit.SECONDS));
+        assertEquals("1:signals", callback.result.get(5, TimeUnit.SECONDS));
         assertEquals(1, calls.get());
     }
 
     @Test
     public void aMissingConnectionStillUsesUpTheAttempt() {
-        c6_2 group = new c6_2(null);
-        new ConnectCallback(group, new RemoteRequest(new Bundle()), new cf()).onConnected(null);
-        group.a = request -> "late";
-        cf callback = new cf();
+        ConnectionHolder group = new ConnectionHolder(null);
+        new ConnectCallback(group, new RemoteRequest(new Bundle()), new RemoteCallCallback()).onConnected(null);
+        group.connection = request -> "late";
+        RemoteCallCallback callback = new RemoteCallCallback();
         new ConnectCallback(group, new RemoteRequest(new Bundle()), callback).onConnected(null);
-        assertEquals(false, callback.c.isDone());
+        assertEquals(false, callback.result.isDone());
     }
 }

@@ -3,8 +3,8 @@ package app.ads3;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.gms.internal.ads.DecoderCounters;
 import com.google.android.gms.internal.ads.cz_2;
-import com.google.android.gms.internal.ads.kf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +38,10 @@ public class DispatchRunnableTest {
 
     @Test
     public void fallbackStateCountsFrames() {
-        kf counters = new kf();
+        DecoderCounters counters = new DecoderCounters();
         FallbackAdState state = new FallbackAdState(counters);
         new DispatchRunnable(state, 3, 0L).run();
         new DispatchRunnable(state, 4, 0L).run();
-        assertEquals(7, counters.q);
+        assertEquals(7, counters.frameCount);
     }
 }

@@ -8,10 +8,10 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.ads.INativeAdImage;
+import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
+import com.google.android.gms.internal.ads.NativeAdImageProxy;
 import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.g8_2;
-import com.google.android.gms.internal.ads.k8_2;
-import com.google.android.gms.internal.ads.l8_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +27,12 @@ public class MultiTypeHolderTest {
     @Test
     public void nativeAdFutureGivesItsTemplateIdAndTheImagesThatAreBinders() {
         Binder local = new Binder();
-        l8_2 localImage = () -> local;
+        INativeAdImage localImage = () -> local;
         local.attachInterface(localImage, IMAGE);
         Binder remote = new Binder();
-        g8_2 ad = new g8_2() {
-            @Override public String x() { return "tmpl-7"; }
-            @Override public List v() { return asList(local, "not a binder", remote); }
+        INativeCustomTemplateAd ad = new INativeCustomTemplateAd() {
+            @Override public String getCustomTemplateId() { return "tmpl-7"; }
+            @Override public List getImages() { return asList(local, "not a binder", remote); }
         };
 
         MultiTypeHolder holder = new MultiTypeHolder(ad);
@@ -41,14 +41,14 @@ public class MultiTypeHolderTest {
         List<AdImage> images = (List<AdImage>) holder.secondary;
         assertEquals(2, images.size());
         assertSame(localImage, images.get(0).image);
-        assertSame(remote, ((k8_2) images.get(1).image).asBinder());
+        assertSame(remote, ((NativeAdImageProxy) images.get(1).image).asBinder());
     }
 
     @Test
     public void aFailedTemplateIdReadLeavesAnEmptyString() {
-        g8_2 ad = new g8_2() {
-            @Override public String x() throws RemoteException { throw new RemoteException("gone"); }
-            @Override public List v() { return new ArrayList(); }
+        INativeCustomTemplateAd ad = new INativeCustomTemplateAd() {
+            @Override public String getCustomTemplateId() throws RemoteException { throw new RemoteException("gone"); }
+            @Override public List getImages() { return new ArrayList(); }
         };
         assertEquals("", new MultiTypeHolder(ad).tertiary);
     }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.internal.ads.q7_2;
+import com.google.android.gms.internal.ads.PreferencesHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SharedPrefsReaderTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
             .getSharedPreferences("ads_settings", 0);
-    private final SharedPrefsReader reader = new SharedPrefsReader(new q7_2(prefs));
+    private final SharedPrefsReader reader = new SharedPrefsReader(new PreferencesHolder(prefs));
 
     @Test
     public void readsEachTypeAsStored() {

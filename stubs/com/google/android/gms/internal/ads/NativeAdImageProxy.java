@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class k8_2 implements l8_2 {
+public final class NativeAdImageProxy implements INativeAdImage {
     public final IBinder remote;
 
-    public k8_2(IBinder remote) {
+    public NativeAdImageProxy(IBinder remote) {
         this.remote = remote;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal head precacher.
 package com.google.android.gms.internal.ads;
 
-public class hl {
+public class HeadPrecacher {
 }

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public interface g8_2 {
-    String x() throws RemoteException;
+public interface INativeCustomTemplateAd {
+    String getCustomTemplateId() throws RemoteException;
 
-    List v() throws RemoteException;
+    List getImages() throws RemoteException;
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IInterface;
 
-public interface l8_2 extends IInterface {
+public interface INativeAdImage extends IInterface {
 }

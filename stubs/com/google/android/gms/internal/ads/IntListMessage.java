@@ -4,19 +4,19 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class v6_2 {
+public final class IntListMessage {
     public final List<Integer> values = new ArrayList<>();
 
-    public static v6_2 x() {
-        return new v6_2();
+    public static IntListMessage create() {
+        return new IntListMessage();
     }
 
-    public static void D(v6_2 message, int value) {
+    public static void addValue(IntListMessage message, int value) {
         message.values.add(value);
     }
 
-    public v6_2 copy() {
-        v6_2 copy = new v6_2();
+    public IntListMessage copy() {
+        IntListMessage copy = new IntListMessage();
         copy.values.addAll(values);
         return copy;
     }

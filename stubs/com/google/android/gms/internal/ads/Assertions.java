@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' internal (bundled ExoPlayer) assertions.
 package com.google.android.gms.internal.ads;
 
-public final class og {
-    public static <T> T d(T reference) {
+public final class Assertions {
+    public static <T> T checkStateNotNull(T reference) {
         if (reference == null) {
             throw new IllegalStateException();
         }
