@@ -17,8 +17,4 @@ public final class AdLogger {
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
-
-    public static void e(String message, Throwable error) {
-        Log.e(TAG, message, error);
-    }
 }

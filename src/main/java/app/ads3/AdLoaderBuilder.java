@@ -63,10 +63,9 @@ public final class AdLoaderBuilder extends IAdLoaderBuilder {
 
     @Override
     public final void addCustomTemplateAdListener(String templateId, IOnCustomTemplateAdLoadedListener listener, IOnCustomTemplateClickListener clickListener) {
-        ListenerRegistry registry = this.listeners;
-        ((SimpleArrayMap) registry.templateListeners).put(templateId, listener);
+        this.listeners.templateListeners.put(templateId, listener);
         if (clickListener != null) {
-            ((SimpleArrayMap) registry.templateClickListeners).put(templateId, clickListener);
+            this.listeners.templateClickListeners.put(templateId, clickListener);
         }
     }
 
@@ -126,9 +125,7 @@ public final class AdLoaderBuilder extends IAdLoaderBuilder {
      */
     @Override
     public final IAdLoader build() {
-        ListenerRegistry registry = listeners;
-
-        NativeListeners nativeListeners = new NativeListeners(registry);
+        NativeListeners nativeListeners = new NativeListeners(listeners);
         AdRequestConfig requestConfig = requestBuilder;
         ArrayList arrayList = new ArrayList();
         if (nativeListeners.unifiedAdListener != null) {
@@ -147,7 +144,6 @@ public final class AdLoaderBuilder extends IAdLoaderBuilder {
             arrayList.add(Integer.toString(7));
         }
         requestConfig.formatTypes = arrayList;
-        requestConfig = requestBuilder;
         SimpleArrayMap templateMap = nativeListeners.customTemplateListeners;
         // Template ids keep the map's index order.
         arrayList = new ArrayList(templateMap.size());
@@ -155,7 +151,6 @@ public final class AdLoaderBuilder extends IAdLoaderBuilder {
             arrayList.add((String) templateMap.keyAt(i));
         }
         requestConfig.templateIds = arrayList;
-        requestConfig = requestBuilder;
         // When no size was set, the default size spec is used.
         if (requestConfig.sizeSpec == null) {
             requestConfig.sizeSpec = SizeSpec.defaultSpec();

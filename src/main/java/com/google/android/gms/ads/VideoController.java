@@ -41,7 +41,7 @@ public final class VideoController {
             try {
                 controller.setVideoLifecycleCallbacks(new VideoLifecycleCallbacksWrapper(callbacks));
             } catch (RemoteException e) {
-                AdLogger.e("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+                AdLogger.error("Unable to call setVideoLifecycleCallbacks on video controller.", e);
             }
         }
     }
