@@ -15,11 +15,11 @@ public final class DispatchRunnable implements Runnable {
     public final long timestamp;
 
     public DispatchRunnable(FallbackAdState state, int index, long timestamp){
-    	this.index = index;
+        this.index = index;
         this.timestamp = timestamp;
         this.source = state;
         kind = 2;
-	}
+    }
 
     @Override
     public final void run() {
@@ -28,8 +28,8 @@ public final class DispatchRunnable implements Runnable {
                 ChannelSession channel = (ChannelSession) source;
                 int index = this.index;
                 long timestamp = this.timestamp;
-                VideoEventListener outputProvider = channel.listener;
-                cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
+                VideoEventListener listener = channel.listener;
+                cz_2 collector = (cz_2) ((ComponentListener) listener).player.analyticsCollector;
                 Packet packet = collector.F();
                 FrameDropEvent event = new FrameDropEvent(packet, index, timestamp);
                 // Event 1018 records dropped frames with their count and elapsed time.
@@ -40,8 +40,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1: {
-                VideoEventListener outputProvider = ((ChannelSession) this.source).listener;
-                cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
+                VideoEventListener listener = ((ChannelSession) this.source).listener;
+                cz_2 collector = (cz_2) ((ComponentListener) listener).player.analyticsCollector;
                 Packet packet = collector.F();
                 IndexedEvent event = new IndexedEvent(packet, 1);
                 // Event 1021 goes out with the fixed value 1.

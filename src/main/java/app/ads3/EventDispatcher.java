@@ -12,9 +12,9 @@ public final class EventDispatcher {
      * Default dispatcher with an empty list, window 0 and no media period.
      */
     public EventDispatcher(){
-    	listeners = new CopyOnWriteArrayList();
-    	windowIndex = 0;
-    	mediaPeriodId = null;
+        listeners = new CopyOnWriteArrayList();
+        windowIndex = 0;
+        mediaPeriodId = null;
     }
     public final CopyOnWriteArrayList listeners;
     public final int windowIndex;

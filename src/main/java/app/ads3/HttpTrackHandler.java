@@ -15,7 +15,7 @@ public final class HttpTrackHandler implements MessageHandler {
     WebViewHost host = (WebViewHost) obj;
     String str = (String) map.get("u");
     if (str == null) {
-    	AdLogger.warn("URL missing from httpTrack GMSG.");
+        AdLogger.warn("URL missing from httpTrack GMSG.");
         return;
     }
     // The ping carries the web view's version name.

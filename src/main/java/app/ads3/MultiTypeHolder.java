@@ -37,17 +37,17 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     /**
      * Type 1: primary holds a task request whose type name is the given string.
      */
-    public MultiTypeHolder(String url) { type = 1;
+    public MultiTypeHolder(String typeName) { type = 1;
         TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.typeName = url;
+        builder.typeName = typeName;
         primary = new TaskRequest(builder);
     }
-    public MultiTypeHolder(QueryRequest request, bl info, String str) {
+    public MultiTypeHolder(QueryRequest request, bl info, String adapterClassName) {
         this.type = 4;
         this.primary = request;
         this.secondary = info;
         // A null adapter class name falls back to the AdMob adapter.
-        this.tertiary = str == null ? "com.google.ads.mediation.admob.AdMobAdapter" : str;
+        this.tertiary = adapterClassName == null ? "com.google.ads.mediation.admob.AdMobAdapter" : adapterClassName;
     }
     /**
      * Type 0: wraps a native custom-template ad and collects its images into secondary.
@@ -86,16 +86,16 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     }
     public MultiTypeHolder(na_2 engineState, LoadRequest loadRequest, ProtoEvent event) {
         this.type = 2;
-    	this.tertiary = engineState;
+        this.tertiary = engineState;
         this.primary=loadRequest;
         this.secondary=event;
     }
 
-    public MultiTypeHolder(NativeAdDispatcher dispatcher, String str, String str2) {
+    public MultiTypeHolder(NativeAdDispatcher dispatcher, String templateId, String source) {
         this.type = 5;
         this.primary = dispatcher;
-        this.tertiary = str;
-        this.secondary = str2;
+        this.tertiary = templateId;
+        this.secondary = source;
     }
 
     public MultiTypeHolder(Packet packet, LoadInfo info, s_2 details) {
@@ -121,7 +121,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     }
 
     public ChildComponent buildEngine() {
-    	Checks.requireSet((Context) this.secondary, Context.class);
+        Checks.requireSet((Context) this.secondary, Context.class);
         return new ChildComponent((ParentComponent) this.primary, (Context) this.secondary, (String) this.tertiary);
     }
 
@@ -163,7 +163,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         // Type 1 role: stores the source and opens track type 5, whose format comes from primary.
         secondary = source;
         positionHolder.generateNewId();
-		tertiary = extractorOutput.track(positionHolder.getTrackId(), 5);
+        tertiary = extractorOutput.track(positionHolder.getTrackId(), 5);
         ((a_2) tertiary).e((TaskRequest) primary);
     }
 
@@ -191,18 +191,18 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         case 6:
             PlaybackListener listener = (PlaybackListener) m;
             return;
-    	// Other types are treated as type 7 and report a format change.
-    	default:
+        // Other types are treated as type 7 and report a format change.
+        default:
             Packet packet = (Packet) this.primary;
             TaskRequest request = (TaskRequest) this.secondary;
             ReuseEvaluation evaluation = (ReuseEvaluation) this.tertiary;
             ((PlaybackListener) m).onFormatChanged(packet, request, evaluation);
-    		return;
+            return;
         }
     }
 
-	@Override
-	public void attach(NativeAdData nativeAdData) {
+    @Override
+    public void attach(NativeAdData nativeAdData) {
         ((NativeAdDispatcher) primary).deliver((String) tertiary, nativeAdData, (String) secondary);
     }
 }
