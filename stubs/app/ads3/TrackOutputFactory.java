@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' internal (bundled ExoPlayer) extractor output.
 package app.ads3;
 
-import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 
 public interface TrackOutputFactory {
-    a_2 track(int id, int type);
+    TrackOutput track(int id, int type);
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.INativeAdImage;
 import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
 import com.google.android.gms.internal.ads.NativeAdImageProxy;
-import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.na_2;
 import com.google.android.gms.internal.ads.s_2;
@@ -150,11 +150,11 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
                 builder.offsetUs = offsetUs;
                 TaskRequest updated = new TaskRequest(builder);
                 primary = updated;
-                ((a_2) tertiary).e(updated);
+                ((TrackOutput) tertiary).format(updated);
             }
             int size = sample.bytesLeft();
-            ((a_2) tertiary).a(sample, size);
-            ((a_2) tertiary).f(timeUs, 1, size, 0, null);
+            ((TrackOutput) tertiary).sampleData(sample, size);
+            ((TrackOutput) tertiary).sampleMetadata(timeUs, 1, size, 0, null);
         }
     }
 
@@ -164,7 +164,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         secondary = source;
         positionHolder.generateNewId();
         tertiary = extractorOutput.track(positionHolder.getTrackId(), 5);
-        ((a_2) tertiary).e((TaskRequest) primary);
+        ((TrackOutput) tertiary).format((TaskRequest) primary);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.INativeAdImage;
 import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
 import com.google.android.gms.internal.ads.NativeAdImageProxy;
-import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +56,10 @@ public class MultiTypeHolderTest {
     @Test
     public void sectionReaderWritesSamplesAtAdjustedTimesAndRepushesTheFormatOnOffsetChange() {
         List<String> out = new ArrayList<>();
-        a_2 track = new a_2() {
-            @Override public void e(TaskRequest format) { out.add(format.typeName + "@" + format.offsetUs); }
-            @Override public void a(ParsableBuffer data, int length) { out.add("data " + length); }
-            @Override public void f(long timeUs, int flags, int size, int offset, Object crypto) { out.add("sample " + timeUs + " " + flags); }
+        TrackOutput track = new TrackOutput() {
+            @Override public void format(TaskRequest format) { out.add(format.typeName + "@" + format.offsetUs); }
+            @Override public void sampleData(ParsableBuffer data, int length) { out.add("data " + length); }
+            @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, Object crypto) { out.add("sample " + timeUs + " " + flags); }
         };
         TrackIds ids = new TrackIds(1, 1);
         TimeOffsetSource timing = new TimeOffsetSource(1000, 50);

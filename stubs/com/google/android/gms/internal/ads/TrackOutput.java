@@ -5,10 +5,10 @@ package com.google.android.gms.internal.ads;
 import app.ads3.ParsableBuffer;
 import app.ads3.TaskRequest;
 
-public interface a_2 {
-    void e(TaskRequest format);
+public interface TrackOutput {
+    void format(TaskRequest format);
 
-    void a(ParsableBuffer data, int length);
+    void sampleData(ParsableBuffer data, int length);
 
-    void f(long timeUs, int flags, int size, int offset, Object cryptoData);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }
