@@ -1,5 +1,6 @@
 package app.ads3;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.gms.internal.ads.DecoderCounters;
 import com.google.android.gms.internal.ads.cz_2;
 
@@ -33,9 +34,9 @@ public final class DispatchRunnable implements Runnable {
                 Packet packet = collector.F();
                 FrameDropEvent event = new FrameDropEvent(packet, index, timestamp);
                 // Event 1018 records dropped frames with their count and elapsed time.
-                collector.g.put(1018, packet);
+                collector.g.put(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, packet);
                 EventQueue queue = collector.h;
-                queue.enqueue(1018, event);
+                queue.enqueue(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, event);
                 queue.flush();
                 return;
             }
@@ -45,9 +46,9 @@ public final class DispatchRunnable implements Runnable {
                 Packet packet = collector.F();
                 IndexedEvent event = new IndexedEvent(packet, 1);
                 // Event 1021 goes out with the fixed value 1.
-                collector.g.put(1021, packet);
+                collector.g.put(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, packet);
                 EventQueue queue = collector.h;
-                queue.enqueue(1021, event);
+                queue.enqueue(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, event);
                 queue.flush();
                 return;
             }

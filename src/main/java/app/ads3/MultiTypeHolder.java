@@ -154,16 +154,16 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
             }
             int size = sample.bytesLeft();
             ((TrackOutput) tertiary).sampleData(sample, size);
-            ((TrackOutput) tertiary).sampleMetadata(timeUs, 1, size, 0, null);
+            ((TrackOutput) tertiary).sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, size, 0, null);
         }
     }
 
     @Override
     public void onPrepare(TimeOffsetSource source, TrackOutputFactory extractorOutput, TrackIds positionHolder) {
-        // Type 1 role: stores the source and opens track type 5, whose format comes from primary.
+        // Type 1 role: stores the source and opens a metadata track, whose format comes from primary.
         secondary = source;
         positionHolder.generateNewId();
-        tertiary = extractorOutput.track(positionHolder.getTrackId(), 5);
+        tertiary = extractorOutput.track(positionHolder.getTrackId(), C.TRACK_TYPE_METADATA);
         ((TrackOutput) tertiary).format((TaskRequest) primary);
     }
 
