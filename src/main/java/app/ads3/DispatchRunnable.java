@@ -1,7 +1,8 @@
 package app.ads3;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.gms.internal.ads.DecoderCounters;
 import com.google.android.gms.internal.ads.cz_2;
-import com.google.android.gms.internal.ads.kf;
 
 import events.FrameDropEvent;
 
@@ -15,11 +16,11 @@ public final class DispatchRunnable implements Runnable {
     public final long timestamp;
 
     public DispatchRunnable(FallbackAdState state, int index, long timestamp){
-    	this.index = index;
+        this.index = index;
         this.timestamp = timestamp;
         this.source = state;
         kind = 2;
-	}
+    }
 
     @Override
     public final void run() {
@@ -28,35 +29,33 @@ public final class DispatchRunnable implements Runnable {
                 ChannelSession channel = (ChannelSession) source;
                 int index = this.index;
                 long timestamp = this.timestamp;
-                VideoEventListener outputProvider = channel.listener;
-                int sdk = Constants.sdkLevel;
-                cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
+                VideoEventListener listener = channel.listener;
+                cz_2 collector = (cz_2) ((ComponentListener) listener).player.analyticsCollector;
                 Packet packet = collector.F();
                 FrameDropEvent event = new FrameDropEvent(packet, index, timestamp);
                 // Event 1018 records dropped frames with their count and elapsed time.
-                collector.g.put(1018, packet);
+                collector.g.put(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, packet);
                 EventQueue queue = collector.h;
-                queue.enqueue(1018, event);
+                queue.enqueue(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, event);
                 queue.flush();
                 return;
             }
             case 1: {
-                VideoEventListener outputProvider = ((ChannelSession) this.source).listener;
-                int sdk = Constants.sdkLevel;
-                cz_2 collector = (cz_2) ((ComponentListener) outputProvider).player.analyticsCollector;
+                VideoEventListener listener = ((ChannelSession) this.source).listener;
+                cz_2 collector = (cz_2) ((ComponentListener) listener).player.analyticsCollector;
                 Packet packet = collector.F();
                 IndexedEvent event = new IndexedEvent(packet, 1);
                 // Event 1021 goes out with the fixed value 1.
-                collector.g.put(1021, packet);
+                collector.g.put(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, packet);
                 EventQueue queue = collector.h;
-                queue.enqueue(1021, event);
+                queue.enqueue(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, event);
                 queue.flush();
                 return;
             }
             default: {
                 FrameCounters counters = ((FallbackAdState) this.source).counters;
                 int count = this.index;
-                ((kf) counters).q += count;
+                ((DecoderCounters) counters).frameCount += count;
                 return;
             }
         }

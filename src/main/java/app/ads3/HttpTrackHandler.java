@@ -13,10 +13,9 @@ public final class HttpTrackHandler implements MessageHandler {
   @Override
   public final void handle(Object obj, Map map) {
     WebViewHost host = (WebViewHost) obj;
-    MessageHandler defaultHandler = MessageHandlers.defaultHandler;
     String str = (String) map.get("u");
     if (str == null) {
-    	AdLogger.warn("URL missing from httpTrack GMSG.");
+        AdLogger.warn("URL missing from httpTrack GMSG.");
         return;
     }
     // The ping carries the web view's version name.

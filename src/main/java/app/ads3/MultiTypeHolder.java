@@ -5,14 +5,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.a_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.gms.internal.ads.AdResponseContent;
+import com.google.android.gms.internal.ads.Assertions;
+import com.google.android.gms.internal.ads.INativeAdImage;
+import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
+import com.google.android.gms.internal.ads.NativeAdImageProxy;
+import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.el;
-import com.google.android.gms.internal.ads.g8_2;
-import com.google.android.gms.internal.ads.k8_2;
-import com.google.android.gms.internal.ads.l8_2;
 import com.google.android.gms.internal.ads.na_2;
-import com.google.android.gms.internal.ads.og;
 import com.google.android.gms.internal.ads.s_2;
 
 import java.util.ArrayList;
@@ -36,42 +37,42 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     /**
      * Type 1: primary holds a task request whose type name is the given string.
      */
-    public MultiTypeHolder(String url) { type = 1;
+    public MultiTypeHolder(String typeName) { type = 1;
         TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.typeName = url;
+        builder.typeName = typeName;
         primary = new TaskRequest(builder);
     }
-    public MultiTypeHolder(QueryRequest request, bl info, String str) {
+    public MultiTypeHolder(QueryRequest request, bl info, String adapterClassName) {
         this.type = 4;
         this.primary = request;
         this.secondary = info;
         // A null adapter class name falls back to the AdMob adapter.
-        this.tertiary = str == null ? "com.google.ads.mediation.admob.AdMobAdapter" : str;
+        this.tertiary = adapterClassName == null ? "com.google.ads.mediation.admob.AdMobAdapter" : adapterClassName;
     }
     /**
-     * Type 0: wraps a native ad future and collects its images into secondary.
+     * Type 0: wraps a native custom-template ad and collects its images into secondary.
      */
-    public MultiTypeHolder(g8_2 future) {
+    public MultiTypeHolder(INativeCustomTemplateAd ad) {
         this.type = 0;
         this.secondary = new ArrayList();
-        this.primary = future;
+        this.primary = ad;
         try {
-            this.tertiary = future.x();
+            this.tertiary = ad.getCustomTemplateId();
         } catch (RemoteException e) {
             AdLogger.error("", e);
             // A failed remote read leaves an empty string rather than null.
             this.tertiary = "";
         }
         try {
-            for (Object next : future.v()) {
-                l8_2 image = null;
+            for (Object next : ad.getImages()) {
+                INativeAdImage image = null;
                 if (next instanceof IBinder) {
                     IBinder iBinder = (IBinder) next;
                     if (iBinder != null) {
                         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
                         // A local implementation is used directly, otherwise a proxy wraps the
                         // binder.
-                        image = queryLocalInterface instanceof l8_2 ? (l8_2) queryLocalInterface : new k8_2(iBinder);
+                        image = queryLocalInterface instanceof INativeAdImage ? (INativeAdImage) queryLocalInterface : new NativeAdImageProxy(iBinder);
                     }
                 }
                 if (image != null) {
@@ -85,16 +86,16 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     }
     public MultiTypeHolder(na_2 engineState, LoadRequest loadRequest, ProtoEvent event) {
         this.type = 2;
-    	this.tertiary = engineState;
+        this.tertiary = engineState;
         this.primary=loadRequest;
         this.secondary=event;
     }
 
-    public MultiTypeHolder(NativeAdDispatcher dispatcher, String str, String str2) {
+    public MultiTypeHolder(NativeAdDispatcher dispatcher, String templateId, String source) {
         this.type = 5;
         this.primary = dispatcher;
-        this.tertiary = str;
-        this.secondary = str2;
+        this.tertiary = templateId;
+        this.secondary = source;
     }
 
     public MultiTypeHolder(Packet packet, LoadInfo info, s_2 details) {
@@ -120,29 +121,28 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     }
 
     public ChildComponent buildEngine() {
-    	Checks.requireSet((Context) this.secondary, Context.class);
+        Checks.requireSet((Context) this.secondary, Context.class);
         return new ChildComponent((ParentComponent) this.primary, (Context) this.secondary, (String) this.tertiary);
     }
 
-    public el getPlaybackInfo() {
-        return (el) ((QueryRequest) this.primary).response.content;
+    public AdResponseContent getResponseContent() {
+        return (AdResponseContent) ((QueryRequest) this.primary).response.content;
     }
 
     @Override
     public void writeSample(ParsableBuffer sample) {
-        og.d((TimeOffsetSource) secondary);
-        int sdk = Constants.sdkLevel;
+        Assertions.checkStateNotNull((TimeOffsetSource) secondary);
         TimeOffsetSource source = (TimeOffsetSource) secondary;
         long timeUs;
         synchronized (source) {
             long last = source.lastSampleTimeUs;
             // Long.MIN_VALUE + 1 marks an unset time, so the first sample time is used until a
             // sample has been seen.
-            timeUs = last != -9223372036854775807L ? last + source.timestampOffsetUs : source.firstSampleTimeUs();
+            timeUs = last != C.TIME_UNSET ? last + source.timestampOffsetUs : source.firstSampleTimeUs();
         }
         long offsetUs = ((TimeOffsetSource) secondary).currentOffsetUs();
         // Nothing is written until both the sample time and the offset are known.
-        if (timeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (timeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
             TaskRequest taskRequest = (TaskRequest) primary;
             // A new format is pushed to the output only when the offset changes.
             if (offsetUs != taskRequest.offsetUs) {
@@ -150,21 +150,21 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
                 builder.offsetUs = offsetUs;
                 TaskRequest updated = new TaskRequest(builder);
                 primary = updated;
-                ((a_2) tertiary).e(updated);
+                ((TrackOutput) tertiary).format(updated);
             }
             int size = sample.bytesLeft();
-            ((a_2) tertiary).a(sample, size);
-            ((a_2) tertiary).f(timeUs, 1, size, 0, null);
+            ((TrackOutput) tertiary).sampleData(sample, size);
+            ((TrackOutput) tertiary).sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, size, 0, null);
         }
     }
 
     @Override
     public void onPrepare(TimeOffsetSource source, TrackOutputFactory extractorOutput, TrackIds positionHolder) {
-        // Type 1 role: stores the source and opens track type 5, whose format comes from primary.
+        // Type 1 role: stores the source and opens a metadata track, whose format comes from primary.
         secondary = source;
         positionHolder.generateNewId();
-		tertiary = extractorOutput.track(positionHolder.getTrackId(), 5);
-        ((a_2) tertiary).e((TaskRequest) primary);
+        tertiary = extractorOutput.track(positionHolder.getTrackId(), C.TRACK_TYPE_METADATA);
+        ((TrackOutput) tertiary).format((TaskRequest) primary);
     }
 
     @Override
@@ -191,18 +191,18 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         case 6:
             PlaybackListener listener = (PlaybackListener) m;
             return;
-    	// Other types are treated as type 7 and report a format change.
-    	default:
+        // Other types are treated as type 7 and report a format change.
+        default:
             Packet packet = (Packet) this.primary;
             TaskRequest request = (TaskRequest) this.secondary;
             ReuseEvaluation evaluation = (ReuseEvaluation) this.tertiary;
             ((PlaybackListener) m).onFormatChanged(packet, request, evaluation);
-    		return;
+            return;
         }
     }
 
-	@Override
-	public void attach(NativeAdData nativeAdData) {
+    @Override
+    public void attach(NativeAdData nativeAdData) {
         ((NativeAdDispatcher) primary).deliver((String) tertiary, nativeAdData, (String) secondary);
     }
 }

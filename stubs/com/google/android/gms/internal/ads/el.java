@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' internal ad response content.
-package com.google.android.gms.internal.ads;
-
-public class el {
-}
