@@ -319,10 +319,10 @@ public class ExtraNativeAdManager {
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
         VideoController videoController = unifiedNativeAd.getMediaContent().getVideoController();
         // The video callback is registered only when the controller reports true from a().
-        if (videoController.isControllerReady()) {
-            videoController.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void onEndEvent() {
+                public void onVideoEnd() {
                 }
             });
         }

@@ -338,10 +338,10 @@ public class NativeAdLoader {
         VideoController videoController = nativeAd.getMediaContent().getVideoController();
 
         // Registers empty video callbacks when the ad has video content.
-        if (videoController.isControllerReady()) {
-            videoController.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void onEndEvent() {
+                public void onVideoEnd() {
                 }
             });
 

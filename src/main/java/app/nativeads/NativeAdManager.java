@@ -377,10 +377,10 @@ public class NativeAdManager {
         VideoController vc = nativeAdData.getMediaContent().getVideoController();
 
         // The callback is attached only when the video controller reports true.
-        if (vc.isControllerReady()) {
-            vc.setLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void onEndEvent() {
+                public void onVideoEnd() {
                 }
             });
         }
