@@ -13,8 +13,9 @@ import android.security.NetworkSecurityPolicy;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.internal.ads.Request;
+import com.google.android.gms.internal.ads.Response;
 import com.google.android.gms.internal.ads.ag;
-import com.google.android.gms.internal.ads.aj;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.cg;
@@ -23,7 +24,6 @@ import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.ff;
 import com.google.android.gms.internal.ads.go;
 import com.google.android.gms.internal.ads.he;
-import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.ie;
 import com.google.android.gms.internal.ads.jq;
 import com.google.android.gms.internal.ads.na_2;
@@ -157,7 +157,7 @@ public final class DispatchTask implements Runnable {
         this.argument = str;
     }
 
-    public DispatchTask(i1_2 pendingRequest, aj response, Runnable runnable) {
+    public DispatchTask(Request pendingRequest, Response response, Runnable runnable) {
         this.kind = 4;
         this.target = pendingRequest;
         this.argument = response;
@@ -370,19 +370,19 @@ public final class DispatchTask implements Runnable {
                 ((LifecycleCallback) this.target).onDestroy();
                 return;
             case 4:
-                ((i1_2) this.target).l();
-                i1_2 pendingRequest = (i1_2) this.target;
-                aj response = (aj) this.argument;
-                Object error = response.f;
+                ((Request) this.target).isCanceled();
+                Request pendingRequest = (Request) this.target;
+                Response response = (Response) this.argument;
+                Object error = response.error;
                 // A null error means success and the result is delivered; otherwise the error
-                // listener is read under lock g, then called outside it so the listener can't
+                // listener is read under its lock, then called outside it so the listener can't
                 // block other users of the lock.
                 if (error == null) {
-                    pendingRequest.e(response.c);
+                    pendingRequest.deliverResponse(response.result);
                 } else {
                     ErrorListener errorListener;
-                    synchronized (pendingRequest.g) {
-                        errorListener = pendingRequest.h;
+                    synchronized (pendingRequest.lock) {
+                        errorListener = pendingRequest.errorListener;
                     }
                     if (errorListener != null) {
                         errorListener.onError((RequestError) error);
@@ -390,10 +390,10 @@ public final class DispatchTask implements Runnable {
                 }
                 // An intermediate response keeps the request open; only a final one is marked
                 // done.
-                if (((aj) this.argument).e) {
-                    ((i1_2) this.target).d("intermediate-response");
+                if (((Response) this.argument).intermediate) {
+                    ((Request) this.target).addMarker("intermediate-response");
                 } else {
-                    ((i1_2) this.target).f("done");
+                    ((Request) this.target).finish("done");
                 }
                 // The optional follow-up runs last, after the request has been finished or marked
                 // intermediate.

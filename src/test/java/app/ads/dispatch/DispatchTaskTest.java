@@ -12,8 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.ads.aj;
-import com.google.android.gms.internal.ads.i1_2;
+import com.google.android.gms.internal.ads.Request;
+import com.google.android.gms.internal.ads.Response;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import java.util.ArrayList;
@@ -91,16 +91,16 @@ public class DispatchTaskTest {
     @Test
     public void responseDeliveryPassesResultOrErrorAndFinishesFinalResponses() {
         List<Object> delivered = new ArrayList<>();
-        i1_2 request = new i1_2() {
-            @Override public void e(Object response) { delivered.add(response); }
+        Request request = new Request() {
+            @Override public void deliverResponse(Object response) { delivered.add(response); }
         };
-        request.h = delivered::add;
+        request.errorListener = delivered::add;
         RequestError error = new RequestError("503");
         List<String> followUps = new ArrayList<>();
 
-        new DispatchTask(request, new aj("body", null), () -> followUps.add("ran")).run();
-        aj intermediate = new aj(null, error);
-        intermediate.e = true;
+        new DispatchTask(request, new Response("body", null), () -> followUps.add("ran")).run();
+        Response intermediate = new Response(null, error);
+        intermediate.intermediate = true;
         new DispatchTask(request, intermediate, null).run();
 
         assertEquals(asList("body", error), delivered);

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal (bundled Volley) request: cancel flag, delivery of the
-// parsed response (e), markers (d) and finish (f), and the error listener h under lock g.
+// parsed response, markers and finish, and the error listener under its lock.
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
@@ -7,24 +7,24 @@ import java.util.List;
 
 import app.ads3.ErrorListener;
 
-public abstract class i1_2 {
-    public final Object g = new Object();
-    public ErrorListener h;
+public abstract class Request {
+    public final Object lock = new Object();
+    public ErrorListener errorListener;
     public boolean canceled;
     public final List<String> markers = new ArrayList<>();
     public boolean finished;
 
-    public boolean l() {
+    public boolean isCanceled() {
         return canceled;
     }
 
-    public abstract void e(Object response);
+    public abstract void deliverResponse(Object response);
 
-    public void d(String marker) {
+    public void addMarker(String marker) {
         markers.add(marker);
     }
 
-    public void f(String tag) {
+    public void finish(String tag) {
         markers.add(tag);
         finished = true;
     }
