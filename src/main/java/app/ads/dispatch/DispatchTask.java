@@ -136,7 +136,7 @@ public final class DispatchTask implements Runnable {
      * The preferences file name is fixed here rather than passed in, so every task of this kind
      * loads the same store.
      */
-    public DispatchTask(com.google.android.gms.ads.internal.util.l_2 prefsStore, Context context) {
+    public DispatchTask(com.google.android.gms.ads.internal.util.PreferencesStore prefsStore, Context context) {
         this.kind = 1;
         this.target = prefsStore;
         this.extra = context;
@@ -270,17 +270,17 @@ public final class DispatchTask implements Runnable {
                 eventSink.onEvent(str, map);
                 return;
             case 1:
-                com.google.android.gms.ads.internal.util.l_2 prefsStore = (com.google.android.gms.ads.internal.util.l_2) this.target;
+                com.google.android.gms.ads.internal.util.PreferencesStore prefsStore = (com.google.android.gms.ads.internal.util.PreferencesStore) this.target;
                 Context context = (Context) this.extra;
                 String prefsName = (String) this.argument;
                 // Preferences are read and the editor created outside the lock, so only the field
-                // assignments below are serialized against other users of prefsStore.a.
+                // assignments below are serialized against other users of prefsStore.lock.
                 Objects.requireNonNull(prefsStore);
                 SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                synchronized (prefsStore.a) {
-                    prefsStore.f = sharedPreferences;
-                    prefsStore.g = edit;
+                synchronized (prefsStore.lock) {
+                    prefsStore.preferences = sharedPreferences;
+                    prefsStore.editor = edit;
                     if (Build.VERSION.SDK_INT >= 23) {
                         // The result is discarded; the call has no effect on the fields read
                         // below.
@@ -288,39 +288,39 @@ public final class DispatchTask implements Runnable {
                     }
                     // Each read falls back to the field's current value, so a missing key leaves
                     // the in-memory default unchanged.
-                    prefsStore.h = prefsStore.f.getBoolean("use_https", prefsStore.h);
-                    prefsStore.w = prefsStore.f.getBoolean("content_url_opted_out", prefsStore.w);
-                    prefsStore.i = prefsStore.f.getString("content_url_hashes", prefsStore.i);
-                    prefsStore.k = prefsStore.f.getBoolean("gad_idless", prefsStore.k);
-                    prefsStore.x = prefsStore.f.getBoolean("content_vertical_opted_out", prefsStore.x);
-                    prefsStore.j = prefsStore.f.getString("content_vertical_hashes", prefsStore.j);
-                    prefsStore.t = prefsStore.f.getInt("version_code", prefsStore.t);
+                    prefsStore.useHttps = prefsStore.preferences.getBoolean("use_https", prefsStore.useHttps);
+                    prefsStore.contentUrlOptedOut = prefsStore.preferences.getBoolean("content_url_opted_out", prefsStore.contentUrlOptedOut);
+                    prefsStore.contentUrlHashes = prefsStore.preferences.getString("content_url_hashes", prefsStore.contentUrlHashes);
+                    prefsStore.gadIdless = prefsStore.preferences.getBoolean("gad_idless", prefsStore.gadIdless);
+                    prefsStore.contentVerticalOptedOut = prefsStore.preferences.getBoolean("content_vertical_opted_out", prefsStore.contentVerticalOptedOut);
+                    prefsStore.contentVerticalHashes = prefsStore.preferences.getString("content_vertical_hashes", prefsStore.contentVerticalHashes);
+                    prefsStore.versionCode = prefsStore.preferences.getInt("version_code", prefsStore.versionCode);
                     // Both settings parts fall back to the previous AppSettings, so an absent key
                     // keeps the old json and timestamp together.
-                    prefsStore.p = new AppSettings(prefsStore.f.getString("app_settings_json", prefsStore.p.json), prefsStore.f.getLong("app_settings_last_update_ms", prefsStore.p.lastUpdateMs));
-                    prefsStore.q = prefsStore.f.getLong("app_last_background_time_ms", prefsStore.q);
-                    prefsStore.s = prefsStore.f.getInt("request_in_session_count", prefsStore.s);
-                    prefsStore.r = prefsStore.f.getLong("first_ad_req_time_ms", prefsStore.r);
-                    prefsStore.u = prefsStore.f.getStringSet("never_pool_slots", prefsStore.u);
-                    prefsStore.y = prefsStore.f.getString("display_cutout", prefsStore.y);
-                    prefsStore.C = prefsStore.f.getInt("app_measurement_npa", prefsStore.C);
-                    prefsStore.D = prefsStore.f.getInt("sd_app_measure_npa", prefsStore.D);
-                    prefsStore.E = prefsStore.f.getLong("sd_app_measure_npa_ts", prefsStore.E);
-                    prefsStore.z = prefsStore.f.getString("inspector_info", prefsStore.z);
-                    prefsStore.A = prefsStore.f.getBoolean("linked_device", prefsStore.A);
-                    prefsStore.B = prefsStore.f.getString("linked_ad_unit", prefsStore.B);
-                    prefsStore.l = prefsStore.f.getString("IABTCF_gdprApplies", prefsStore.l);
-                    prefsStore.n = prefsStore.f.getString("IABTCF_PurposeConsents", prefsStore.n);
-                    prefsStore.m = prefsStore.f.getString("IABTCF_TCString", prefsStore.m);
-                    prefsStore.o = prefsStore.f.getInt("gad_has_consent_for_cookies", prefsStore.o);
+                    prefsStore.appSettings = new AppSettings(prefsStore.preferences.getString("app_settings_json", prefsStore.appSettings.json), prefsStore.preferences.getLong("app_settings_last_update_ms", prefsStore.appSettings.lastUpdateMs));
+                    prefsStore.appLastBackgroundTimeMs = prefsStore.preferences.getLong("app_last_background_time_ms", prefsStore.appLastBackgroundTimeMs);
+                    prefsStore.requestInSessionCount = prefsStore.preferences.getInt("request_in_session_count", prefsStore.requestInSessionCount);
+                    prefsStore.firstAdRequestTimeMs = prefsStore.preferences.getLong("first_ad_req_time_ms", prefsStore.firstAdRequestTimeMs);
+                    prefsStore.neverPoolSlots = prefsStore.preferences.getStringSet("never_pool_slots", prefsStore.neverPoolSlots);
+                    prefsStore.displayCutout = prefsStore.preferences.getString("display_cutout", prefsStore.displayCutout);
+                    prefsStore.appMeasurementNpa = prefsStore.preferences.getInt("app_measurement_npa", prefsStore.appMeasurementNpa);
+                    prefsStore.sdAppMeasureNpa = prefsStore.preferences.getInt("sd_app_measure_npa", prefsStore.sdAppMeasureNpa);
+                    prefsStore.sdAppMeasureNpaTs = prefsStore.preferences.getLong("sd_app_measure_npa_ts", prefsStore.sdAppMeasureNpaTs);
+                    prefsStore.inspectorInfo = prefsStore.preferences.getString("inspector_info", prefsStore.inspectorInfo);
+                    prefsStore.linkedDevice = prefsStore.preferences.getBoolean("linked_device", prefsStore.linkedDevice);
+                    prefsStore.linkedAdUnit = prefsStore.preferences.getString("linked_ad_unit", prefsStore.linkedAdUnit);
+                    prefsStore.gdprApplies = prefsStore.preferences.getString("IABTCF_gdprApplies", prefsStore.gdprApplies);
+                    prefsStore.purposeConsents = prefsStore.preferences.getString("IABTCF_PurposeConsents", prefsStore.purposeConsents);
+                    prefsStore.tcString = prefsStore.preferences.getString("IABTCF_TCString", prefsStore.tcString);
+                    prefsStore.hasConsentForCookies = prefsStore.preferences.getInt("gad_has_consent_for_cookies", prefsStore.hasConsentForCookies);
                     try {
                         // A missing key parses as an empty object; a malformed stored value leaves
-                        // v as it was and only logs.
-                        prefsStore.v = new JSONObject(prefsStore.f.getString("native_advanced_settings", "{}"));
+                        // nativeAdvancedSettings as it was and only logs.
+                        prefsStore.nativeAdvancedSettings = new JSONObject(prefsStore.preferences.getString("native_advanced_settings", "{}"));
                     } catch (JSONException e2) {
                         AdLogger.warn("Could not convert native advanced settings to json object", e2);
                     }
-                    prefsStore.w();
+                    prefsStore.markLoaded();
                 }
                 return;
             case 2:

@@ -53,16 +53,16 @@ public class DispatchTaskTest {
         context.getSharedPreferences("admob", 0).edit().putBoolean("use_https", false)
                 .putInt("version_code", 42).putString("app_settings_json", "{\"a\":1}")
                 .putString("native_advanced_settings", "{\"n\":2}").apply();
-        com.google.android.gms.ads.internal.util.l_2 store = new com.google.android.gms.ads.internal.util.l_2();
+        com.google.android.gms.ads.internal.util.PreferencesStore store = new com.google.android.gms.ads.internal.util.PreferencesStore();
 
         new DispatchTask(store, context).run();
 
-        assertFalse(store.h);
-        assertEquals(42, store.t);
-        assertEquals("{\"a\":1}", store.p.json);
-        assertEquals(0, store.p.lastUpdateMs);
-        assertEquals(2, store.v.getInt("n"));
-        assertEquals(-1, store.o);
+        assertFalse(store.useHttps);
+        assertEquals(42, store.versionCode);
+        assertEquals("{\"a\":1}", store.appSettings.json);
+        assertEquals(0, store.appSettings.lastUpdateMs);
+        assertEquals(2, store.nativeAdvancedSettings.getInt("n"));
+        assertEquals(-1, store.hasConsentForCookies);
         assertEquals(0, store.loaded.getCount());
     }
 
