@@ -8,14 +8,14 @@ import app.ads3.AdapterSpec;
 import app.ads3.LoaderFactory;
 import app.ads3.MultiTypeHolder;
 import app.ads3.QueryRequest;
-import com.google.android.gms.internal.ads.bl;
+import com.google.android.gms.internal.ads.AdConfiguration;
 
 public final class AdapterLoadCall implements Callable<Object> {
     public final LoaderFactory factory;
     public final QueryRequest request;
-    public final bl info;
+    public final AdConfiguration info;
 
-    public AdapterLoadCall(LoaderFactory factory, QueryRequest request, bl info) {
+    public AdapterLoadCall(LoaderFactory factory, QueryRequest request, AdConfiguration info) {
         this.factory = factory;
         this.request = request;
         this.info = info;

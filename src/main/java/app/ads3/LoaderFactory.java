@@ -1,6 +1,6 @@
 package app.ads3;
 
-import com.google.android.gms.internal.ads.bl;
+import com.google.android.gms.internal.ads.AdConfiguration;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -25,14 +25,14 @@ public final class LoaderFactory implements RequestHandler {
     }
 
     @Override
-    public final boolean canHandle(QueryRequest request, bl info) {
+    public final boolean canHandle(QueryRequest request, AdConfiguration info) {
         // Handles a request only when the target names an adapter and the inner loader accepts the
         // request.
         return ((AdapterSpec) request.target.details).getAdapter() != null && this.loader.canHandle(request, info);
     }
 
     @Override
-    public final Future loadAsync(QueryRequest request, bl info) {
+    public final Future loadAsync(QueryRequest request, AdConfiguration info) {
         // Loading runs asynchronously, and the returned future completes with the adapter load
         // result.
         return this.taskRunner.submitCallable(new AdapterLoadCall(this, request, info));

@@ -6,13 +6,13 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.gms.internal.ads.AdConfiguration;
 import com.google.android.gms.internal.ads.AdResponseContent;
 import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.INativeAdImage;
 import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
 import com.google.android.gms.internal.ads.NativeAdImageProxy;
 import com.google.android.gms.internal.ads.TrackOutput;
-import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.na_2;
 import com.google.android.gms.internal.ads.s_2;
 
@@ -42,7 +42,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         builder.typeName = typeName;
         primary = new TaskRequest(builder);
     }
-    public MultiTypeHolder(QueryRequest request, bl info, String adapterClassName) {
+    public MultiTypeHolder(QueryRequest request, AdConfiguration info, String adapterClassName) {
         this.type = 4;
         this.primary = request;
         this.secondary = info;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.internal.ads.bl;
+import com.google.android.gms.internal.ads.AdConfiguration;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -21,8 +21,8 @@ public class LoaderFactoryTest {
 
     private static LoaderFactory factory(boolean innerAccepts) {
         InnerLoader inner = new InnerLoader() {
-            @Override public boolean canHandle(QueryRequest request, bl info) { return innerAccepts; }
-            @Override public Future loadAsync(QueryRequest request, bl info) { return null; }
+            @Override public boolean canHandle(QueryRequest request, AdConfiguration info) { return innerAccepts; }
+            @Override public Future loadAsync(QueryRequest request, AdConfiguration info) { return null; }
         };
         return new LoaderFactory(new LoaderConfiguration(), inner, new TimeoutPolicy(),
                 Executors.newSingleThreadScheduledExecutor(), Scheduler.defaultExecutor);
@@ -30,7 +30,7 @@ public class LoaderFactoryTest {
 
     @Test
     public void handlesOnlyRequestsNamingAnAdapterThatTheInnerLoaderAccepts() {
-        bl info = new bl(5);
+        AdConfiguration info = new AdConfiguration(5);
         assertTrue(factory(true).canHandle(request("com.example.Adapter"), info));
         assertFalse(factory(true).canHandle(request(null), info));
         assertFalse(factory(false).canHandle(request("com.example.Adapter"), info));
@@ -39,7 +39,7 @@ public class LoaderFactoryTest {
     @Test
     public void loadsThroughTheAdapterOnTheTaskExecutor() throws Exception {
         QueryRequest request = request("com.example.Adapter");
-        bl info = new bl(5);
+        AdConfiguration info = new AdConfiguration(5);
         MultiTypeHolder loaded = (MultiTypeHolder) factory(true).loadAsync(request, info).get(5, TimeUnit.SECONDS);
         assertSame(request, loaded.primary);
         assertSame(info, loaded.secondary);

@@ -13,11 +13,13 @@ import android.security.NetworkSecurityPolicy;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.dynamite.DynamiteModule;
+import com.google.android.gms.internal.ads.AdConfiguration;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.MediationLoadCallback;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
 import com.google.android.gms.internal.ads.ag;
 import com.google.android.gms.internal.ads.bg;
-import com.google.android.gms.internal.ads.bl;
 import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.cz_2;
 import com.google.android.gms.internal.ads.ef;
@@ -25,9 +27,7 @@ import com.google.android.gms.internal.ads.ff;
 import com.google.android.gms.internal.ads.go;
 import com.google.android.gms.internal.ads.he;
 import com.google.android.gms.internal.ads.ie;
-import com.google.android.gms.internal.ads.jq;
 import com.google.android.gms.internal.ads.na_2;
-import com.google.android.gms.internal.ads.oj;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.va_2;
 import com.google.android.gms.internal.ads.wc;
@@ -203,7 +203,7 @@ public final class DispatchTask implements Runnable {
         this.extra = pingRecord;
     }
 
-    public DispatchTask(LoaderFactory loaderFactory, QueryRequest queryRequest, bl requestConfig) {
+    public DispatchTask(LoaderFactory loaderFactory, QueryRequest queryRequest, AdConfiguration requestConfig) {
         this.kind = 10;
         this.target = loaderFactory;
         this.argument = queryRequest;
@@ -520,12 +520,12 @@ public final class DispatchTask implements Runnable {
             case 10:
                 LoaderFactory loaderFactory = (LoaderFactory) this.target;
                 QueryRequest queryRequest = (QueryRequest) this.argument;
-                bl requestConfig = (bl) this.extra;
-                // Wraps the load so it fails after requestConfig.S seconds, timed on
+                AdConfiguration requestConfig = (AdConfiguration) this.extra;
+                // Wraps the load so it fails after requestConfig.loadTimeoutSeconds seconds, timed on
                 // loaderFactory.executor; the completion is delivered on taskRunner.
-                Future timedFuture = jq.w(loaderFactory.loader.loadAsync(queryRequest, requestConfig), requestConfig.S, TimeUnit.SECONDS, loaderFactory.executor);
+                Future timedFuture = Futures.withTimeout(loaderFactory.loader.loadAsync(queryRequest, requestConfig), requestConfig.loadTimeoutSeconds, TimeUnit.SECONDS, loaderFactory.executor);
                 TaskExecutor callbackExecutor = loaderFactory.taskRunner;
-                oj completion = new oj(loaderFactory);
+                MediationLoadCallback completion = new MediationLoadCallback(loaderFactory);
                 timedFuture.addListener(new ChainedFutureCallback(timedFuture, completion), callbackExecutor);
                 return;
             case 11:

@@ -140,13 +140,13 @@ public class DispatchTaskTest {
     public void aLoadSlowerThanTheConfiguredSecondsIsCancelled() throws Exception {
         app.ads3.Future slow = new app.ads3.Future<>(() -> "never run");
         app.ads3.InnerLoader inner = new app.ads3.InnerLoader() {
-            @Override public boolean canHandle(app.ads3.QueryRequest r, com.google.android.gms.internal.ads.bl i) { return true; }
-            @Override public app.ads3.Future loadAsync(app.ads3.QueryRequest r, com.google.android.gms.internal.ads.bl i) { return slow; }
+            @Override public boolean canHandle(app.ads3.QueryRequest r, com.google.android.gms.internal.ads.AdConfiguration i) { return true; }
+            @Override public app.ads3.Future loadAsync(app.ads3.QueryRequest r, com.google.android.gms.internal.ads.AdConfiguration i) { return slow; }
         };
         app.ads3.LoaderFactory factory = new app.ads3.LoaderFactory(null, inner, null,
                 java.util.concurrent.Executors.newSingleThreadScheduledExecutor(), app.ads3.Scheduler.defaultExecutor);
 
-        new DispatchTask(factory, new app.ads3.QueryRequest(), new com.google.android.gms.internal.ads.bl(1)).run();
+        new DispatchTask(factory, new app.ads3.QueryRequest(), new com.google.android.gms.internal.ads.AdConfiguration(1)).run();
 
         for (int i = 0; i < 150 && !slow.isCancelled(); i++) {
             Thread.sleep(20);

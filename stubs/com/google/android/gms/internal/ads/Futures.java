@@ -1,5 +1,6 @@
-// Stand-in for Google Mobile Ads' internal futures helper: w() gives a future that follows the
-// given one but fails with a TimeoutException (cancelling it) when it takes longer than the timeout.
+// Stand-in for Google Mobile Ads' internal futures helper: withTimeout() gives a future that follows
+// the given one but fails with a TimeoutException (cancelling it) when it takes longer than the
+// timeout.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.ExecutionException;
@@ -10,8 +11,8 @@ import java.util.concurrent.TimeoutException;
 
 import app.ads3.Future;
 
-public final class jq {
-    public static Future w(Future input, long timeout, TimeUnit unit, ScheduledExecutorService executor) {
+public final class Futures {
+    public static Future withTimeout(Future input, long timeout, TimeUnit unit, ScheduledExecutorService executor) {
         Future<Object> output = new Future<>(() -> null);
         ScheduledFuture<?> timer = executor.schedule(() -> {
             if (!output.isDone()) {

@@ -5,12 +5,12 @@ package com.google.android.gms.internal.ads;
 import app.ads3.LoaderFactory;
 import app.util.ChainedFutureCallback;
 
-public final class oj implements ChainedFutureCallback.Callback {
+public final class MediationLoadCallback implements ChainedFutureCallback.Callback {
     public final LoaderFactory factory;
     public volatile Object result;
     public volatile Throwable failure;
 
-    public oj(LoaderFactory factory) {
+    public MediationLoadCallback(LoaderFactory factory) {
         this.factory = factory;
     }
 
