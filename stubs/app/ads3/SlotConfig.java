@@ -2,10 +2,10 @@
 // (candidates), the playing and reading periods, the period found current, and the last timeline.
 package app.ads3;
 
-import com.google.android.gms.internal.ads.go;
+import com.google.android.gms.internal.ads.ImmutableList;
 
 public class SlotConfig {
-    public Object candidates = go.q(new IndexedList());
+    public Object candidates = ImmutableList.copyOf(new IndexedList());
     public Object primary;
     public SlotSpec requested;
     public Object selected;
@@ -13,7 +13,7 @@ public class SlotConfig {
     public Object timeline;
 
     /** The primary period when it is in the queue, else the queue's first one, else none. */
-    public static SlotSpec select(AdContext context, go candidates, SlotSpec primary, AdType type) {
+    public static SlotSpec select(AdContext context, ImmutableList candidates, SlotSpec primary, AdType type) {
         if (candidates.contains(primary)) {
             return primary;
         }

@@ -1,8 +1,8 @@
 package app.ads3;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.gms.internal.ads.AnalyticsCollector;
 import com.google.android.gms.internal.ads.DecoderCounters;
-import com.google.android.gms.internal.ads.cz_2;
 
 import events.FrameDropEvent;
 
@@ -30,24 +30,24 @@ public final class DispatchRunnable implements Runnable {
                 int index = this.index;
                 long timestamp = this.timestamp;
                 VideoEventListener listener = channel.listener;
-                cz_2 collector = (cz_2) ((ComponentListener) listener).player.analyticsCollector;
-                Packet packet = collector.F();
+                AnalyticsCollector collector = (AnalyticsCollector) ((ComponentListener) listener).player.analyticsCollector;
+                Packet packet = collector.generateReadingMediaPeriodEventTime();
                 FrameDropEvent event = new FrameDropEvent(packet, index, timestamp);
                 // Event 1018 records dropped frames with their count and elapsed time.
-                collector.g.put(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, packet);
-                EventQueue queue = collector.h;
+                collector.eventTimes.put(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, packet);
+                EventQueue queue = collector.listeners;
                 queue.enqueue(AnalyticsListener.EVENT_DROPPED_VIDEO_FRAMES, event);
                 queue.flush();
                 return;
             }
             case 1: {
                 VideoEventListener listener = ((ChannelSession) this.source).listener;
-                cz_2 collector = (cz_2) ((ComponentListener) listener).player.analyticsCollector;
-                Packet packet = collector.F();
+                AnalyticsCollector collector = (AnalyticsCollector) ((ComponentListener) listener).player.analyticsCollector;
+                Packet packet = collector.generateReadingMediaPeriodEventTime();
                 IndexedEvent event = new IndexedEvent(packet, 1);
                 // Event 1021 goes out with the fixed value 1.
-                collector.g.put(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, packet);
-                EventQueue queue = collector.h;
+                collector.eventTimes.put(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, packet);
+                EventQueue queue = collector.listeners;
                 queue.enqueue(AnalyticsListener.EVENT_VIDEO_FRAME_PROCESSING_OFFSET, event);
                 queue.flush();
                 return;

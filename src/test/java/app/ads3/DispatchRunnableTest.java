@@ -3,8 +3,8 @@ package app.ads3;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
+import com.google.android.gms.internal.ads.AnalyticsCollector;
 import com.google.android.gms.internal.ads.DecoderCounters;
-import com.google.android.gms.internal.ads.cz_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 public class DispatchRunnableTest {
     @Test
     public void droppedFramesAndTheFixedEventReachTheAnalyticsListeners() {
-        cz_2 collector = new cz_2();
+        AnalyticsCollector collector = new AnalyticsCollector();
         List<String> seen = new ArrayList<>();
-        collector.h.listeners.add(new PlaybackListener() {
+        collector.listeners.listeners.add(new PlaybackListener() {
             @Override public void onFormatChanged(Packet p, TaskRequest f, ReuseEvaluation e) { }
             @Override public void onDroppedFrames(Packet p, int count, long elapsedMs) { seen.add("dropped " + count + " in " + elapsedMs); }
             @Override public void onIndexedEvent(Packet p, int value) { seen.add("event " + value); }
@@ -33,7 +33,7 @@ public class DispatchRunnableTest {
         new DispatchRunnable(session, 0L, 0).run();
 
         assertEquals(asList("dropped 12 in 340", "event 1"), seen);
-        assertEquals(asList(1018, 1021), asList(collector.g.keyAt(0), collector.g.keyAt(1)));
+        assertEquals(asList(1018, 1021), asList(collector.eventTimes.keyAt(0), collector.eventTimes.keyAt(1)));
     }
 
     @Test

@@ -14,24 +14,24 @@ import android.security.NetworkSecurityPolicy;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.AdConfiguration;
+import com.google.android.gms.internal.ads.AnalyticsCollector;
 import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.MediationLoadCallback;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
+import com.google.android.gms.internal.ads.Util;
+import com.google.android.gms.internal.ads.VideoInputFormatChangedEvent;
 import com.google.android.gms.internal.ads.ag;
 import com.google.android.gms.internal.ads.bg;
 import com.google.android.gms.internal.ads.cg;
-import com.google.android.gms.internal.ads.cz_2;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.go;
 import com.google.android.gms.internal.ads.he;
 import com.google.android.gms.internal.ads.ie;
 import com.google.android.gms.internal.ads.na_2;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.va_2;
-import com.google.android.gms.internal.ads.wc;
-import com.google.android.gms.internal.ads.xy;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import app.assetpack.AsyncGate;
@@ -551,14 +551,14 @@ public final class DispatchTask implements Runnable {
                 SlotSpec slotSpec = (SlotSpec) this.extra;
                 SlotHolder slotHolder = preloadHolder.slotHolder;
                 AbstractCollection items = resourceList.items();
-                cz_2 slotController = (cz_2) slotHolder;
-                SlotConfig slotConfig = slotController.f;
-                AdContext adContext = slotController.i;
+                AnalyticsCollector slotController = (AnalyticsCollector) slotHolder;
+                SlotConfig slotConfig = slotController.mediaPeriodQueueTracker;
+                AdContext adContext = slotController.player;
                 Objects.requireNonNull(adContext);
                 Objects.requireNonNull(slotConfig);
                 // Candidates are always replaced, but primary and requested change only when the
                 // list is non-empty; an empty list keeps the earlier primary.
-                slotConfig.candidates = go.q(items);
+                slotConfig.candidates = ImmutableList.copyOf(items);
                 if (!items.isEmpty()) {
                     slotConfig.primary = (SlotSpec) ((IndexedList) items).get(0);
                     // slotSpec is required only when there are items; with an empty list a null
@@ -569,7 +569,7 @@ public final class DispatchTask implements Runnable {
                 // Selection runs only once; an existing selection is kept even if candidates
                 // changed above.
                 if (((SlotSpec) slotConfig.selected) == null) {
-                    slotConfig.selected = SlotConfig.select(adContext, (go) slotConfig.candidates, (SlotSpec) slotConfig.primary, (AdType) slotConfig.adType);
+                    slotConfig.selected = SlotConfig.select(adContext, (ImmutableList) slotConfig.candidates, (SlotSpec) slotConfig.primary, (AdType) slotConfig.adType);
                 }
                 slotConfig.update(adContext.snapshot());
                 return;
@@ -580,15 +580,15 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(session);
                 int sdkVersion = Constants.sdkVersion;
                 SessionHolder sessionHolder = (SessionHolder) session.owner;
-                int typeId = xy.Y;
+                int typeId = Util.SDK_INT;
                 Objects.requireNonNull(sessionHolder.adComponent);
-                cz_2 controller = (cz_2) sessionHolder.adComponent.p;
-                Packet packet = controller.G();
+                AnalyticsCollector controller = (AnalyticsCollector) sessionHolder.adComponent.analyticsCollector;
+                Packet packet = controller.generatePlayingMediaPeriodEventTime();
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(packet, taskRequest, sessionListener);
                 // The packet is stored under id 1009 before the handler is registered, and
                 // dispatch comes last so the handler finds it.
-                controller.g.put(1009, packet);
-                Dispatcher dispatcher = controller.h;
+                controller.eventTimes.put(1009, packet);
+                Dispatcher dispatcher = controller.listeners;
                 dispatcher.register(1009, multiTypeHolder);
                 dispatcher.dispatch();
                 return;
@@ -603,14 +603,14 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(channelSession);
                 int sdkVersion2 = Constants.sdkVersion;
                 SessionHolder sessionHolder2 = (SessionHolder) channelSession.owner;
-                int typeId2 = xy.Y;
+                int typeId2 = Util.SDK_INT;
                 Objects.requireNonNull(sessionHolder2.adComponent);
-                cz_2 controller2 = (cz_2) sessionHolder2.adComponent.p;
-                Packet packet2 = controller2.G();
-                wc channelTask = new wc(packet2, taskRequest2, sessionListener2);
+                AnalyticsCollector controller2 = (AnalyticsCollector) sessionHolder2.adComponent.analyticsCollector;
+                Packet packet2 = controller2.generatePlayingMediaPeriodEventTime();
+                VideoInputFormatChangedEvent channelTask = new VideoInputFormatChangedEvent(packet2, taskRequest2, sessionListener2);
                 // Same order as case 13, using id 1017 and a channel task.
-                controller2.g.put(1017, packet2);
-                Dispatcher dispatcher2 = controller2.h;
+                controller2.eventTimes.put(1017, packet2);
+                Dispatcher dispatcher2 = controller2.listeners;
                 dispatcher2.register(1017, channelTask);
                 dispatcher2.dispatch();
                 return;

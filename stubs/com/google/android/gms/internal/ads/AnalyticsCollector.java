@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal (bundled ExoPlayer) analytics collector: event times by
-// event id (g), the listener set (h) and the media slot state (f, i).
+// event id, the listener set, the media period queue tracker and the player.
 package com.google.android.gms.internal.ads;
 
 import android.util.SparseArray;
@@ -10,19 +10,19 @@ import app.ads3.Packet;
 import app.ads3.SlotConfig;
 import app.ads3.SlotHolder;
 
-public class cz_2 implements SlotHolder {
-    public SlotConfig f;
-    public AdContext i;
-    public final SparseArray<Packet> g = new SparseArray<>();
-    public final EventQueue h = new EventQueue();
+public class AnalyticsCollector implements SlotHolder {
+    public SlotConfig mediaPeriodQueueTracker;
+    public AdContext player;
+    public final SparseArray<Packet> eventTimes = new SparseArray<>();
+    public final EventQueue listeners = new EventQueue();
 
     /** Event time for the period being read. */
-    public Packet F() {
+    public Packet generateReadingMediaPeriodEventTime() {
         return new Packet();
     }
 
     /** Event time for the period being played. */
-    public Packet G() {
+    public Packet generatePlayingMediaPeriodEventTime() {
         return new Packet();
     }
 }

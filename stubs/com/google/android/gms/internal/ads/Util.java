@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Build;
 
-public final class xy {
-    public static final int Y = Build.VERSION.SDK_INT;
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 }

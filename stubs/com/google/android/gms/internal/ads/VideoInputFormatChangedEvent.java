@@ -7,12 +7,12 @@ import app.ads3.PlaybackListener;
 import app.ads3.SessionListener;
 import app.ads3.TaskRequest;
 
-public final class wc implements ListenerEvent {
+public final class VideoInputFormatChangedEvent implements ListenerEvent {
     public final Packet packet;
     public final TaskRequest format;
     public final SessionListener evaluation;
 
-    public wc(Packet packet, TaskRequest format, SessionListener evaluation) {
+    public VideoInputFormatChangedEvent(Packet packet, TaskRequest format, SessionListener evaluation) {
         this.packet = packet;
         this.format = format;
         this.evaluation = evaluation;

@@ -1,18 +1,18 @@
-// Stand-in for Google Mobile Ads' internal (bundled Guava) immutable list; q copies a collection.
+// Stand-in for Google Mobile Ads' internal (bundled Guava) immutable list; copyOf copies a collection.
 package com.google.android.gms.internal.ads;
 
 import java.util.AbstractList;
 import java.util.Collection;
 
-public final class go extends AbstractList<Object> {
+public final class ImmutableList extends AbstractList<Object> {
     private final Object[] items;
 
-    private go(Object[] items) {
+    private ImmutableList(Object[] items) {
         this.items = items;
     }
 
-    public static go q(Collection<?> items) {
-        return new go(items.toArray());
+    public static ImmutableList copyOf(Collection<?> items) {
+        return new ImmutableList(items.toArray());
     }
 
     @Override
