@@ -16,22 +16,22 @@ import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.AdConfiguration;
 import com.google.android.gms.internal.ads.AnalyticsCollector;
 import com.google.android.gms.internal.ads.Futures;
+import com.google.android.gms.internal.ads.IMeasurementManager;
 import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.MeasurementBufferWrapper;
+import com.google.android.gms.internal.ads.MeasurementManagerProxy;
 import com.google.android.gms.internal.ads.MediationLoadCallback;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
 import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.VideoInputFormatChangedEvent;
 import com.google.android.gms.internal.ads.ag;
-import com.google.android.gms.internal.ads.bg;
-import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.ff;
 import com.google.android.gms.internal.ads.he;
 import com.google.android.gms.internal.ads.ie;
 import com.google.android.gms.internal.ads.na_2;
 import com.google.android.gms.internal.ads.s_2;
-import com.google.android.gms.internal.ads.va_2;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import app.assetpack.AsyncGate;
@@ -450,7 +450,7 @@ public final class DispatchTask implements Runnable {
                 }
                 MeasurementBuffer measurementBuffer = AnalyticsSession.instance.measurementBuffer;
                 try {
-                    cg measurementManager = null;
+                    IMeasurementManager measurementManager = null;
                     // Failures while loading the module or looking up the binder are reported as RemoteFailure.
                     try {
                         DynamiteModule module;
@@ -467,14 +467,14 @@ public final class DispatchTask implements Runnable {
                             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
                             // A local object is used directly; otherwise the raw binder is wrapped
                             // in a proxy.
-                            measurementManager = localInterface instanceof cg ? (cg) localInterface : new bg(binder);
+                            measurementManager = localInterface instanceof IMeasurementManager ? (IMeasurementManager) localInterface : new MeasurementManagerProxy(binder);
                         }
                     } catch (Exception lookupFailure) {
                         throw new RemoteFailure(lookupFailure);
                     }
                     // If instantiate returned null, measurementManager is still null here; the
                     // NullPointerException is caught and logged like a remote failure.
-                    measurementManager.Q3(new BinderWrapper<>(measurementContext), new va_2(measurementBuffer));
+                    measurementManager.initialize(new BinderWrapper<>(measurementContext), new MeasurementBufferWrapper(measurementBuffer));
                 } catch (RemoteFailure failure) {
                     AdLogger.error("#007 Could not call remote method.", failure);
                 } catch (NullPointerException nullPointer) {

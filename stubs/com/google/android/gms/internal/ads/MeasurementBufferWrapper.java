@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import app.analytics.MeasurementBuffer;
 
-public final class va_2 {
+public final class MeasurementBufferWrapper {
     public final MeasurementBuffer buffer;
 
-    public va_2(MeasurementBuffer buffer) {
+    public MeasurementBufferWrapper(MeasurementBuffer buffer) {
         this.buffer = buffer;
     }
 }

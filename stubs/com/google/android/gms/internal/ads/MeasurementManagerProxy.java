@@ -7,10 +7,10 @@ import android.os.RemoteException;
 
 import app.wrapper.BinderWrapper;
 
-public final class bg implements cg {
+public final class MeasurementManagerProxy implements IMeasurementManager {
     public final IBinder remote;
 
-    public bg(IBinder remote) {
+    public MeasurementManagerProxy(IBinder remote) {
         this.remote = remote;
     }
 
@@ -20,7 +20,7 @@ public final class bg implements cg {
     }
 
     @Override
-    public void Q3(BinderWrapper<?> context, va_2 buffer) throws RemoteException {
+    public void initialize(BinderWrapper<?> context, MeasurementBufferWrapper buffer) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.google.android.gms.ads.measurement.IMeasurementManager");
