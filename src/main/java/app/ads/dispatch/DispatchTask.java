@@ -14,6 +14,8 @@ import android.security.NetworkSecurityPolicy;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.AdConfiguration;
+import com.google.android.gms.internal.ads.AdapterCallback;
+import com.google.android.gms.internal.ads.AdapterConnectionHolder;
 import com.google.android.gms.internal.ads.AnalyticsCollector;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.IMeasurementManager;
@@ -21,15 +23,13 @@ import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.MeasurementBufferWrapper;
 import com.google.android.gms.internal.ads.MeasurementManagerProxy;
 import com.google.android.gms.internal.ads.MediationLoadCallback;
+import com.google.android.gms.internal.ads.RemoteAdapter;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
 import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.VideoInputFormatChangedEvent;
-import com.google.android.gms.internal.ads.ag;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.he;
-import com.google.android.gms.internal.ads.ie;
 import com.google.android.gms.internal.ads.na_2;
 import com.google.android.gms.internal.ads.s_2;
 import com.google.android.play.core.assetpacks.AssetPackState;
@@ -178,7 +178,7 @@ public final class DispatchTask implements Runnable {
         this.argument = str;
     }
 
-    public DispatchTask(ie connectionHolder, he adapterCallback, String str) {
+    public DispatchTask(AdapterConnectionHolder connectionHolder, AdapterCallback adapterCallback, String str) {
         this.kind = 7;
         this.target = connectionHolder;
         this.extra = adapterCallback;
@@ -484,16 +484,16 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 7:
-                ie connectionHolder = (ie) this.target;
-                he adapterCallback = (he) this.extra;
+                AdapterConnectionHolder connectionHolder = (AdapterConnectionHolder) this.target;
+                AdapterCallback adapterCallback = (AdapterCallback) this.extra;
                 String requestKey = (String) this.argument;
                 // Nothing is delivered until a connection exists; a delivery failure marks this
                 // request key as failed instead of propagating.
-                if (connectionHolder.j.get() != null) {
+                if (connectionHolder.adapter.get() != null) {
                     try {
-                        adapterCallback.l((ag) connectionHolder.j.get());
+                        adapterCallback.onAdapterConnected((RemoteAdapter) connectionHolder.adapter.get());
                     } catch (Exception callFailure) {
-                        connectionHolder.c(requestKey, false);
+                        connectionHolder.recordResult(requestKey, false);
                     }
                 }
                 return;

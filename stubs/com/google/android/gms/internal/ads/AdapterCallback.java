@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public interface he {
-    void l(ag adapter) throws RemoteException;
+public interface AdapterCallback {
+    void onAdapterConnected(RemoteAdapter adapter) throws RemoteException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal remote adapter handle.
 package com.google.android.gms.internal.ads;
 
-public class ag {
+public class RemoteAdapter {
 }
