@@ -4,12 +4,12 @@ package app.ads3;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ef;
+import com.google.android.gms.internal.ads.EventForwarder;
 
 public class AdWebView implements WebViewHost {
     public final Context context;
     public final VersionInfo versionInfo;
-    public ef eventForwarder;
+    public EventForwarder eventForwarder;
 
     public AdWebView(Context context, String versionName) {
         this.context = context;

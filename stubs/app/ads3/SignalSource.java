@@ -4,8 +4,8 @@ package app.ads3;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.s_2;
+import com.google.android.gms.internal.ads.SignalCallback;
 
 public interface SignalSource {
-    void collect(Context context, Bundle options, s_2 callback);
+    void collect(Context context, Bundle options, SignalCallback callback);
 }

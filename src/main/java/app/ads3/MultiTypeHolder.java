@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.AdResponseContent;
 import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.INativeAdImage;
 import com.google.android.gms.internal.ads.INativeCustomTemplateAd;
+import com.google.android.gms.internal.ads.JsEngineSlot;
 import com.google.android.gms.internal.ads.NativeAdImageProxy;
+import com.google.android.gms.internal.ads.SignalCallback;
 import com.google.android.gms.internal.ads.TrackOutput;
-import com.google.android.gms.internal.ads.na_2;
-import com.google.android.gms.internal.ads.s_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
             AdLogger.error("", e2);
         }
     }
-    public MultiTypeHolder(na_2 engineState, LoadRequest loadRequest, ProtoEvent event) {
+    public MultiTypeHolder(JsEngineSlot engineState, LoadRequest loadRequest, ProtoEvent event) {
         this.type = 2;
         this.tertiary = engineState;
         this.primary=loadRequest;
@@ -98,7 +98,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         this.secondary = source;
     }
 
-    public MultiTypeHolder(Packet packet, LoadInfo info, s_2 details) {
+    public MultiTypeHolder(Packet packet, LoadInfo info, SignalCallback details) {
         this.type = 6;
         this.primary = packet;
         this.secondary = info;
@@ -169,12 +169,12 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
 
     @Override
     public void onFailure() {
-        synchronized (((na_2) tertiary).a) {
-            ((na_2) tertiary).h = 1;
+        synchronized (((JsEngineSlot) tertiary).lock) {
+            ((JsEngineSlot) tertiary).state = 1;
             EngineLog.debug("Failed loading new engine. Marking new engine destroyable.");
             ((LoadRequest) primary).release();
             if ((Boolean) Flags.engineFailureReporting.get()) {
-                EventReporter reporter = ((na_2) tertiary).e;
+                EventReporter reporter = ((JsEngineSlot) tertiary).reporter;
                 if (reporter != null) {
                     ProtoEvent event = (ProtoEvent) secondary;
                     event.setSuccess(false);

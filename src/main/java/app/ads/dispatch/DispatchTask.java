@@ -17,21 +17,21 @@ import com.google.android.gms.internal.ads.AdConfiguration;
 import com.google.android.gms.internal.ads.AdapterCallback;
 import com.google.android.gms.internal.ads.AdapterConnectionHolder;
 import com.google.android.gms.internal.ads.AnalyticsCollector;
+import com.google.android.gms.internal.ads.EventForwarder;
+import com.google.android.gms.internal.ads.EventSinkForwarder;
 import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.IMeasurementManager;
 import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.JsEngineSlot;
 import com.google.android.gms.internal.ads.MeasurementBufferWrapper;
 import com.google.android.gms.internal.ads.MeasurementManagerProxy;
 import com.google.android.gms.internal.ads.MediationLoadCallback;
 import com.google.android.gms.internal.ads.RemoteAdapter;
 import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.Response;
+import com.google.android.gms.internal.ads.SignalCallback;
 import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.VideoInputFormatChangedEvent;
-import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.na_2;
-import com.google.android.gms.internal.ads.s_2;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import app.assetpack.AsyncGate;
@@ -164,7 +164,7 @@ public final class DispatchTask implements Runnable {
         this.extra = runnable;
     }
 
-    public DispatchTask(na_2 lockOwner, LoadRequest request, LoadCallback loadCallback) {
+    public DispatchTask(JsEngineSlot lockOwner, LoadRequest request, LoadCallback loadCallback) {
         this.kind = 5;
         this.target = lockOwner;
         this.argument = request;
@@ -231,7 +231,7 @@ public final class DispatchTask implements Runnable {
         this.extra = sessionListener;
     }
 
-    public DispatchTask(BinderRequest binderRequest, SignalSource signalSource, s_2 signalCallback) {
+    public DispatchTask(BinderRequest binderRequest, SignalSource signalSource, SignalCallback signalCallback) {
         this.kind = 14;
         this.target = binderRequest;
         this.argument = signalSource;
@@ -404,13 +404,13 @@ public final class DispatchTask implements Runnable {
                 runnable.run();
                 return;
             case 5:
-                na_2 lockOwner = (na_2) this.target;
+                JsEngineSlot lockOwner = (JsEngineSlot) this.target;
                 LoadRequest request = (LoadRequest) this.argument;
                 LoadCallback loadCallback = (LoadCallback) this.extra;
-                Object lock = lockOwner.a;
+                Object lock = lockOwner.lock;
                 synchronized (lock) {
                     // Status -1 or 1 means the load already settled, so only a still-pending
-                    // request is rejected; the check and reject share lockOwner.a so a late
+                    // request is rejected; the check and reject share lockOwner.lock so a late
                     // arrival can't slip between them.
                     if (request.getStatus() != -1 && request.getStatus() != 1) {
                         request.reject();
@@ -499,11 +499,11 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 // The forwarder may be absent; then the event is dropped.
-                ef forwarder = ((AdWebView) this.extra).eventForwarder;
+                EventForwarder forwarder = ((AdWebView) this.extra).eventForwarder;
                 if (forwarder == null) {
                     return;
                 }
-                ((ff) forwarder).e((String) this.argument, (String) this.target);
+                ((EventSinkForwarder) forwarder).forward((String) this.argument, (String) this.target);
                 return;
             case 9:
                 SQLiteDatabase database = (SQLiteDatabase) this.target;
@@ -594,7 +594,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 14:
                 BinderRequest binderRequest = (BinderRequest) this.target;
-                ((SignalSource) this.argument).collect(binderRequest.source, binderRequest.options, (s_2) this.extra);
+                ((SignalSource) this.argument).collect(binderRequest.source, binderRequest.options, (SignalCallback) this.extra);
                 return;
             case 15:
                 ChannelSession channelSession = (ChannelSession) this.target;

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal ad web view event forwarder type.
 package com.google.android.gms.internal.ads;
 
-public interface ef {
+public interface EventForwarder {
 }

@@ -6,10 +6,10 @@ import java.util.Collections;
 
 import app.ads3.EventSink;
 
-public class ff implements ef {
+public class EventSinkForwarder implements EventForwarder {
     public EventSink sink;
 
-    public void e(String name, String data) {
+    public void forward(String name, String data) {
         sink.onEvent(name, Collections.singletonMap("data", data));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' internal signal callback.
 package com.google.android.gms.internal.ads;
 
-public interface s_2 {
+public interface SignalCallback {
 }
