@@ -2,7 +2,7 @@
 package app.ads3;
 
 public interface PlaybackListener {
-    void onFormatChanged(Packet packet, TaskRequest format, ReuseEvaluation evaluation);
+    void onFormatChanged(Packet packet, Format format, ReuseEvaluation evaluation);
 
     default void onDroppedFrames(Packet packet, int count, long elapsedMs) {
     }

@@ -35,12 +35,12 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
     public Object tertiary;
 
     /**
-     * Type 1: primary holds a task request whose type name is the given string.
+     * Type 1: primary holds a format whose sample MIME type is the given string.
      */
-    public MultiTypeHolder(String typeName) { type = 1;
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.typeName = typeName;
-        primary = new TaskRequest(builder);
+    public MultiTypeHolder(String sampleMimeType) { type = 1;
+        FormatBuilder builder = new FormatBuilder();
+        builder.sampleMimeType = sampleMimeType;
+        primary = new Format(builder);
     }
     public MultiTypeHolder(QueryRequest request, AdConfiguration info, String adapterClassName) {
         this.type = 4;
@@ -105,10 +105,10 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         this.tertiary = details;
     }
 
-    public MultiTypeHolder(Packet packet, TaskRequest request, ReuseEvaluation evaluation) {
+    public MultiTypeHolder(Packet packet, Format format, ReuseEvaluation evaluation) {
         this.type = 7;
         this.primary = packet;
-        this.secondary = request;
+        this.secondary = format;
         this.tertiary = evaluation;
     }
 
@@ -143,12 +143,12 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         long offsetUs = ((TimeOffsetSource) secondary).currentOffsetUs();
         // Nothing is written until both the sample time and the offset are known.
         if (timeUs != C.TIME_UNSET && offsetUs != C.TIME_UNSET) {
-            TaskRequest taskRequest = (TaskRequest) primary;
+            Format format = (Format) primary;
             // A new format is pushed to the output only when the offset changes.
-            if (offsetUs != taskRequest.offsetUs) {
-                TaskRequestBuilder builder = new TaskRequestBuilder(taskRequest);
-                builder.offsetUs = offsetUs;
-                TaskRequest updated = new TaskRequest(builder);
+            if (offsetUs != format.subsampleOffsetUs) {
+                FormatBuilder builder = new FormatBuilder(format);
+                builder.subsampleOffsetUs = offsetUs;
+                Format updated = new Format(builder);
                 primary = updated;
                 ((TrackOutput) tertiary).format(updated);
             }
@@ -164,7 +164,7 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         secondary = source;
         positionHolder.generateNewId();
         tertiary = extractorOutput.track(positionHolder.getTrackId(), C.TRACK_TYPE_METADATA);
-        ((TrackOutput) tertiary).format((TaskRequest) primary);
+        ((TrackOutput) tertiary).format((Format) primary);
     }
 
     @Override
@@ -194,9 +194,9 @@ public final class MultiTypeHolder implements SampleReader, FailureListener, Nat
         // Other types are treated as type 7 and report a format change.
         default:
             Packet packet = (Packet) this.primary;
-            TaskRequest request = (TaskRequest) this.secondary;
+            Format format = (Format) this.secondary;
             ReuseEvaluation evaluation = (ReuseEvaluation) this.tertiary;
-            ((PlaybackListener) m).onFormatChanged(packet, request, evaluation);
+            ((PlaybackListener) m).onFormatChanged(packet, format, evaluation);
             return;
         }
     }

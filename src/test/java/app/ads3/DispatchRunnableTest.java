@@ -20,7 +20,7 @@ public class DispatchRunnableTest {
         AnalyticsCollector collector = new AnalyticsCollector();
         List<String> seen = new ArrayList<>();
         collector.listeners.listeners.add(new PlaybackListener() {
-            @Override public void onFormatChanged(Packet p, TaskRequest f, ReuseEvaluation e) { }
+            @Override public void onFormatChanged(Packet p, Format f, ReuseEvaluation e) { }
             @Override public void onDroppedFrames(Packet p, int count, long elapsedMs) { seen.add("dropped " + count + " in " + elapsedMs); }
             @Override public void onIndexedEvent(Packet p, int value) { seen.add("event " + value); }
         });

@@ -57,7 +57,7 @@ public class MultiTypeHolderTest {
     public void sectionReaderWritesSamplesAtAdjustedTimesAndRepushesTheFormatOnOffsetChange() {
         List<String> out = new ArrayList<>();
         TrackOutput track = new TrackOutput() {
-            @Override public void format(TaskRequest format) { out.add(format.typeName + "@" + format.offsetUs); }
+            @Override public void format(Format format) { out.add(format.sampleMimeType + "@" + format.subsampleOffsetUs); }
             @Override public void sampleData(ParsableBuffer data, int length) { out.add("data " + length); }
             @Override public void sampleMetadata(long timeUs, int flags, int size, int offset, Object crypto) { out.add("sample " + timeUs + " " + flags); }
         };
@@ -80,9 +80,9 @@ public class MultiTypeHolderTest {
         EventQueue queue = new EventQueue();
         List<Object> seen = new ArrayList<>();
         queue.listeners.add((PlaybackListener) (packet, format, evaluation) -> seen.add(format));
-        TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.typeName = "video/avc";
-        TaskRequest format = new TaskRequest(builder);
+        FormatBuilder builder = new FormatBuilder();
+        builder.sampleMimeType = "video/avc";
+        Format format = new Format(builder);
 
         queue.register(1009, new MultiTypeHolder(new Packet(), format, new ReuseEvaluation()));
         queue.register(1010, new MultiTypeHolder(new Packet(), new LoadInfo(), null));

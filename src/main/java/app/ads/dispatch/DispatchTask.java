@@ -56,6 +56,7 @@ import app.ads3.ErrorListener;
 import app.ads3.EventCallback;
 import app.ads3.EventSink;
 import app.ads3.FlagKey;
+import app.ads3.Format;
 import app.ads3.Future;
 import app.ads3.IndexedList;
 import app.ads3.KeyConfig;
@@ -82,7 +83,6 @@ import app.ads3.SlotConfig;
 import app.ads3.SlotHolder;
 import app.ads3.SlotSpec;
 import app.ads3.TaskExecutor;
-import app.ads3.TaskRequest;
 import app.ads3.TimeoutTask;
 import app.ads3.Version;
 
@@ -224,10 +224,10 @@ public final class DispatchTask implements Runnable {
         this.extra = slotSpec;
     }
 
-    public DispatchTask(Session session, TaskRequest taskRequest, SessionListener sessionListener) {
+    public DispatchTask(Session session, Format format, SessionListener sessionListener) {
         this.kind = 13;
         this.target = session;
-        this.argument = taskRequest;
+        this.argument = format;
         this.extra = sessionListener;
     }
 
@@ -238,10 +238,10 @@ public final class DispatchTask implements Runnable {
         this.extra = signalCallback;
     }
 
-    public DispatchTask(ChannelSession channelSession, TaskRequest taskRequest, SessionListener sessionListener) {
+    public DispatchTask(ChannelSession channelSession, Format format, SessionListener sessionListener) {
         this.kind = 15;
         this.target = channelSession;
-        this.argument = taskRequest;
+        this.argument = format;
         this.extra = sessionListener;
     }
 
@@ -575,7 +575,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 13:
                 Session session = (Session) this.target;
-                TaskRequest taskRequest = (TaskRequest) this.argument;
+                Format format = (Format) this.argument;
                 SessionListener sessionListener = (SessionListener) this.extra;
                 Objects.requireNonNull(session);
                 int sdkVersion = Constants.sdkVersion;
@@ -584,7 +584,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(sessionHolder.adComponent);
                 AnalyticsCollector controller = (AnalyticsCollector) sessionHolder.adComponent.analyticsCollector;
                 Packet packet = controller.generatePlayingMediaPeriodEventTime();
-                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(packet, taskRequest, sessionListener);
+                MultiTypeHolder multiTypeHolder = new MultiTypeHolder(packet, format, sessionListener);
                 // The packet is stored under id 1009 before the handler is registered, and
                 // dispatch comes last so the handler finds it.
                 controller.eventTimes.put(1009, packet);
@@ -598,7 +598,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 ChannelSession channelSession = (ChannelSession) this.target;
-                TaskRequest taskRequest2 = (TaskRequest) this.argument;
+                Format format2 = (Format) this.argument;
                 SessionListener sessionListener2 = (SessionListener) this.extra;
                 Objects.requireNonNull(channelSession);
                 int sdkVersion2 = Constants.sdkVersion;
@@ -607,7 +607,7 @@ public final class DispatchTask implements Runnable {
                 Objects.requireNonNull(sessionHolder2.adComponent);
                 AnalyticsCollector controller2 = (AnalyticsCollector) sessionHolder2.adComponent.analyticsCollector;
                 Packet packet2 = controller2.generatePlayingMediaPeriodEventTime();
-                VideoInputFormatChangedEvent channelTask = new VideoInputFormatChangedEvent(packet2, taskRequest2, sessionListener2);
+                VideoInputFormatChangedEvent channelTask = new VideoInputFormatChangedEvent(packet2, format2, sessionListener2);
                 // Same order as case 13, using id 1017 and a channel task.
                 controller2.eventTimes.put(1017, packet2);
                 Dispatcher dispatcher2 = controller2.listeners;

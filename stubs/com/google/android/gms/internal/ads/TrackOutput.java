@@ -2,11 +2,11 @@
 // sample metadata.
 package com.google.android.gms.internal.ads;
 
+import app.ads3.Format;
 import app.ads3.ParsableBuffer;
-import app.ads3.TaskRequest;
 
 public interface TrackOutput {
-    void format(TaskRequest format);
+    void format(Format format);
 
     void sampleData(ParsableBuffer data, int length);
 
