@@ -125,11 +125,11 @@ public final class DispatchTask implements Runnable {
      */
     public final Object extra;
 
-    public DispatchTask(ListenerHolder h, String s, Map map) {
+    public DispatchTask(ListenerHolder listenerHolder, String eventName, Map params) {
         this.kind = 0;
-        this.target = h;
-        this.argument = s;
-        this.extra = map;
+        this.target = listenerHolder;
+        this.argument = eventName;
+        this.extra = params;
     }
 
     /**
@@ -143,18 +143,18 @@ public final class DispatchTask implements Runnable {
         this.argument = "admob";
     }
 
-    public DispatchTask(ActivityLifecycleState activityLifecycleState, LifecycleCallback lifecycleCallback, String str) {
+    public DispatchTask(ActivityLifecycleState activityLifecycleState, LifecycleCallback lifecycleCallback, String tag) {
         this.kind = 2;
         this.extra = activityLifecycleState;
         this.target = lifecycleCallback;
-        this.argument = str;
+        this.argument = tag;
     }
 
-    public DispatchTask(FragmentLifecycleState fragmentLifecycleState, LifecycleCallback lifecycleCallback, String str) {
+    public DispatchTask(FragmentLifecycleState fragmentLifecycleState, LifecycleCallback lifecycleCallback, String tag) {
         this.kind = 3;
         this.extra = fragmentLifecycleState;
         this.target = lifecycleCallback;
-        this.argument = str;
+        this.argument = tag;
     }
 
     public DispatchTask(Request pendingRequest, Response response, Runnable runnable) {
@@ -171,35 +171,35 @@ public final class DispatchTask implements Runnable {
         this.extra = loadCallback;
     }
 
-    public DispatchTask(ContextHolder contextHolder, Context context, String str) {
+    public DispatchTask(ContextHolder contextHolder, Context context, String measurementId) {
         this.kind = 6;
         this.target = contextHolder;
         this.extra = context;
-        this.argument = str;
+        this.argument = measurementId;
     }
 
-    public DispatchTask(AdapterConnectionHolder connectionHolder, AdapterCallback adapterCallback, String str) {
+    public DispatchTask(AdapterConnectionHolder connectionHolder, AdapterCallback adapterCallback, String requestKey) {
         this.kind = 7;
         this.target = connectionHolder;
         this.extra = adapterCallback;
-        this.argument = str;
+        this.argument = requestKey;
     }
 
     /**
      * Note the swap: the second string goes into target, and case 8 passes argument then target,
-     * so the call keeps str before str2.
+     * so the call keeps eventName before eventData.
      */
-    public DispatchTask(AdWebView adWebView, String str, String str2) {
+    public DispatchTask(AdWebView adWebView, String eventName, String eventData) {
         this.kind = 8;
         this.extra = adWebView;
-        this.argument = str;
-        this.target = str2;
+        this.argument = eventName;
+        this.target = eventData;
     }
 
-    public DispatchTask(SQLiteDatabase database, String str, PingRecord pingRecord) {
+    public DispatchTask(SQLiteDatabase database, String queryId, PingRecord pingRecord) {
         this.kind = 9;
         this.target = database;
-        this.argument = str;
+        this.argument = queryId;
         this.extra = pingRecord;
     }
 
@@ -210,10 +210,10 @@ public final class DispatchTask implements Runnable {
         this.extra = requestConfig;
     }
 
-    public DispatchTask(ResultHolder resultHolder, String str, EventCallback eventCallback) {
+    public DispatchTask(ResultHolder resultHolder, String resultKey, EventCallback eventCallback) {
         this.kind = 11;
         this.target = resultHolder;
-        this.argument = str;
+        this.argument = resultKey;
         this.extra = eventCallback;
     }
 
@@ -258,16 +258,16 @@ public final class DispatchTask implements Runnable {
         // constructor; a new constructor needs its own case before default.
         switch (this.kind) {
             case 0:
-                ListenerHolder h = (ListenerHolder) this.target;
-                String str = (String) this.argument;
-                Map map = (Map) this.extra;
-                EventSink eventSink = h.eventSink;
+                ListenerHolder listenerHolder = (ListenerHolder) this.target;
+                String eventName = (String) this.argument;
+                Map params = (Map) this.extra;
+                EventSink eventSink = listenerHolder.eventSink;
                 // The sink may be cleared before the task runs; in that case the event is dropped
                 // silently.
                 if (eventSink == null) {
                     return;
                 }
-                eventSink.onEvent(str, map);
+                eventSink.onEvent(eventName, params);
                 return;
             case 1:
                 com.google.android.gms.ads.internal.util.PreferencesStore prefsStore = (com.google.android.gms.ads.internal.util.PreferencesStore) this.target;
