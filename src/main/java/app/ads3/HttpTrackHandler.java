@@ -8,17 +8,17 @@ import util.HttpPing;
  * Handles httpTrack messages by pinging the URL in key "u".
  */
 public final class HttpTrackHandler implements MessageHandler {
-  public static final HttpTrackHandler INSTANCE = new HttpTrackHandler();
+    public static final HttpTrackHandler INSTANCE = new HttpTrackHandler();
 
-  @Override
-  public final void handle(Object obj, Map map) {
-    WebViewHost host = (WebViewHost) obj;
-    String str = (String) map.get("u");
-    if (str == null) {
-        AdLogger.warn("URL missing from httpTrack GMSG.");
-        return;
+    @Override
+    public final void handle(Object obj, Map map) {
+        WebViewHost host = (WebViewHost) obj;
+        String url = (String) map.get("u");
+        if (url == null) {
+            AdLogger.warn("URL missing from httpTrack GMSG.");
+            return;
+        }
+        // The ping carries the web view's version name.
+        new HttpPing(host.getContext(), ((AdWebView) host).getVersionInfo().versionName, url).send();
     }
-    // The ping carries the web view's version name.
-    new HttpPing(host.getContext(), ((AdWebView) host).getVersionInfo().versionName, str).send();
-  }
 }

@@ -4,7 +4,7 @@ package app.ads.dispatch;
  * Receives changes in enabled state and numeric status codes.
  */
 public interface StatusListener {
-    void onEnabledChanged(boolean z);
+    void onEnabledChanged(boolean enabled);
 
-    void onStatusCode(int i);
+    void onStatusCode(int statusCode);
 }
