@@ -521,7 +521,7 @@ public final class DispatchTask implements Runnable {
                 LoaderFactory loaderFactory = (LoaderFactory) this.target;
                 QueryRequest queryRequest = (QueryRequest) this.argument;
                 AdConfiguration requestConfig = (AdConfiguration) this.extra;
-                // Wraps the load so it fails after requestConfig.loadTimeoutSeconds seconds, timed on
+                // Wraps the load so it fails after requestConfig.loadTimeoutSeconds, timed on
                 // loaderFactory.executor; the completion is delivered on taskRunner.
                 Future timedFuture = Futures.withTimeout(loaderFactory.loader.loadAsync(queryRequest, requestConfig), requestConfig.loadTimeoutSeconds, TimeUnit.SECONDS, loaderFactory.executor);
                 TaskExecutor callbackExecutor = loaderFactory.taskRunner;
