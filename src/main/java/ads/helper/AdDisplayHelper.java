@@ -640,8 +640,8 @@ public class AdDisplayHelper {
                     AdUtils.dismissLoadingDialog();
                 }
             };
-            // The timer shares the flowHandler, so a timeout ends the flow in the same way as a close
-            // or a failure.
+            // The timer shares the flowHandler, so a timeout ends the flow in the same way as a
+            // close or a failure.
             AdUtils.startTimer(InterstitialManager.flowHandler);
 
             String adAppId = AdUtils.adAppId;

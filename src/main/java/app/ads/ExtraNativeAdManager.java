@@ -318,7 +318,7 @@ public class ExtraNativeAdManager {
         // The ad is attached only after every asset view is registered and filled.
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
         VideoController videoController = unifiedNativeAd.getMediaContent().getVideoController();
-        // The video callback is registered only when the controller reports true from a().
+        // The video callback is registered only when the ad has video content.
         if (videoController.hasVideoContent()) {
             videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override

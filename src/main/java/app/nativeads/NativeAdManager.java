@@ -376,7 +376,7 @@ public class NativeAdManager {
         // Attach an empty video lifecycle callback when the controller reports true.
         VideoController vc = nativeAdData.getMediaContent().getVideoController();
 
-        // The callback is attached only when the video controller reports true.
+        // The callback is attached only when the ad has video content.
         if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
